@@ -1,0 +1,54 @@
+package es.renletia.emtingsdk.activities.contracs.newcontract
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import es.renletia.emtingsdk.databinding.DialogProcessBinding
+
+/**
+ * Two-choice dialog; the agree container runs onPositiveClicked and the no-agree button runs
+ * onNegativeClicked.
+ */
+class ProcessViewDialogFragment(
+    private val title: String,  private val message: String,
+                                private val onPositiveClicked: () -> Unit,
+    private val onNegativeClicked: () -> Unit): DialogFragment() {
+    private lateinit var binding: DialogProcessBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DialogProcessBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val builder = AlertDialog.Builder(requireActivity())
+        builder.setView(view)
+
+        binding.dqrucTvBikeId.text = title
+        // The message is shown in tvPayTime, while the title goes into dqrucTvBikeId.
+        binding.tvPayTime.text = message
+
+
+        // The whole container takes the click, not a single button, and both handlers run their
+        // callback before dismiss().
+        binding.containerButtonAgree.setOnClickListener {
+            onPositiveClicked.invoke()
+            dismiss()
+        }
+
+        binding.dqrucBtnNoAgree.setOnClickListener {
+            onNegativeClicked.invoke()
+            dismiss()
+        }
+
+        builder.create().setCanceledOnTouchOutside(false)
+    }
+}

@@ -1,0 +1,450 @@
+package es.renletia.emtingsdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import es.renletia.emtingsdk.R;
+
+/**
+ * Holds direct references to the views of activity_main_update_annual_contract. All fields are
+ * final and non-null once bind returns, so callers need no null checks.
+ */
+public final class ActivityMainUpdateAnnualContractBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ViewLoadingBinding arLoading;
+
+  /**
+   * Each field's declared type is what findViewById is cast to in bind. Changing a view's type in
+   * the layout without changing it here makes bind throw ClassCastException.
+   */
+  @NonNull
+  public final TextView btnActivte;
+
+  @NonNull
+  public final TextView btnDelete;
+
+  @NonNull
+  public final TextView btnNo;
+
+  @NonNull
+  public final TextView btnStatus;
+
+  @NonNull
+  public final TextView btnStatusAdded;
+
+  @NonNull
+  public final TextView btnYes;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final LinearLayout containerAddTtp;
+
+  @NonNull
+  public final LinearLayout containerAddedTtp;
+
+  @NonNull
+  public final LinearLayout containerBack;
+
+  @NonNull
+  public final RelativeLayout containerButtonSeeRates;
+
+  @NonNull
+  public final RelativeLayout containerButtonUpdate;
+
+  @NonNull
+  public final LinearLayout containerRenew;
+
+  @NonNull
+  public final LinearLayout containerRow1;
+
+  @NonNull
+  public final LinearLayout containerRow2;
+
+  @NonNull
+  public final LinearLayout containerRow3;
+
+  @NonNull
+  public final LinearLayout containerRow4;
+
+  @NonNull
+  public final RelativeLayout containerTtpDetec;
+
+  @NonNull
+  public final LinearLayout containerTtpDetected;
+
+  @NonNull
+  public final LinearLayout containerUp;
+
+  @NonNull
+  public final TextView etMessage;
+
+  @NonNull
+  public final ImageView imageBack;
+
+  @NonNull
+  public final TextView susAnnualContractTvBonusTtp;
+
+  @NonNull
+  public final Switch switchHasTtp;
+
+  @NonNull
+  public final Switch switchRa;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView titleFooter;
+
+  @NonNull
+  public final TextView titleSeeRates;
+
+  @NonNull
+  public final TextView tvCostActivate;
+
+  @NonNull
+  public final TextView tvCostActivateAdded;
+
+  @NonNull
+  public final TextView tvCostFinal;
+
+  @NonNull
+  public final TextView tvCostPromo;
+
+  @NonNull
+  public final TextView tvRenewBody;
+
+  /**
+   * Private so the only way in is bind, which guarantees every argument exists. Parameter order
+   * must match the argument list in bind exactly.
+   */
+  private ActivityMainUpdateAnnualContractBinding(@NonNull RelativeLayout rootView,
+      @NonNull ViewLoadingBinding arLoading, @NonNull TextView btnActivte,
+      @NonNull TextView btnDelete, @NonNull TextView btnNo, @NonNull TextView btnStatus,
+      @NonNull TextView btnStatusAdded, @NonNull TextView btnYes, @NonNull LinearLayout container,
+      @NonNull LinearLayout containerAddTtp, @NonNull LinearLayout containerAddedTtp,
+      @NonNull LinearLayout containerBack, @NonNull RelativeLayout containerButtonSeeRates,
+      @NonNull RelativeLayout containerButtonUpdate, @NonNull LinearLayout containerRenew,
+      @NonNull LinearLayout containerRow1, @NonNull LinearLayout containerRow2,
+      @NonNull LinearLayout containerRow3, @NonNull LinearLayout containerRow4,
+      @NonNull RelativeLayout containerTtpDetec, @NonNull LinearLayout containerTtpDetected,
+      @NonNull LinearLayout containerUp, @NonNull TextView etMessage, @NonNull ImageView imageBack,
+      @NonNull TextView susAnnualContractTvBonusTtp, @NonNull Switch switchHasTtp,
+      @NonNull Switch switchRa, @NonNull TextView title, @NonNull TextView titleFooter,
+      @NonNull TextView titleSeeRates, @NonNull TextView tvCostActivate,
+      @NonNull TextView tvCostActivateAdded, @NonNull TextView tvCostFinal,
+      @NonNull TextView tvCostPromo, @NonNull TextView tvRenewBody) {
+    this.rootView = rootView;
+    this.arLoading = arLoading;
+    this.btnActivte = btnActivte;
+    this.btnDelete = btnDelete;
+    this.btnNo = btnNo;
+    this.btnStatus = btnStatus;
+    this.btnStatusAdded = btnStatusAdded;
+    this.btnYes = btnYes;
+    this.container = container;
+    this.containerAddTtp = containerAddTtp;
+    this.containerAddedTtp = containerAddedTtp;
+    this.containerBack = containerBack;
+    this.containerButtonSeeRates = containerButtonSeeRates;
+    this.containerButtonUpdate = containerButtonUpdate;
+    this.containerRenew = containerRenew;
+    this.containerRow1 = containerRow1;
+    this.containerRow2 = containerRow2;
+    this.containerRow3 = containerRow3;
+    this.containerRow4 = containerRow4;
+    this.containerTtpDetec = containerTtpDetec;
+    this.containerTtpDetected = containerTtpDetected;
+    this.containerUp = containerUp;
+    this.etMessage = etMessage;
+    this.imageBack = imageBack;
+    this.susAnnualContractTvBonusTtp = susAnnualContractTvBonusTtp;
+    this.switchHasTtp = switchHasTtp;
+    this.switchRa = switchRa;
+    this.title = title;
+    this.titleFooter = titleFooter;
+    this.titleSeeRates = titleSeeRates;
+    this.tvCostActivate = tvCostActivate;
+    this.tvCostActivateAdded = tvCostActivateAdded;
+    this.tvCostFinal = tvCostFinal;
+    this.tvCostPromo = tvCostPromo;
+    this.tvRenewBody = tvRenewBody;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainUpdateAnnualContractBinding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent, layout_ attributes on the root view are not resolved against a
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMainUpdateAnnualContractBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is given with attachToParent false so it only provides layout parameters.
+    // Attaching is done separately below, so the returned root is always the inflated view.
+    View root = inflater.inflate(R.layout.activity_main_update_annual_contract, parent, false);
+    // attachToParent true needs a non-null parent, otherwise addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Resolves every required id under rootView, including rootView itself, in the order below. If
+   * several are missing, only the first in this order is named. For example, with both btn_no and
+   * title absent, the message names btn_no.
+   */
+  @NonNull
+  public static ActivityMainUpdateAnnualContractBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.ar_loading;
+      View arLoading = rootView.findViewById(id);
+      if (arLoading == null) {
+        break missingId;
+      }
+      // The loading include gets its own nested binding before any later lookup runs.
+      ViewLoadingBinding binding_arLoading = ViewLoadingBinding.bind(arLoading);
+
+      // Each assignment casts to the declared type. A view with this id but an incompatible type
+      // throws ClassCastException instead of being reported as missing.
+      id = R.id.btn_activte;
+      TextView btnActivte = rootView.findViewById(id);
+      if (btnActivte == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_delete;
+      TextView btnDelete = rootView.findViewById(id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_no;
+      TextView btnNo = rootView.findViewById(id);
+      if (btnNo == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_status;
+      TextView btnStatus = rootView.findViewById(id);
+      if (btnStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_status_added;
+      TextView btnStatusAdded = rootView.findViewById(id);
+      if (btnStatusAdded == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_yes;
+      TextView btnYes = rootView.findViewById(id);
+      if (btnYes == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.container_add_ttp;
+      LinearLayout containerAddTtp = rootView.findViewById(id);
+      if (containerAddTtp == null) {
+        break missingId;
+      }
+
+      id = R.id.container_added_ttp;
+      LinearLayout containerAddedTtp = rootView.findViewById(id);
+      if (containerAddedTtp == null) {
+        break missingId;
+      }
+
+      id = R.id.container_back;
+      LinearLayout containerBack = rootView.findViewById(id);
+      if (containerBack == null) {
+        break missingId;
+      }
+
+      id = R.id.container_button_see_rates;
+      RelativeLayout containerButtonSeeRates = rootView.findViewById(id);
+      if (containerButtonSeeRates == null) {
+        break missingId;
+      }
+
+      id = R.id.container_button_update;
+      RelativeLayout containerButtonUpdate = rootView.findViewById(id);
+      if (containerButtonUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.container_renew;
+      LinearLayout containerRenew = rootView.findViewById(id);
+      if (containerRenew == null) {
+        break missingId;
+      }
+
+      id = R.id.container_row_1;
+      LinearLayout containerRow1 = rootView.findViewById(id);
+      if (containerRow1 == null) {
+        break missingId;
+      }
+
+      id = R.id.container_row_2;
+      LinearLayout containerRow2 = rootView.findViewById(id);
+      if (containerRow2 == null) {
+        break missingId;
+      }
+
+      id = R.id.container_row_3;
+      LinearLayout containerRow3 = rootView.findViewById(id);
+      if (containerRow3 == null) {
+        break missingId;
+      }
+
+      id = R.id.container_row_4;
+      LinearLayout containerRow4 = rootView.findViewById(id);
+      if (containerRow4 == null) {
+        break missingId;
+      }
+
+      id = R.id.container_ttp_detec;
+      RelativeLayout containerTtpDetec = rootView.findViewById(id);
+      if (containerTtpDetec == null) {
+        break missingId;
+      }
+
+      id = R.id.container_ttp_detected;
+      LinearLayout containerTtpDetected = rootView.findViewById(id);
+      if (containerTtpDetected == null) {
+        break missingId;
+      }
+
+      id = R.id.container_up;
+      LinearLayout containerUp = rootView.findViewById(id);
+      if (containerUp == null) {
+        break missingId;
+      }
+
+      id = R.id.et_message;
+      TextView etMessage = rootView.findViewById(id);
+      if (etMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.imageBack;
+      ImageView imageBack = rootView.findViewById(id);
+      if (imageBack == null) {
+        break missingId;
+      }
+
+      id = R.id.sus_annual_contract_tv_bonus_ttp;
+      TextView susAnnualContractTvBonusTtp = rootView.findViewById(id);
+      if (susAnnualContractTvBonusTtp == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_has_ttp;
+      Switch switchHasTtp = rootView.findViewById(id);
+      if (switchHasTtp == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_ra;
+      Switch switchRa = rootView.findViewById(id);
+      if (switchRa == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.title_footer;
+      TextView titleFooter = rootView.findViewById(id);
+      if (titleFooter == null) {
+        break missingId;
+      }
+
+      id = R.id.title_see_rates;
+      TextView titleSeeRates = rootView.findViewById(id);
+      if (titleSeeRates == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cost_activate;
+      TextView tvCostActivate = rootView.findViewById(id);
+      if (tvCostActivate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cost_activate_added;
+      TextView tvCostActivateAdded = rootView.findViewById(id);
+      if (tvCostActivateAdded == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cost_final;
+      TextView tvCostFinal = rootView.findViewById(id);
+      if (tvCostFinal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cost_promo;
+      TextView tvCostPromo = rootView.findViewById(id);
+      if (tvCostPromo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_renew_body;
+      TextView tvRenewBody = rootView.findViewById(id);
+      if (tvRenewBody == null) {
+        break missingId;
+      }
+
+      // Arguments are positional and many share the types TextView, LinearLayout or
+      // RelativeLayout. Reordering them here or in the constructor still compiles but wires views
+      // to the wrong fields.
+      return new ActivityMainUpdateAnnualContractBinding((RelativeLayout) rootView,
+          binding_arLoading, btnActivte, btnDelete, btnNo, btnStatus, btnStatusAdded, btnYes,
+          container, containerAddTtp, containerAddedTtp, containerBack, containerButtonSeeRates,
+          containerButtonUpdate, containerRenew, containerRow1, containerRow2, containerRow3,
+          containerRow4, containerTtpDetec, containerTtpDetected, containerUp, etMessage,
+          imageBack, susAnnualContractTvBonusTtp, switchHasTtp, switchRa, title, titleFooter,
+          titleSeeRates, tvCostActivate, tvCostActivateAdded, tvCostFinal, tvCostPromo,
+          tvRenewBody);
+    }
+    // The name has the form package:id/entry, for example ending in id/tv_cost_promo when that
+    // view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
