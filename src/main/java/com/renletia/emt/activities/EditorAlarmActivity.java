@@ -92,7 +92,7 @@ public class EditorAlarmActivity extends BaseActivity implements AdapterView.OnI
         // The request code is the stop ID, so each stop has one pending alarm, and scheduling
         // again replaces it. The stop ID must be a numeric string, or Integer.valueOf throws
         // NumberFormatException.
-        PendingIntent sender = PendingIntent.getBroadcast(context, Integer.valueOf(alarm.getStopID()), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent sender = PendingIntent.getBroadcast(context, Integer.valueOf(alarm.getStopID()), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(ALARM_SERVICE);
         // Cancel first so that saving an alarm for the same stop never leaves an earlier trigger
         // behind.

@@ -64,7 +64,9 @@ import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Background;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.OnActivityResult;
 import org.androidannotations.annotations.OptionsItem;
+import org.androidannotations.annotations.OptionsMenu;
 import org.androidannotations.annotations.OptionsMenuItem;
 import org.androidannotations.annotations.SystemService;
 import org.androidannotations.annotations.ViewById;
@@ -84,6 +86,7 @@ import java.util.TreeSet;
  * cleared.
  */
 @EActivity(R.layout.activity_stop_detail)
+@OptionsMenu(R.menu.menu_stop_detail)
 public class StopDetailActivity extends BaseActivity implements ListEventListener<StopDetailsCompositionDTO>, LineFilterAdapter.LineFilterInterface {
     private static final String TAG = "StopDetailActivity";
     public static final String STOP_ID_EXTRA = "stopId";
@@ -94,9 +97,9 @@ public class StopDetailActivity extends BaseActivity implements ListEventListene
      * empty-results view shows it in place of the default loading or no-results text.
      */
     public String erroStr = null;
-    @ViewById(R.id.linesList)
+    @ViewById(R.id.lines_list)
     ListView linesList;
-    @ViewById(R.id.layout_empty_results)
+    @ViewById(R.id.empty_results_container)
     RelativeLayout emptyResultsContainer;
     @ViewById(R.id.loading_progress)
     LinearLayout loadingProgress;
@@ -901,6 +904,7 @@ public class StopDetailActivity extends BaseActivity implements ListEventListene
      * Handles an alarm result. If the stop is not a favorite yet, it asks for a name first, and
      * the alarm appears after saving; otherwise the alarm is shown in the footer at once.
      */
+    @OnActivityResult(RESULT_CODE_ALARM)
     void onSiteSelected(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             this.alarm = (Alarm) data.getSerializableExtra("alarm");

@@ -66,7 +66,7 @@ public class AlarmProActiveReceiver extends WakefulBroadcastReceiver {
         Intent intent = new Intent(context, AlarmProActiveReceiver.class);
         intent.putExtra("alarmProActive", gson.toJson(alarm));
         intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-        alarmIntent = PendingIntent.getBroadcast(context, alarm.getIdAlarm(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmIntent = PendingIntent.getBroadcast(context, alarm.getIdAlarm(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Calendar currentCalendar = Calendar.getInstance();
         currentCalendar.set(Calendar.SECOND, 0);
@@ -107,7 +107,7 @@ public class AlarmProActiveReceiver extends WakefulBroadcastReceiver {
             intent.putExtra("alarmProActive", alarm);
             intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             alarmIntent = PendingIntent.getBroadcast(context, alarm.getIdAlarm(), intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_CANCEL_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             alarmMgr.cancel(alarmIntent);
         }
 

@@ -90,7 +90,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
 
         intent.putExtra("stopID", alarm.getStopID());
 
-        alarmIntent = PendingIntent.getBroadcast(context, Integer.parseInt(alarm.getStopID()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmIntent = PendingIntent.getBroadcast(context, Integer.parseInt(alarm.getStopID()), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Calendar calendar = Calendar.getInstance();
         // The advance is subtracted from the minute only, so the result can go negative. For
@@ -136,7 +136,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
             intent.putExtra("alarm", alarm);
             intent.putExtra("stopID", alarm.getStopID());
             alarmIntent = PendingIntent.getBroadcast(context, Integer.parseInt(alarm.getStopID()), intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_CANCEL_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             LogD.e("", "Alarma creada y cancelada.");
             alarmMgr.cancel(alarmIntent);

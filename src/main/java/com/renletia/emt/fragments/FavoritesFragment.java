@@ -49,7 +49,9 @@ import com.renletia.emt.views.FavoriteStopView_;
 import com.mobeta.android.dslv.DragSortListView;
 
 import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.OptionsItem;
+import org.androidannotations.annotations.OptionsMenu;
 import org.androidannotations.annotations.ViewById;
 
 import java.util.ArrayList;
@@ -60,6 +62,8 @@ import java.util.List;
  * Favorites screen with three tabs (stops, places, routes) in a ViewPager. It also handles row
  * taps, selection-mode callbacks and drag-and-drop drops for the stops list.
  */
+@EFragment(R.layout.fragment_favorites)
+@OptionsMenu(R.menu.menu_favorites)
 public class FavoritesFragment extends Fragment
                                implements ViewPager.OnPageChangeListener,
                                           ListEventListener,

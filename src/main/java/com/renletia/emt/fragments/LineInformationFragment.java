@@ -75,6 +75,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.FragmentArg;
@@ -117,11 +118,14 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
     String stopID;
     @FragmentArg
     String lineLabel;
+    @FragmentArg
     LineInfoDTO lineInfo;
     List<StopDTO> stopsResponse;
     ListView list;
 
+    @FragmentArg
     String busIdA= null;
+    @FragmentArg
     String busIdB;
     boolean isGPSEnabled;
     boolean isNetworkEnabled;
@@ -181,6 +185,7 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
 
     }
 
+    @Background
     void downloadData() {
         try {
             lineInfo = EMTLogic.getInstance().getLineInfoFromIdAndDirection(lineId, lineDirection);

@@ -489,6 +489,7 @@ public class ConversionNewToOldObject {
                     routeSectionDTO.setLatitude(newSection.getRoute().get(position).getGeometry().getCoordinates().get(0));
                     routeSectionDTO.setLongitude(newSection.getRoute().get(position).getGeometry().getCoordinates().get(1));
                     routeSectionDTO.setSecDetail(20);
+                    routeSectionDTO.setLineId(newSection.getIdLine());
                     routeSectionDTO.setNode(newSection.getRoute().get(position).getProperties().getIdStop());
                     routeSectionDTO.setName(newSection.getRoute().get(position).getProperties().getDescription());
                     routeSectionDTOList.add(routeSectionDTO);
@@ -504,6 +505,11 @@ public class ConversionNewToOldObject {
                 // Walking itinerary points get -1 and all others get 20, the same value used for
                 // the bus stop points above.
                 routeSectionDTO.setSecDetail(newSection.getType().equals("Walk") ? -1 : 20);
+                // A walking point is no stop of any line: "-1" for both, as the route alarm expects.
+                if (newSection.getType().equals("Walk")) {
+                    routeSectionDTO.setNode("-1");
+                    routeSectionDTO.setLineId("-1");
+                }
                 routeSectionDTOList.add(routeSectionDTO);
             }
             routeList1.setRoutes(routeSectionDTOList);

@@ -10,6 +10,7 @@ import nl.matshofman.saxrssreader.RssItem;
  */
 public class RssItemEMT extends RssItem {
 
+	private String rssAfectaDesde;
 	private String rssAfectaHasta;
 	private String rssfinaldate;
 	private String rsspublisher;
@@ -46,6 +47,14 @@ public class RssItemEMT extends RssItem {
 
 	public void setRsspublisher(String rsspublisher) {
 		this.rsspublisher = rsspublisher;
+	}
+
+	public String getRssAfectaDesde() {
+		return rssAfectaDesde;
+	}
+
+	public void setRssAfectaDesde(String rssAfectaDesde) {
+		this.rssAfectaDesde = rssAfectaDesde;
 	}
 
 	public String getRssAfectaHasta() {

@@ -255,7 +255,7 @@ public class AlarmProActiveService extends Service {
         // FLAG_UPDATE_CURRENT puts the current alarm's extras into any existing PendingIntent with
         // request code 0.
         PendingIntent notificationPendingIntent =
-                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         //Creamos la notificación.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);

@@ -156,7 +156,7 @@ public class GeofenceService extends IntentService implements LocationListener, 
         stackBuilder.addParentStack(MainActivity_.class);
         stackBuilder.addNextIntent(mainActivityIntent);
 
-        stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+        stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Construimos una notificación con el icono y el texto
         NotificationCompat.Builder mBuilder =
@@ -371,7 +371,7 @@ public class GeofenceService extends IntentService implements LocationListener, 
         intent.setAction("GeofenceService-Start");
         intent.putExtra("stopId", stopID);
         intent.putExtra("idLine", idLine);
-        return PendingIntent.getService(getBaseContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(getBaseContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     // devuelve el binder del servicio

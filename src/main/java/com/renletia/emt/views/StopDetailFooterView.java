@@ -287,7 +287,7 @@ public class StopDetailFooterView extends LinearLayout implements View.OnClickLi
         EditorAlarmActivity_.IntentBuilder_ builder = EditorAlarmActivity_.intent(v.getContext());
         builder.linesText(new TreeSet(this.linesText));
 
-        List listAux = new ArrayList<LineInfoDTO>(this.lines);
+        ArrayList<LineInfoDTO> listAux = new ArrayList<LineInfoDTO>(this.lines);
         builder.lines(listAux);
         builder.stopId(this.stopID);
         builder.alarm(this.alarm);

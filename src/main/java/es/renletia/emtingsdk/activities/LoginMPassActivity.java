@@ -220,7 +220,7 @@ public class LoginMPassActivity
                             null,
                             null,
                             true, null, null, null, null, null, null, null, null,
-                            null, null, null, null,
+                            null, null, null,
                             new SolusoftIOperation() {
                                 @Override
                                 public void onSuccess(Object res) {

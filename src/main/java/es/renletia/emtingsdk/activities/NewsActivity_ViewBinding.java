@@ -35,9 +35,9 @@ public class NewsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dotsContainer = Utils.findRequiredViewAsType(source, R.id.an_dots_container, "field 'dotsContainer'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.an_btn_ok, "field 'btnOk' and method 'btnOkClicked'");
-    target.btnOk = Utils.castView(view, R.id.an_btn_ok, "field 'btnOk'", TextView.class);
+    target.dotsContainer = Utils.findRequiredViewAsType(source, R.id.an_ll_dots, "field 'dotsContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.an_tv_ok, "field 'btnOk' and method 'btnOkClicked'");
+    target.btnOk = Utils.castView(view, R.id.an_tv_ok, "field 'btnOk'", TextView.class);
     // The close button has no field on the activity, so this binding's own references are what
     // unbind() uses to detach the listeners.
     btnOkView = view;
@@ -47,8 +47,8 @@ public class NewsActivity_ViewBinding implements Unbinder {
         target.btnOkClicked();
       }
     });
-    target.mPager = Utils.findRequiredViewAsType(source, R.id.an_pager, "field 'mPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.an_btn_close, "method 'btnCloseClicked'");
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.an_vp_pager, "field 'mPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.an_tv_close, "method 'btnCloseClicked'");
     btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

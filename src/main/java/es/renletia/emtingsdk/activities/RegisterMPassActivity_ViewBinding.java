@@ -75,8 +75,8 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.ar_et_nick, "field 'nick' and method 'nickTextChanged'");
-    target.nick = Utils.castView(view, R.id.ar_et_nick, "field 'nick'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.fm_et_nick, "field 'nick' and method 'nickTextChanged'");
+    target.nick = Utils.castView(view, R.id.fm_et_nick, "field 'nick'", EditText.class);
     nickView = view;
     // Only afterTextChanged forwards anything. The other two callbacks are empty, so
     // nickTextChanged runs once per edit with the text as it is after that edit.
@@ -98,8 +98,8 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(nickTextWatcher);
     // A debounced listener drops a rapid second tap instead of calling the handler twice.
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_nick, "field 'clearNick' and method 'btnClearNickClicked'");
-    target.clearNick = Utils.castView(view, R.id.ar_iv_clear_nick, "field 'clearNick'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fm_ibtn_clear_nick, "field 'clearNick' and method 'btnClearNickClicked'");
+    target.clearNick = Utils.castView(view, R.id.fm_ibtn_clear_nick, "field 'clearNick'", ImageView.class);
     clearNickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
         target.btnClearNickClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_et_email, "field 'email' and method 'emailTextChanged'");
-    target.email = Utils.castView(view, R.id.ar_et_email, "field 'email'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.fm_et_email, "field 'email' and method 'emailTextChanged'");
+    target.email = Utils.castView(view, R.id.fm_et_email, "field 'email'", EditText.class);
     emailView = view;
     emailTextWatcher = new TextWatcher() {
       @Override
@@ -125,8 +125,8 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(emailTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_email, "field 'clearEmail' and method 'btnClearEmailClicked'");
-    target.clearEmail = Utils.castView(view, R.id.ar_iv_clear_email, "field 'clearEmail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fm_ibtn_clear_email, "field 'clearEmail' and method 'btnClearEmailClicked'");
+    target.clearEmail = Utils.castView(view, R.id.fm_ibtn_clear_email, "field 'clearEmail'", ImageView.class);
     clearEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
         target.btnClearEmailClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_et_password, "field 'password' and method 'passwordTextChanged'");
-    target.password = Utils.castView(view, R.id.ar_et_password, "field 'password'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.fm_et_password, "field 'password' and method 'passwordTextChanged'");
+    target.password = Utils.castView(view, R.id.fm_et_password, "field 'password'", EditText.class);
     passwordView = view;
     passwordTextWatcher = new TextWatcher() {
       @Override
@@ -152,8 +152,8 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(passwordTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_password, "field 'clearPassword' and method 'btnClearPasswordClicked'");
-    target.clearPassword = Utils.castView(view, R.id.ar_iv_clear_password, "field 'clearPassword'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fm_ibtn_clear_password, "field 'clearPassword' and method 'btnClearPasswordClicked'");
+    target.clearPassword = Utils.castView(view, R.id.fm_ibtn_clear_password, "field 'clearPassword'", ImageView.class);
     clearPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,8 +161,8 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
         target.btnClearPasswordClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_et_repeat_password, "field 'repeatPassword' and method 'repeatPasswordTextChanged'");
-    target.repeatPassword = Utils.castView(view, R.id.ar_et_repeat_password, "field 'repeatPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.fm_et_re_password, "field 'repeatPassword' and method 'repeatPasswordTextChanged'");
+    target.repeatPassword = Utils.castView(view, R.id.fm_et_re_password, "field 'repeatPassword'", EditText.class);
     repeatPasswordView = view;
     repeatPasswordTextWatcher = new TextWatcher() {
       @Override
@@ -179,8 +179,8 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(repeatPasswordTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_repeat_password, "field 'clearRepeatPassword' and method 'btnClearRepeatPasswordClicked'");
-    target.clearRepeatPassword = Utils.castView(view, R.id.ar_iv_clear_repeat_password, "field 'clearRepeatPassword'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fm_ibtn_clear_re_password, "field 'clearRepeatPassword' and method 'btnClearRepeatPasswordClicked'");
+    target.clearRepeatPassword = Utils.castView(view, R.id.fm_ibtn_clear_re_password, "field 'clearRepeatPassword'", ImageView.class);
     clearRepeatPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,9 +189,9 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
       }
     });
     // The phone prefix picker is looked up by type only and gets no listener here.
-    target.phonePrefix = Utils.findRequiredViewAsType(source, R.id.ar_cp_phone_prefix, "field 'phonePrefix'", CountryCodePicker.class);
-    view = Utils.findRequiredView(source, R.id.ar_et_phone, "field 'phone' and method 'phoneTextChanged'");
-    target.phone = Utils.castView(view, R.id.ar_et_phone, "field 'phone'", EditText.class);
+    target.phonePrefix = Utils.findRequiredViewAsType(source, R.id.fm_ccp_phone_prefix, "field 'phonePrefix'", CountryCodePicker.class);
+    view = Utils.findRequiredView(source, R.id.fm_et_phone_number, "field 'phone' and method 'phoneTextChanged'");
+    target.phone = Utils.castView(view, R.id.fm_et_phone_number, "field 'phone'", EditText.class);
     phoneView = view;
     phoneTextWatcher = new TextWatcher() {
       @Override
@@ -208,8 +208,8 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(phoneTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_phone, "field 'clearPhone' and method 'btnClearPhoneClicked'");
-    target.clearPhone = Utils.castView(view, R.id.ar_iv_clear_phone, "field 'clearPhone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fm_ibtn_clear_phone_number, "field 'clearPhone' and method 'btnClearPhoneClicked'");
+    target.clearPhone = Utils.castView(view, R.id.fm_ibtn_clear_phone_number, "field 'clearPhone'", ImageView.class);
     clearPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -218,9 +218,9 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
       }
     });
     // The checkbox is bound without a handler.
-    target.acceptTerms = Utils.findRequiredViewAsType(source, R.id.ar_cb_terms, "field 'acceptTerms'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id.ar_tv_terms, "field 'termsAndPP' and method 'btnTermsClicked'");
-    target.termsAndPP = Utils.castView(view, R.id.ar_tv_terms, "field 'termsAndPP'", TextView.class);
+    target.acceptTerms = Utils.findRequiredViewAsType(source, R.id.fc_cb_accept_terms, "field 'acceptTerms'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.fm_tv_terms, "field 'termsAndPP' and method 'btnTermsClicked'");
+    target.termsAndPP = Utils.castView(view, R.id.fm_tv_terms, "field 'termsAndPP'", TextView.class);
     termsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,8 +228,8 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
         target.btnTermsClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_tv_terms_text_p3, "field 'termsAndPPP3' and method 'btnPoliticsClicked'");
-    target.termsAndPPP3 = Utils.castView(view, R.id.ar_tv_terms_text_p3, "field 'termsAndPPP3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rms_tv_p2_responsabilities, "field 'termsAndPPP3' and method 'btnPoliticsClicked'");
+    target.termsAndPPP3 = Utils.castView(view, R.id.rms_tv_p2_responsabilities, "field 'termsAndPPP3'", TextView.class);
     politicsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -239,10 +239,10 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
     });
     // loading is kept as a plain View, so its widget type in the layout can change without
     // touching this binding.
-    target.loading = Utils.findRequiredView(source, R.id.ar_loading, "field 'loading'");
+    target.loading = Utils.findRequiredView(source, R.id.include_loading, "field 'loading'");
     // Exit, cancel and create have no activity fields. The local references are the only handles
     // unbind() has to them.
-    view = Utils.findRequiredView(source, R.id.ar_rl_exit, "method 'btnExitSDKClicked'");
+    view = Utils.findRequiredView(source, R.id.include_header_mpass_close, "method 'btnExitSDKClicked'");
     exitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,7 +250,7 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
         target.btnExitSDKClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_tv_cancel, "method 'btnCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.fm_btn_cancel, "method 'btnCancelClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -258,7 +258,7 @@ public class RegisterMPassActivity_ViewBinding implements Unbinder {
         target.btnCancelClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_tv_create, "method 'btnCreateUserClicked'");
+    view = Utils.findRequiredView(source, R.id.fm_btn_create_user, "method 'btnCreateUserClicked'");
     createView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

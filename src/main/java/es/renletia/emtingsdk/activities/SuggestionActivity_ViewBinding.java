@@ -56,21 +56,21 @@ public class SuggestionActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view has another type. The quoted
     // text names the field in that error.
-    target.loadingContainer = Utils.findRequiredViewAsType(source, R.id.loading_container, "field 'loadingContainer'", RelativeLayout.class);
-    target.notRegisterUserContainer = Utils.findRequiredViewAsType(source, R.id.not_registered_user_container, "field 'notRegisterUserContainer'", LinearLayout.class);
-    target.userName = Utils.findRequiredViewAsType(source, R.id.et_nombre, "field 'userName'", EditText.class);
-    target.userSurname = Utils.findRequiredViewAsType(source, R.id.et_apellidos, "field 'userSurname'", EditText.class);
-    target.preferedChannelContainer = Utils.findRequiredViewAsType(source, R.id.preferences_container, "field 'preferedChannelContainer'", LinearLayout.class);
-    target.phoneLabel = Utils.findRequiredViewAsType(source, R.id.tv_tlf, "field 'phoneLabel'", TextView.class);
-    target.userEmail = Utils.findRequiredViewAsType(source, R.id.et_correo, "field 'userEmail'", EditText.class);
-    target.userPhone = Utils.findRequiredViewAsType(source, R.id.et_tlf, "field 'userPhone'", EditText.class);
-    target.userDocument = Utils.findRequiredViewAsType(source, R.id.et_document, "field 'userDocument'", EditText.class);
-    target.EMTingUserContainer = Utils.findRequiredViewAsType(source, R.id.registered_user_container, "field 'EMTingUserContainer'", LinearLayout.class);
-    target.userNameEMTing = Utils.findRequiredViewAsType(source, R.id.tv_nombre_registrado, "field 'userNameEMTing'", TextView.class);
-    target.userEmailEMTing = Utils.findRequiredViewAsType(source, R.id.et_correo_registrado, "field 'userEmailEMTing'", EditText.class);
+    target.loadingContainer = Utils.findRequiredViewAsType(source, R.id.loadingSuggestionContainer, "field 'loadingContainer'", RelativeLayout.class);
+    target.notRegisterUserContainer = Utils.findRequiredViewAsType(source, R.id.out_EMT_UserContainer, "field 'notRegisterUserContainer'", LinearLayout.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.name, "field 'userName'", EditText.class);
+    target.userSurname = Utils.findRequiredViewAsType(source, R.id.surname, "field 'userSurname'", EditText.class);
+    target.preferedChannelContainer = Utils.findRequiredViewAsType(source, R.id.preferedChannelContainer, "field 'preferedChannelContainer'", LinearLayout.class);
+    target.phoneLabel = Utils.findRequiredViewAsType(source, R.id.phone_label, "field 'phoneLabel'", TextView.class);
+    target.userEmail = Utils.findRequiredViewAsType(source, R.id.epiMail, "field 'userEmail'", EditText.class);
+    target.userPhone = Utils.findRequiredViewAsType(source, R.id.tlfEditText, "field 'userPhone'", EditText.class);
+    target.userDocument = Utils.findRequiredViewAsType(source, R.id.dniEditText, "field 'userDocument'", EditText.class);
+    target.EMTingUserContainer = Utils.findRequiredViewAsType(source, R.id.out_emtingInfoContainer, "field 'EMTingUserContainer'", LinearLayout.class);
+    target.userNameEMTing = Utils.findRequiredViewAsType(source, R.id.out_emtingNick, "field 'userNameEMTing'", TextView.class);
+    target.userEmailEMTing = Utils.findRequiredViewAsType(source, R.id.emailEMTing, "field 'userEmailEMTing'", EditText.class);
     // This view is stored in a field and also gets a click handler, so the error text names both.
-    view = Utils.findRequiredView(source, R.id.button_add_photo, "field 'btnAddPhoto' and method 'addPhotoClicked'");
-    target.btnAddPhoto = Utils.castView(view, R.id.button_add_photo, "field 'btnAddPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_take_photo_wall, "field 'btnAddPhoto' and method 'addPhotoClicked'");
+    target.btnAddPhoto = Utils.castView(view, R.id.btn_take_photo_wall, "field 'btnAddPhoto'", ImageView.class);
     // Kept here because target.btnAddPhoto is set to null in unbind before the listener is
     // removed.
     addPhotoButton = view;
@@ -81,8 +81,8 @@ public class SuggestionActivity_ViewBinding implements Unbinder {
         target.addPhotoClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_repeat_photo, "field 'btnRepeatPhoto' and method 'repeatPhotoClicked'");
-    target.btnRepeatPhoto = Utils.castView(view, R.id.button_repeat_photo, "field 'btnRepeatPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_repeat_photo, "field 'btnRepeatPhoto' and method 'repeatPhotoClicked'");
+    target.btnRepeatPhoto = Utils.castView(view, R.id.btn_repeat_photo, "field 'btnRepeatPhoto'", ImageView.class);
     repeatPhotoButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,17 +90,17 @@ public class SuggestionActivity_ViewBinding implements Unbinder {
         target.repeatPhotoClicked();
       }
     });
-    target.photo = Utils.findRequiredViewAsType(source, R.id.img_photo, "field 'photo'", ImageView.class);
-    target.locationContainer = Utils.findRequiredViewAsType(source, R.id.ll_ubication, "field 'locationContainer'", LinearLayout.class);
-    target.address = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'address'", TextView.class);
-    target.latitude = Utils.findRequiredViewAsType(source, R.id.txt_latitude, "field 'latitude'", TextView.class);
-    target.longitude = Utils.findRequiredViewAsType(source, R.id.txt_longitude, "field 'longitude'", TextView.class);
-    target.comment = Utils.findRequiredViewAsType(source, R.id.editText_issue, "field 'comment'", TextView.class);
-    target.RGPDContainer = Utils.findRequiredViewAsType(source, R.id.RGPD_container, "field 'RGPDContainer'", LinearLayout.class);
-    target.RGPDWebview = Utils.findRequiredViewAsType(source, R.id.webview_RGPD, "field 'RGPDWebview'", WebView.class);
-    target.RGPDCheck = Utils.findRequiredViewAsType(source, R.id.check_RGPD, "field 'RGPDCheck'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id.suggestion_iv_close, "field 'closeButton' and method 'onCloseClicked'");
-    target.closeButton = Utils.castView(view, R.id.suggestion_iv_close, "field 'closeButton'", ImageView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.addPhoto, "field 'photo'", ImageView.class);
+    target.locationContainer = Utils.findRequiredViewAsType(source, R.id.positionContainer, "field 'locationContainer'", LinearLayout.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.latitude = Utils.findRequiredViewAsType(source, R.id.latitude, "field 'latitude'", TextView.class);
+    target.longitude = Utils.findRequiredViewAsType(source, R.id.longitude, "field 'longitude'", TextView.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'comment'", TextView.class);
+    target.RGPDContainer = Utils.findRequiredViewAsType(source, R.id.errorLayaoutContainerButton, "field 'RGPDContainer'", LinearLayout.class);
+    target.RGPDWebview = Utils.findRequiredViewAsType(source, R.id.rgpd_webview, "field 'RGPDWebview'", WebView.class);
+    target.RGPDCheck = Utils.findRequiredViewAsType(source, R.id.out_emtingCheck, "field 'RGPDCheck'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.suggestions_close_button, "field 'closeButton' and method 'onCloseClicked'");
+    target.closeButton = Utils.castView(view, R.id.suggestions_close_button, "field 'closeButton'", ImageView.class);
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class SuggestionActivity_ViewBinding implements Unbinder {
     });
     // No field is bound here either. The view is kept only so unbind can remove its click
     // listener.
-    view = Utils.findRequiredView(source, R.id.button_search_location, "method 'searchLocationClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_take_location, "method 'searchLocationClicked'");
     searchLocationButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class SuggestionActivity_ViewBinding implements Unbinder {
         target.searchLocationClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_send_suggestion, "method 'sendSuggestionClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSuggestion, "method 'sendSuggestionClicked'");
     sendSuggestionButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

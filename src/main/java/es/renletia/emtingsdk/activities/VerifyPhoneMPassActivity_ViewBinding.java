@@ -37,13 +37,13 @@ public class VerifyPhoneMPassActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing, so a layout without any of these ids fails at
     // bind time rather than on first use.
-    target.title_body = Utils.findRequiredViewAsType(source, R.id.verify_body_phone, "field 'title_body'", TextView.class);
-    target.get_phone_code = Utils.findRequiredViewAsType(source, R.id.phone_code_verify, "field 'get_phone_code'", EditText.class);
-    target.loading = Utils.findRequiredView(source, R.id.ar_loading, "field 'loading'");
+    target.title_body = Utils.findRequiredViewAsType(source, R.id.body_request, "field 'title_body'", TextView.class);
+    target.get_phone_code = Utils.findRequiredViewAsType(source, R.id.get_phone_code, "field 'get_phone_code'", EditText.class);
+    target.loading = Utils.findRequiredView(source, R.id.progress_layout, "field 'loading'");
     // One view serves as both the button_aaccept field and the accept click target. The
     // description string names both for the error message.
-    view = Utils.findRequiredView(source, R.id.ar_tv_create, "field 'button_aaccept' and method 'btnAcceptPhoneClicked'");
-    target.button_aaccept = Utils.castView(view, R.id.ar_tv_create, "field 'button_aaccept'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.accept_phone, "field 'button_aaccept' and method 'btnAcceptPhoneClicked'");
+    target.button_aaccept = Utils.castView(view, R.id.accept_phone, "field 'button_aaccept'", TextView.class);
     acceptView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a double tap calls the handler once.
@@ -53,7 +53,7 @@ public class VerifyPhoneMPassActivity_ViewBinding implements Unbinder {
         target.btnAcceptPhoneClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_rl_exit, "method 'btnExitSDKClicked'");
+    view = Utils.findRequiredView(source, R.id.exit_emt_ing_sdk, "method 'btnExitSDKClicked'");
     exitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class VerifyPhoneMPassActivity_ViewBinding implements Unbinder {
         target.btnExitSDKClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.send_code_phone, "method 'btnSendCodeAgainClicked'");
+    view = Utils.findRequiredView(source, R.id.send_code_again, "method 'btnSendCodeAgainClicked'");
     sendCodeAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class VerifyPhoneMPassActivity_ViewBinding implements Unbinder {
         target.btnSendCodeAgainClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_tv_cancel, "method 'btnCancelPhoneClicked'");
+    view = Utils.findRequiredView(source, R.id.accept_phone_cancel, "method 'btnCancelPhoneClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,14 +51,14 @@ public class WallActivity_ViewBinding implements Unbinder {
     View view;
     // userPhoto must be a CRoundedImageView. Any other type under this id fails the cast when
     // binding.
-    target.userPhoto = Utils.findRequiredViewAsType(source, R.id.aw_iv_avatar, "field 'userPhoto'", CRoundedImageView.class);
+    target.userPhoto = Utils.findRequiredViewAsType(source, R.id.aw_iv_user_image, "field 'userPhoto'", CRoundedImageView.class);
     target.initials = Utils.findRequiredViewAsType(source, R.id.aw_tv_initials, "field 'initials'", TextView.class);
     target.userName = Utils.findRequiredViewAsType(source, R.id.aw_tv_name, "field 'userName'", TextView.class);
     target.userPoints = Utils.findRequiredViewAsType(source, R.id.aw_tv_points, "field 'userPoints'", TextView.class);
     target.userEmail = Utils.findRequiredViewAsType(source, R.id.aw_tv_email, "field 'userEmail'", TextView.class);
     // loading is kept as a plain View, so any view type may carry this id.
-    target.loading = Utils.findRequiredView(source, R.id.aw_loading, "field 'loading'");
-    view = Utils.findRequiredView(source, R.id.aw_iv_take_photo, "method 'btnChangePhotoClicked'");
+    target.loading = Utils.findRequiredView(source, R.id.aw_view_loading, "field 'loading'");
+    view = Utils.findRequiredView(source, R.id.aw_tv_change_photo, "method 'btnChangePhotoClicked'");
     takePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class WallActivity_ViewBinding implements Unbinder {
         target.btnChangePhotoClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.aw_tv_change_password, "method 'btnChangePasswordClicked'");
+    view = Utils.findRequiredView(source, R.id.aw_btn_change_password, "method 'btnChangePasswordClicked'");
     changePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class WallActivity_ViewBinding implements Unbinder {
       }
     });
     // Exit and logout have their own handlers that take no argument.
-    view = Utils.findRequiredView(source, R.id.aw_rl_exit, "method 'btnExitSDKClicked'");
+    view = Utils.findRequiredView(source, R.id.aw_tv_exit, "method 'btnExitSDKClicked'");
     exitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -34,10 +34,10 @@ public class WallWebviewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.webView = Utils.findRequiredViewAsType(source, R.id.aww_webview, "field 'webView'", WebView.class);
-        target.title = Utils.findRequiredViewAsType(source, R.id.aww_tv_title, "field 'title'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.aw_web_view_body, "field 'webView'", WebView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.aw_web_view_title, "field 'title'", TextView.class);
         target.loading = Utils.findRequiredView(source, R.id.aw_loading, "field 'loading'");
-        target.container_delete = Utils.findRequiredViewAsType(source, R.id.container_delete, "field 'container_delete'", LinearLayout.class);
+        target.container_delete = Utils.findRequiredViewAsType(source, R.id.aw_web_view_container_delete, "field 'container_delete'", LinearLayout.class);
         // Keeps the clicked view so unbind() can detach its listener after the target's fields
         // have been cleared.
         view = Utils.findRequiredView(source, R.id.aw_tv_delete_user, "method 'btnDeleteClicked'");
@@ -48,7 +48,7 @@ public class WallWebviewActivity_ViewBinding implements Unbinder {
                 target.btnDeleteClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id.aww_rl_back, "method 'btnBackClicked'");
+        view = Utils.findRequiredView(source, R.id.aw_iv_back, "method 'btnBackClicked'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -45,21 +45,21 @@ public class SuggestionFragment_ViewBinding implements Unbinder {
 
     View view;
     target.loadingContainer = Utils.findRequiredViewAsType(source, R.id.loading_container, "field 'loadingContainer'", RelativeLayout.class);
-    target.notRegisterUserContainer = Utils.findRequiredViewAsType(source, R.id.not_registered_user_container, "field 'notRegisterUserContainer'", LinearLayout.class);
-    target.userName = Utils.findRequiredViewAsType(source, R.id.et_nombre, "field 'userName'", EditText.class);
-    target.userSurname = Utils.findRequiredViewAsType(source, R.id.et_apellidos, "field 'userSurname'", EditText.class);
-    target.preferedChannelContainer = Utils.findRequiredViewAsType(source, R.id.preferences_container, "field 'preferedChannelContainer'", LinearLayout.class);
-    target.phoneLabel = Utils.findRequiredViewAsType(source, R.id.tv_tlf, "field 'phoneLabel'", TextView.class);
-    target.userEmail = Utils.findRequiredViewAsType(source, R.id.et_correo, "field 'userEmail'", EditText.class);
-    target.userPhone = Utils.findRequiredViewAsType(source, R.id.et_tlf, "field 'userPhone'", EditText.class);
-    target.userDocument = Utils.findRequiredViewAsType(source, R.id.et_document, "field 'userDocument'", EditText.class);
-    target.EMTingUserContainer = Utils.findRequiredViewAsType(source, R.id.registered_user_container, "field 'EMTingUserContainer'", LinearLayout.class);
-    target.userNameEMTing = Utils.findRequiredViewAsType(source, R.id.tv_nombre_registrado, "field 'userNameEMTing'", TextView.class);
-    target.userEmailEMTing = Utils.findRequiredViewAsType(source, R.id.et_correo_registrado, "field 'userEmailEMTing'", EditText.class);
+    target.notRegisterUserContainer = Utils.findRequiredViewAsType(source, R.id.notRegisterUserContainer, "field 'notRegisterUserContainer'", LinearLayout.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", EditText.class);
+    target.userSurname = Utils.findRequiredViewAsType(source, R.id.userSurname, "field 'userSurname'", EditText.class);
+    target.preferedChannelContainer = Utils.findRequiredViewAsType(source, R.id.preferedChannelContainer, "field 'preferedChannelContainer'", LinearLayout.class);
+    target.phoneLabel = Utils.findRequiredViewAsType(source, R.id.phoneLabel, "field 'phoneLabel'", TextView.class);
+    target.userEmail = Utils.findRequiredViewAsType(source, R.id.userEmail, "field 'userEmail'", EditText.class);
+    target.userPhone = Utils.findRequiredViewAsType(source, R.id.userPhone, "field 'userPhone'", EditText.class);
+    target.userDocument = Utils.findRequiredViewAsType(source, R.id.userDocument, "field 'userDocument'", EditText.class);
+    target.EMTingUserContainer = Utils.findRequiredViewAsType(source, R.id.emtingUserContainer, "field 'EMTingUserContainer'", LinearLayout.class);
+    target.userNameEMTing = Utils.findRequiredViewAsType(source, R.id.userNameEMTing, "field 'userNameEMTing'", TextView.class);
+    target.userEmailEMTing = Utils.findRequiredViewAsType(source, R.id.userEmailEMTing, "field 'userEmailEMTing'", EditText.class);
     // This view is both assigned to a fragment field and given a click handler. It is looked up
     // once and also kept in addPhotoView so unbind can detach the listener.
-    view = Utils.findRequiredView(source, R.id.button_add_photo, "field 'btnAddPhoto' and method 'addPhotoClicked'");
-    target.btnAddPhoto = Utils.castView(view, R.id.button_add_photo, "field 'btnAddPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_photo, "field 'btnAddPhoto' and method 'addPhotoClicked'");
+    target.btnAddPhoto = Utils.castView(view, R.id.btn_add_photo, "field 'btnAddPhoto'", ImageView.class);
     addPhotoView = view;
     // The debouncing listener ignores further debounced clicks until its reset has been posted to
     // the main thread. A double tap therefore calls the handler once.
@@ -69,8 +69,8 @@ public class SuggestionFragment_ViewBinding implements Unbinder {
         target.addPhotoClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_repeat_photo, "field 'btnRepeatPhoto' and method 'repeatPhotoClicked'");
-    target.btnRepeatPhoto = Utils.castView(view, R.id.button_repeat_photo, "field 'btnRepeatPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_repeat_photo, "field 'btnRepeatPhoto' and method 'repeatPhotoClicked'");
+    target.btnRepeatPhoto = Utils.castView(view, R.id.btn_repeat_photo, "field 'btnRepeatPhoto'", ImageView.class);
     repeatPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,16 +78,16 @@ public class SuggestionFragment_ViewBinding implements Unbinder {
         target.repeatPhotoClicked();
       }
     });
-    target.photo = Utils.findRequiredViewAsType(source, R.id.img_photo, "field 'photo'", ImageView.class);
-    target.locationContainer = Utils.findRequiredViewAsType(source, R.id.ll_ubication, "field 'locationContainer'", LinearLayout.class);
-    target.address = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'address'", TextView.class);
-    target.latitude = Utils.findRequiredViewAsType(source, R.id.txt_latitude, "field 'latitude'", TextView.class);
-    target.longitude = Utils.findRequiredViewAsType(source, R.id.txt_longitude, "field 'longitude'", TextView.class);
-    target.comment = Utils.findRequiredViewAsType(source, R.id.editText_issue, "field 'comment'", EditText.class);
-    target.RGPDContainer = Utils.findRequiredViewAsType(source, R.id.RGPD_container, "field 'RGPDContainer'", LinearLayout.class);
-    target.RGPDWebview = Utils.findRequiredViewAsType(source, R.id.webview_RGPD, "field 'RGPDWebview'", WebView.class);
-    target.RGPDCheck = Utils.findRequiredViewAsType(source, R.id.check_RGPD, "field 'RGPDCheck'", CheckBox.class);
-    target.closeSuggestion = Utils.findRequiredViewAsType(source, R.id.suggestion_iv_close, "field 'closeSuggestion'", ImageView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", ImageView.class);
+    target.locationContainer = Utils.findRequiredViewAsType(source, R.id.location_container, "field 'locationContainer'", LinearLayout.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.latitude = Utils.findRequiredViewAsType(source, R.id.latitude, "field 'latitude'", TextView.class);
+    target.longitude = Utils.findRequiredViewAsType(source, R.id.longitude, "field 'longitude'", TextView.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'comment'", EditText.class);
+    target.RGPDContainer = Utils.findRequiredViewAsType(source, R.id.RGPDContainer, "field 'RGPDContainer'", LinearLayout.class);
+    target.RGPDWebview = Utils.findRequiredViewAsType(source, R.id.webviewRGPD, "field 'RGPDWebview'", WebView.class);
+    target.RGPDCheck = Utils.findRequiredViewAsType(source, R.id.checkRGPD, "field 'RGPDCheck'", CheckBox.class);
+    target.closeSuggestion = Utils.findRequiredViewAsType(source, R.id.close_suggestion, "field 'closeSuggestion'", ImageView.class);
     // The email and phone buttons share preferedChannelChanged. The handler gets the button
     // itself, so it must tell the two apart from that view. The layout must declare a
     // CompoundButton here for this cast to work, and castParam further requires a RadioButton.
@@ -101,7 +101,7 @@ public class SuggestionFragment_ViewBinding implements Unbinder {
         target.preferedChannelChanged(Utils.castParam(p0, "onCheckedChanged", 0, "preferedChannelChanged", 0, RadioButton.class), p1);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_tlf_main, "method 'preferedChannelChanged'");
+    view = Utils.findRequiredView(source, R.id.btn_telefono_main, "method 'preferedChannelChanged'");
     phoneChannelView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -109,7 +109,7 @@ public class SuggestionFragment_ViewBinding implements Unbinder {
         target.preferedChannelChanged(Utils.castParam(p0, "onCheckedChanged", 0, "preferedChannelChanged", 0, RadioButton.class), p1);
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_search_location, "method 'searchLocationClicked'");
+    view = Utils.findRequiredView(source, R.id.location_button, "method 'searchLocationClicked'");
     searchLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class SuggestionFragment_ViewBinding implements Unbinder {
         target.searchLocationClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_send_suggestion, "method 'sendSuggestionClicked'");
+    view = Utils.findRequiredView(source, R.id.send_suggestion_btn, "method 'sendSuggestionClicked'");
     sendSuggestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

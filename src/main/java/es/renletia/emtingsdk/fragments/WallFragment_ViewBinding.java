@@ -44,15 +44,15 @@ public class WallFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.closeButton = Utils.findRequiredViewAsType(source, R.id.aw_rl_exit, "field 'closeButton'", RelativeLayout.class);
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.btn_close_logo, "field 'closeButton'", RelativeLayout.class);
     target.userPhoto = Utils.findRequiredViewAsType(source, R.id.aw_iv_avatar, "field 'userPhoto'", CRoundedImageView.class);
     target.initials = Utils.findRequiredViewAsType(source, R.id.aw_tv_initials, "field 'initials'", TextView.class);
-    target.userName = Utils.findRequiredViewAsType(source, R.id.aw_tv_name, "field 'userName'", TextView.class);
-    target.userPoints = Utils.findRequiredViewAsType(source, R.id.aw_tv_points, "field 'userPoints'", TextView.class);
-    target.userEmail = Utils.findRequiredViewAsType(source, R.id.aw_tv_email, "field 'userEmail'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.aw_tv_user_name, "field 'userName'", TextView.class);
+    target.userPoints = Utils.findRequiredViewAsType(source, R.id.aw_tv_loyalty, "field 'userPoints'", TextView.class);
+    target.userEmail = Utils.findRequiredViewAsType(source, R.id.aw_tv_user_email, "field 'userEmail'", TextView.class);
     // loading is bound as a plain View, so any widget type may carry this id.
-    target.loading = Utils.findRequiredView(source, R.id.aw_loading, "field 'loading'");
-    view = Utils.findRequiredView(source, R.id.aw_iv_take_photo, "method 'btnChangePhotoClicked'");
+    target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
+    view = Utils.findRequiredView(source, R.id.aw_tv_select_photo_device, "method 'btnChangePhotoClicked'");
     takePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class WallFragment_ViewBinding implements Unbinder {
         target.btnChangePhotoClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.aw_tv_change_password, "method 'btnChangePasswordClicked'");
+    view = Utils.findRequiredView(source, R.id.aw_btn_change_password, "method 'btnChangePasswordClicked'");
     changePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class WallFragment_ViewBinding implements Unbinder {
         target.btnMenuOptionClicked(Utils.castParam(p0, "doClick", 0, "btnMenuOptionClicked", 0, TextView.class));
       }
     });
-    view = Utils.findRequiredView(source, R.id.aw_tv_payment, "method 'btnMenuOptionClicked'");
+    view = Utils.findRequiredView(source, R.id.aw_tv_PaymentMethods, "method 'btnMenuOptionClicked'");
     paymentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,9 +127,9 @@ public class WallFragment_ViewBinding implements Unbinder {
         target.btnMenuOptionClicked(Utils.castParam(p0, "doClick", 0, "btnMenuOptionClicked", 0, TextView.class));
       }
     });
-    // Logout is bound to wall__btn__logout. The aw_tv_logout id below triggers
+    // Logout is bound to aw_logout_button. The aw_btn_delete_account id below triggers
     // btnDeleteUserClicked, not logout.
-    view = Utils.findRequiredView(source, R.id.wall__btn__logout, "method 'btnLogoutClicked'");
+    view = Utils.findRequiredView(source, R.id.aw_logout_button, "method 'btnLogoutClicked'");
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class WallFragment_ViewBinding implements Unbinder {
         target.btnLogoutClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.aw_tv_logout, "method 'btnDeleteUserClicked'");
+    view = Utils.findRequiredView(source, R.id.aw_btn_delete_account, "method 'btnDeleteUserClicked'");
     deleteUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -55,7 +55,7 @@ public class IssueOperation {
 			}
 		};
 		 
-		SolusoftRequest<ResultGetIssues, Object> dr = new SolusoftRequest<>(Request.Method.GET, url, resultClass,
+		SolusoftRequest<ResultGetIssues> dr = new SolusoftRequest<>(Request.Method.GET, url, resultClass,
 				dynamicHeaders, null, listenerResponse, errorResponse );
         
 		dr.enqueueMe();		

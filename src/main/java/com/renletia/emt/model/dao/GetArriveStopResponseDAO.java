@@ -4,6 +4,7 @@ import com.renletia.emt.model.dto.ArriveDTO;
 import com.renletia.emt.model.dto.GetArriveStopResponseDTO;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,7 +56,7 @@ public final class GetArriveStopResponseDAO {
 		if (getArriveStopResponseDTO.getArrives() != null) {
 			JSONArray jsonArray = new JSONArray();
 			
-			ArrayList<ArriveDTO> arrives = getArriveStopResponseDTO.getArrives();
+			List<ArriveDTO> arrives = getArriveStopResponseDTO.getArrives();
 			
 			for (ArriveDTO arriveDTO : arrives) {
 				jsonArray.put(ArriveDAO.getInstance().serialize(arriveDTO));

@@ -4,6 +4,7 @@ import com.renletia.emt.model.dto.GetBUSGroupsResponseDTO;
 import com.renletia.emt.model.dto.GroupItemDTO;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -82,7 +83,7 @@ JSONObject jsonObject = new JSONObject();
 		if (getBUSGroupsResponseDTO.getResultValues() != null) {
 			JSONArray jsonArray = new JSONArray();
 			
-			ArrayList<GroupItemDTO> resultValues = getBUSGroupsResponseDTO.getResultValues();
+			List<GroupItemDTO> resultValues = getBUSGroupsResponseDTO.getResultValues();
 			for(GroupItemDTO resultValue : resultValues) {
 				jsonArray.put(GroupItemDAO.getInstance().serialize(resultValue));
 			}

@@ -4,6 +4,7 @@ import com.renletia.emt.model.dto.CalendarItemDTO;
 import com.renletia.emt.model.dto.GetCalendarResponseDTO;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -83,7 +84,7 @@ JSONObject jsonObject = new JSONObject();
 		if (getCalendarResponseDTO.getResultValues() != null) {
 			JSONArray jsonArray = new JSONArray();
 			
-			ArrayList<CalendarItemDTO> resultValues = getCalendarResponseDTO.getResultValues();
+			List<CalendarItemDTO> resultValues = getCalendarResponseDTO.getResultValues();
 			for(CalendarItemDTO resultValue : resultValues) {
 				jsonArray.put(CalendarItemDAO.getInstance().serialize(resultValue));
 			}

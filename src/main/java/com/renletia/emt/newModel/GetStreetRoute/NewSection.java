@@ -14,6 +14,7 @@ public class NewSection {
     private Double duration;
     private String type;
     private Integer order;
+    private String idLine;
     private NewSourceDestination destination;
     private NewSourceDestination source;
     private List<List<Double>> itinerary = new ArrayList<List<Double>>();
@@ -28,6 +29,8 @@ public class NewSection {
         duration = jsonObject.optDouble("duration");
         type = jsonObject.optString("type");
         order = jsonObject.optInt("order");
+        // The bus line of a "Bus" leg; "" for other legs.
+        idLine = jsonObject.optString("idLine");
 
 
         NewSourceDestination newSourceDestination = new NewSourceDestination();
@@ -90,6 +93,10 @@ public class NewSection {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getIdLine() {
+        return idLine;
     }
 
     public Integer getOrder() {

@@ -35,10 +35,10 @@ public class BusLineListSelectorActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing from the layout. The field name in the string is
     // used in that error message.
-    target.loading = Utils.findRequiredView(source, R.id.abll_loading, "field 'loading'");
-    target.searchLine = Utils.findRequiredViewAsType(source, R.id.abll_et_search, "field 'searchLine'", EditText.class);
-    target.linesRecyclerView = Utils.findRequiredViewAsType(source, R.id.abll_rv_lines, "field 'linesRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.abll_btn_back, "method 'btnBackClicked'");
+    target.loading = Utils.findRequiredView(source, R.id.absl_loading, "field 'loading'");
+    target.searchLine = Utils.findRequiredViewAsType(source, R.id.absl_et_search, "field 'searchLine'", EditText.class);
+    target.linesRecyclerView = Utils.findRequiredViewAsType(source, R.id.absl_rv_list, "field 'linesRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.absl_btn_back, "method 'btnBackClicked'");
     btnBackView = view;
     // The debouncing listener drops clicks that arrive before the previous click has been handled,
     // so one burst of taps runs btnBackClicked once.

@@ -44,30 +44,30 @@ public class SubscriptionOfContractsActivityAlt_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.suscTitle = Utils.findRequiredViewAsType(source, R.id.susc_title, "field 'suscTitle'", TextView.class);
-    target.suscSubTitle = Utils.findRequiredViewAsType(source, R.id.susc_sub_title, "field 'suscSubTitle'", TextView.class);
+    target.suscTitle = Utils.findRequiredViewAsType(source, R.id.suscTitle, "field 'suscTitle'", TextView.class);
+    target.suscSubTitle = Utils.findRequiredViewAsType(source, R.id.suscSubTitle, "field 'suscSubTitle'", TextView.class);
     target.containerNameSubMe = Utils.findRequiredViewAsType(source, R.id.container_name_sub_me, "field 'containerNameSubMe'", LinearLayout.class);
-    target.containerTTPNumber = Utils.findRequiredViewAsType(source, R.id.fbca_ll_ttp_container, "field 'containerTTPNumber'", LinearLayout.class);
+    target.containerTTPNumber = Utils.findRequiredViewAsType(source, R.id.container_numberTTP, "field 'containerTTPNumber'", LinearLayout.class);
     target.containerNameSub = Utils.findRequiredViewAsType(source, R.id.container_name_sub, "field 'containerNameSub'", LinearLayout.class);
-    target.nameSubMeOne = Utils.findRequiredViewAsType(source, R.id.name_sub_me_one, "field 'nameSubMeOne'", TextView.class);
-    target.nameSubMeTwo = Utils.findRequiredViewAsType(source, R.id.name_sub_me_two, "field 'nameSubMeTwo'", TextView.class);
-    target.nameSubMeTree = Utils.findRequiredViewAsType(source, R.id.name_sub_me_tree, "field 'nameSubMeTree'", TextView.class);
-    target.nameSubMeFour = Utils.findRequiredViewAsType(source, R.id.name_sub_me_four, "field 'nameSubMeFour'", TextView.class);
-    target.bicimadClasicA = Utils.findRequiredViewAsType(source, R.id.name_sub_one, "field 'bicimadClasicA'", CheckBox.class);
-    target.bicimadClasicO = Utils.findRequiredViewAsType(source, R.id.name_sub_two, "field 'bicimadClasicO'", CheckBox.class);
-    target.bicimadGO = Utils.findRequiredViewAsType(source, R.id.name_sub_tree, "field 'bicimadGO'", CheckBox.class);
-    target.loading = Utils.findRequiredView(source, R.id.ar_loading, "field 'loading'");
-    target.inputTTPNumber = Utils.findRequiredViewAsType(source, R.id.fbca_et_ttp_number, "field 'inputTTPNumber'", EditText.class);
-    target.containerPanelPP = Utils.findRequiredViewAsType(source, R.id.container_panel_pp, "field 'containerPanelPP'", LinearLayout.class);
-    target.containerPanelPPGO = Utils.findRequiredViewAsType(source, R.id.container_panel_pp_go, "field 'containerPanelPPGO'", LinearLayout.class);
-    target.acceptUseConditions = Utils.findRequiredViewAsType(source, R.id.fbca_cb_accept_use_conditions, "field 'acceptUseConditions'", CheckBox.class);
-    target.acceptPrivacyTerms = Utils.findRequiredViewAsType(source, R.id.fbca_cb_accept_privacy_terms, "field 'acceptPrivacyTerms'", CheckBox.class);
-    target.acceptUseConditionsGO = Utils.findRequiredViewAsType(source, R.id.fbga_cb_accept_use_conditions_go, "field 'acceptUseConditionsGO'", CheckBox.class);
-    target.acceptPrivacyTermsGO = Utils.findRequiredViewAsType(source, R.id.fbga_cb_accept_privacy_terms_go, "field 'acceptPrivacyTermsGO'", CheckBox.class);
+    target.nameSubMeOne = Utils.findRequiredViewAsType(source, R.id.nameSubMeOne, "field 'nameSubMeOne'", TextView.class);
+    target.nameSubMeTwo = Utils.findRequiredViewAsType(source, R.id.nameSubMeTwo, "field 'nameSubMeTwo'", TextView.class);
+    target.nameSubMeTree = Utils.findRequiredViewAsType(source, R.id.nameSubMeTree, "field 'nameSubMeTree'", TextView.class);
+    target.nameSubMeFour = Utils.findRequiredViewAsType(source, R.id.nameSubMeFour, "field 'nameSubMeFour'", TextView.class);
+    target.bicimadClasicA = Utils.findRequiredViewAsType(source, R.id.bicimadClasicA, "field 'bicimadClasicA'", CheckBox.class);
+    target.bicimadClasicO = Utils.findRequiredViewAsType(source, R.id.bicimadClasicO, "field 'bicimadClasicO'", CheckBox.class);
+    target.bicimadGO = Utils.findRequiredViewAsType(source, R.id.bicimadGO, "field 'bicimadGO'", CheckBox.class);
+    target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
+    target.inputTTPNumber = Utils.findRequiredViewAsType(source, R.id.inputTTPNumber, "field 'inputTTPNumber'", EditText.class);
+    target.containerPanelPP = Utils.findRequiredViewAsType(source, R.id.container_panel_target_pp, "field 'containerPanelPP'", LinearLayout.class);
+    target.containerPanelPPGO = Utils.findRequiredViewAsType(source, R.id.container_panel_target_pp_go, "field 'containerPanelPPGO'", LinearLayout.class);
+    target.acceptUseConditions = Utils.findRequiredViewAsType(source, R.id.acceptUseConditions, "field 'acceptUseConditions'", CheckBox.class);
+    target.acceptPrivacyTerms = Utils.findRequiredViewAsType(source, R.id.acceptPrivacyTerms, "field 'acceptPrivacyTerms'", CheckBox.class);
+    target.acceptUseConditionsGO = Utils.findRequiredViewAsType(source, R.id.acceptUseConditionsGO, "field 'acceptUseConditionsGO'", CheckBox.class);
+    target.acceptPrivacyTermsGO = Utils.findRequiredViewAsType(source, R.id.acceptPrivacyTermsGO, "field 'acceptPrivacyTermsGO'", CheckBox.class);
     // On this screen autoRenewContract is a CheckBox, unlike the Switch on the confirmation
     // screen.
-    target.autoRenewContract = Utils.findRequiredViewAsType(source, R.id.check_autorenew, "field 'autoRenewContract'", CheckBox.class);
-    target.timeExpirationContract = Utils.findRequiredViewAsType(source, R.id.time_expiration_contract, "field 'timeExpirationContract'", TextView.class);
+    target.autoRenewContract = Utils.findRequiredViewAsType(source, R.id.autoRenewContract, "field 'autoRenewContract'", CheckBox.class);
+    target.timeExpirationContract = Utils.findRequiredViewAsType(source, R.id.timeExpirationContract, "field 'timeExpirationContract'", TextView.class);
     // btn_continue is both a field and a click target. It is looked up once as a plain View and
     // then cast, and the cast throws if the view is not a TextView.
     view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'btnCreateUserClicked'");
@@ -81,12 +81,11 @@ public class SubscriptionOfContractsActivityAlt_ViewBinding implements Unbinder 
         target.btnCreateUserClicked();
       }
     });
-    target.containerSliderScreen = Utils.findRequiredViewAsType(source, R.id.container_slide_screen, "field 'containerSliderScreen'", LinearLayout.class);
-    target.containerPanelOldTtp = Utils.findRequiredViewAsType(source, R.id.container_panel_old_ttp, "field 'containerPanelOldTtp'", LinearLayout.class);
-    // This field is bound to the id container, whose name differs from the field's.
-    target.containerPanelPrincipal = Utils.findRequiredViewAsType(source, R.id.container, "field 'containerPanelPrincipal'", LinearLayout.class);
+    target.containerSliderScreen = Utils.findRequiredViewAsType(source, R.id.container_slider_screen, "field 'containerSliderScreen'", LinearLayout.class);
+    target.containerPanelOldTtp = Utils.findRequiredViewAsType(source, R.id.container_panel_migr_ttp, "field 'containerPanelOldTtp'", LinearLayout.class);
+    target.containerPanelPrincipal = Utils.findRequiredViewAsType(source, R.id.container_panel_principal, "field 'containerPanelPrincipal'", LinearLayout.class);
     target.rvSuscriptions = Utils.findRequiredViewAsType(source, R.id.rv_suscriptions, "field 'rvSuscriptions'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.tv_know_more, "method 'showKnowMoreClick'");
+    view = Utils.findRequiredView(source, R.id.to_where, "method 'showKnowMoreClick'");
     viewKnowMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

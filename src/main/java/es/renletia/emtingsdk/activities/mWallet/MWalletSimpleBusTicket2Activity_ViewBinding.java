@@ -52,15 +52,15 @@ public class MWalletSimpleBusTicket2Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cardImage = Utils.findRequiredViewAsType(source, R.id.amsbt_iv_card, "field 'cardImage'", ImageView.class);
+    target.cardImage = Utils.findRequiredViewAsType(source, R.id.amsbt_iv_cardimage, "field 'cardImage'", ImageView.class);
     target.tags = Utils.findRequiredViewAsType(source, R.id.amsbt_tv_tags, "field 'tags'", TextView.class);
-    target.cardDescription = Utils.findRequiredViewAsType(source, R.id.amsbt_tv_description, "field 'cardDescription'", TextView.class);
+    target.cardDescription = Utils.findRequiredViewAsType(source, R.id.amsbt_tv_card_idetify, "field 'cardDescription'", TextView.class);
     target.cardTitle = Utils.findRequiredViewAsType(source, R.id.amsbt_tv_title, "field 'cardTitle'", TextView.class);
-    target.loading = Utils.findRequiredView(source, R.id.amsbt_loading, "field 'loading'");
-    target.scanInstructions = Utils.findRequiredViewAsType(source, R.id.amsbt_tv_scan_instructions, "field 'scanInstructions'", TextView.class);
+    target.loading = Utils.findRequiredView(source, R.id.amsbt_container_loader, "field 'loading'");
+    target.scanInstructions = Utils.findRequiredViewAsType(source, R.id.rqc_tv_instructions, "field 'scanInstructions'", TextView.class);
     // The same view is both a field and a click target. castView throws if it is not a TextView.
-    view = Utils.findRequiredView(source, R.id.amsbt_btn_read_qr, "field 'btnRead' and method 'btnReadQrClicked'");
-    target.btnRead = Utils.castView(view, R.id.amsbt_btn_read_qr, "field 'btnRead'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rqc_tv_details, "field 'btnRead' and method 'btnReadQrClicked'");
+    target.btnRead = Utils.castView(view, R.id.rqc_tv_details, "field 'btnRead'", TextView.class);
     viewBtnReadQr = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class MWalletSimpleBusTicket2Activity_ViewBinding implements Unbinder {
         target.btnReadQrClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.amsbt_btn_cancel, "field 'btnCancel' and method 'btnCancel'");
-    target.btnCancel = Utils.castView(view, R.id.amsbt_btn_cancel, "field 'btnCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.amst_btn_cancel, "field 'btnCancel' and method 'btnCancel'");
+    target.btnCancel = Utils.castView(view, R.id.amst_btn_cancel, "field 'btnCancel'", TextView.class);
     viewBtnCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,19 +78,19 @@ public class MWalletSimpleBusTicket2Activity_ViewBinding implements Unbinder {
       }
     });
     // Every lookup is required: an id missing from the layout throws with the quoted field name.
-    target.cameraContainer = Utils.findRequiredViewAsType(source, R.id.container_camera, "field 'cameraContainer'", RelativeLayout.class);
-    target.parentContainer = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'parentContainer'", LinearLayout.class);
-    // btn_read_qr is a separate view from amsbt_btn_read_qr bound above. Only the latter has a
+    target.cameraContainer = Utils.findRequiredViewAsType(source, R.id.rqc_fl_camera_container, "field 'cameraContainer'", RelativeLayout.class);
+    target.parentContainer = Utils.findRequiredViewAsType(source, R.id.mwm_ll_parent_container, "field 'parentContainer'", LinearLayout.class);
+    // amsbt_rl_read_qr is a separate view from rqc_tv_details bound above. Only the latter has a
     // click handler.
-    target.btnReadQR = Utils.findRequiredViewAsType(source, R.id.btn_read_qr, "field 'btnReadQR'", RelativeLayout.class);
-    target.QRContainer = Utils.findRequiredViewAsType(source, R.id.rl_qr_container, "field 'QRContainer'", RelativeLayout.class);
-    target.containerQr = Utils.findRequiredViewAsType(source, R.id.rv_qr, "field 'containerQr'", RelativeLayout.class);
-    target.containerParentQr = Utils.findRequiredViewAsType(source, R.id.ll_qr, "field 'containerParentQr'", LinearLayout.class);
-    // iv_qr (imgQr) and amsbt_iv_qr (qrImage) are two different views.
-    target.imgQr = Utils.findRequiredViewAsType(source, R.id.iv_qr, "field 'imgQr'", ImageView.class);
-    target.qrImage = Utils.findRequiredViewAsType(source, R.id.amsbt_iv_qr, "field 'qrImage'", ImageView.class);
+    target.btnReadQR = Utils.findRequiredViewAsType(source, R.id.amsbt_rl_read_qr, "field 'btnReadQR'", RelativeLayout.class);
+    target.QRContainer = Utils.findRequiredViewAsType(source, R.id.mwm_rl_qr_container, "field 'QRContainer'", RelativeLayout.class);
+    target.containerQr = Utils.findRequiredViewAsType(source, R.id.mwm_rl_Content_qr, "field 'containerQr'", RelativeLayout.class);
+    target.containerParentQr = Utils.findRequiredViewAsType(source, R.id.rqc_ll_parent_container, "field 'containerParentQr'", LinearLayout.class);
+    // amst_iv_qr (imgQr) and amst_qr_image (qrImage) are two different views.
+    target.imgQr = Utils.findRequiredViewAsType(source, R.id.amst_iv_qr, "field 'imgQr'", ImageView.class);
+    target.qrImage = Utils.findRequiredViewAsType(source, R.id.amst_qr_image, "field 'qrImage'", ImageView.class);
     target.ticketsText = Utils.findRequiredViewAsType(source, R.id.amsbt_tv_tickets, "field 'ticketsText'", TextView.class);
-    target.containerSelector = Utils.findRequiredViewAsType(source, R.id.container_selector, "field 'containerSelector'", LinearLayout.class);
+    target.containerSelector = Utils.findRequiredViewAsType(source, R.id.amsbt_ll_selector_qr, "field 'containerSelector'", LinearLayout.class);
     // The three radio buttons share userTypeTicketClicked, which tells them apart by the
     // RadioButton passed in. castParam throws if the clicked view has another type.
     view = Utils.findRequiredView(source, R.id.qr_single_selection, "field 'qrSingleSelection' and method 'userTypeTicketClicked'");
@@ -131,9 +131,9 @@ public class MWalletSimpleBusTicket2Activity_ViewBinding implements Unbinder {
         target.obtainRecepit(p1);
       }
     });
-    target.containerTRavel = Utils.findRequiredViewAsType(source, R.id.container_travel, "field 'containerTRavel'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.amsbt_btn_how_to_validate, "field 'howToValidate' and method 'btnHowToValidateClicked'");
-    target.howToValidate = Utils.castView(view, R.id.amsbt_btn_how_to_validate, "field 'howToValidate'", TextView.class);
+    target.containerTRavel = Utils.findRequiredViewAsType(source, R.id.amsbt_ll_trips_container, "field 'containerTRavel'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mwm_tv_how, "field 'howToValidate' and method 'btnHowToValidateClicked'");
+    target.howToValidate = Utils.castView(view, R.id.mwm_tv_how, "field 'howToValidate'", TextView.class);
     viewBtnHowToValidate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

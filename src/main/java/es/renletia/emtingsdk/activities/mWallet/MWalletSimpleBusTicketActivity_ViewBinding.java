@@ -43,15 +43,15 @@ public class MWalletSimpleBusTicketActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing or the view has another type, so a layout
     // change shows up here at bind time.
-    target.cardImage = Utils.findRequiredViewAsType(source, R.id.amsbt_iv_card, "field 'cardImage'", ImageView.class);
-    target.tags = Utils.findRequiredViewAsType(source, R.id.amsbt_tv_tags, "field 'tags'", TextView.class);
-    target.cardDescription = Utils.findRequiredViewAsType(source, R.id.amsbt_tv_description, "field 'cardDescription'", TextView.class);
+    target.cardImage = Utils.findRequiredViewAsType(source, R.id.amsbt_card_image, "field 'cardImage'", ImageView.class);
+    target.tags = Utils.findRequiredViewAsType(source, R.id.asmbt_tv_tags, "field 'tags'", TextView.class);
+    target.cardDescription = Utils.findRequiredViewAsType(source, R.id.asmbt_tv_card_description, "field 'cardDescription'", TextView.class);
     target.ticketsText = Utils.findRequiredViewAsType(source, R.id.amsbt_tv_tickets, "field 'ticketsText'", TextView.class);
-    target.qrImage = Utils.findRequiredViewAsType(source, R.id.amsbt_iv_qr, "field 'qrImage'", ImageView.class);
-    target.loading = Utils.findRequiredView(source, R.id.amsbt_loading, "field 'loading'");
+    target.qrImage = Utils.findRequiredViewAsType(source, R.id.amsbt_qr_image, "field 'qrImage'", ImageView.class);
+    target.loading = Utils.findRequiredView(source, R.id.amssb_layout_loading, "field 'loading'");
     // The receipt view must be a CompoundButton. Its new checked state, not a click, is passed to
     // obtainRecepit.
-    view = Utils.findRequiredView(source, R.id.amsbt_cb_receipt, "method 'obtainRecepit'");
+    view = Utils.findRequiredView(source, R.id.amsbt_switch_obtain_recepit, "method 'obtainRecepit'");
     receiptView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -59,7 +59,7 @@ public class MWalletSimpleBusTicketActivity_ViewBinding implements Unbinder {
         target.obtainRecepit(p1);
       }
     });
-    view = Utils.findRequiredView(source, R.id.amsbt_btn_how_to_validate, "method 'btnHowToValidateClicked'");
+    view = Utils.findRequiredView(source, R.id.amsbt_btn_how_to_validate_access, "method 'btnHowToValidateClicked'");
     howToValidateView = view;
     // DebouncingOnClickListener ignores clicks that follow too closely, so a double tap runs the
     // handler once.

@@ -110,6 +110,9 @@ public class WallProfileActivity extends AppCompatActivity implements DatePicker
     @BindView(R.id.ar_et_phone_guardian)
     EditText phoneGuardian;
 
+    @BindView(R.id.ar_et_number_doc_guardian)
+    EditText numberDocGuardian;
+
     @BindView(R.id.ar_et_post_code)
     EditText postCode;
 
@@ -163,6 +166,9 @@ public class WallProfileActivity extends AppCompatActivity implements DatePicker
 
     @BindView(R.id.ar_img_clear_phone)
     ImageView clearPhone;
+
+    @BindView(R.id.ar_iv_clear_phone_guardian)
+    ImageView clearPhoneGuardian;
 
     @BindView(R.id.ar_img_clear_email_guardian)
     ImageView clearEmailGuardian;
@@ -1058,7 +1064,7 @@ public class WallProfileActivity extends AppCompatActivity implements DatePicker
         // month M in year Y, dates after D/M/(Y-14) cannot be picked.
         Calendar maxDate = new GregorianCalendar(c.get(Calendar.YEAR) - 14, c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         dpd.setMaxDate(maxDate);
-        dpd.show(getFragmentManager(), "Datepickerdialog");
+        dpd.show(getSupportFragmentManager(), "Datepickerdialog");
     }
 
     @Override

@@ -148,17 +148,17 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
 
     // The loading view is bound as a plain View, so the activity can only use View methods on it
     // without a cast.
-    target.loading = Utils.findRequiredView(source, R.id.aw_loading, "field 'loading'");
-    target.containerDelete = Utils.findRequiredViewAsType(source, R.id.container_delete, "field 'containerDelete'", LinearLayout.class);
+    target.loading = Utils.findRequiredView(source, R.id.wa_pv_loading, "field 'loading'");
+    target.containerDelete = Utils.findRequiredViewAsType(source, R.id.lo_container_delete, "field 'containerDelete'", LinearLayout.class);
     // The one local is reused for each view that carries both a field and a listener. Each result
     // is copied into a private field right after, so unbind can reach the same view once the local
     // has moved on.
     View view;
-    view = Utils.findRequiredView(source, R.id.ar_et_user, "field 'user' and method 'nickTextChanged'");
+    view = Utils.findRequiredView(source, R.id.ar_et_nick, "field 'user' and method 'nickTextChanged'");
     // The view is cast after the lookup so the field gets the narrow type while the listener code
     // below works on the plain view. A view that is not an EditText fails here with the field
     // named in the message.
-    target.user = Utils.castView(view, R.id.ar_et_user, "field 'user'", EditText.class);
+    target.user = Utils.castView(view, R.id.ar_et_nick, "field 'user'", EditText.class);
     userView = view;
     // Only afterTextChanged forwards to the activity; the other two callbacks are required by the
     // interface and do nothing. The watcher runs for every change, including text the activity
@@ -181,8 +181,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(userTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_nick, "field 'clearUser' and method 'btnClearNickClicked'");
-    target.clearUser = Utils.castView(view, R.id.ar_iv_clear_nick, "field 'clearUser'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_user_clear, "field 'clearUser' and method 'btnClearNickClicked'");
+    target.clearUser = Utils.castView(view, R.id.img_user_clear, "field 'clearUser'", ImageView.class);
     clearUserView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has processed a
     // posted re-enable. A fast double tap on this icon therefore calls the handler once. The guard
@@ -215,7 +215,7 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
     // The email clear icon is bound as a field only, with no click method here. Any click
     // behaviour for it comes from the activity itself. The same holds for the phone clear icon and
     // all guardian clear icons.
-    target.clearEmail = Utils.findRequiredViewAsType(source, R.id.ar_iv_clear_email, "field 'clearEmail'", ImageView.class);
+    target.clearEmail = Utils.findRequiredViewAsType(source, R.id.ar_img_clear_email, "field 'clearEmail'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ar_et_phone, "field 'phone' and method 'phoneTextChanged'");
     target.phone = Utils.castView(view, R.id.ar_et_phone, "field 'phone'", EditText.class);
     phoneView = view;
@@ -234,15 +234,15 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(phoneTextWatcher);
-    target.clearPhone = Utils.findRequiredViewAsType(source, R.id.ar_iv_clear_phone, "field 'clearPhone'", ImageView.class);
+    target.clearPhone = Utils.findRequiredViewAsType(source, R.id.ar_img_clear_phone, "field 'clearPhone'", ImageView.class);
     // The guardian container is bound like any other field. Whether it is shown is left entirely
     // to the activity.
-    target.containerGuardian = Utils.findRequiredViewAsType(source, R.id.container_guardian, "field 'containerGuardian'", LinearLayout.class);
+    target.containerGuardian = Utils.findRequiredViewAsType(source, R.id.lo_container_guardian, "field 'containerGuardian'", LinearLayout.class);
     // The user's document type spinner is bound as a field only. No selection listener is attached
     // here, and unbind has nothing to detach for it.
-    target.typeDocUser = Utils.findRequiredViewAsType(source, R.id.ar_et_type_doc, "field 'typeDocUser'", Spinner.class);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_doc_type, "field 'clearTypeDocUser' and method 'btnClearTypeDocClicked'");
-    target.clearTypeDocUser = Utils.castView(view, R.id.ar_iv_clear_doc_type, "field 'clearTypeDocUser'", ImageView.class);
+    target.typeDocUser = Utils.findRequiredViewAsType(source, R.id.ar_spr_kind_of_doc, "field 'typeDocUser'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.img_type_doc_user, "field 'clearTypeDocUser' and method 'btnClearTypeDocClicked'");
+    target.clearTypeDocUser = Utils.castView(view, R.id.img_type_doc_user, "field 'clearTypeDocUser'", ImageView.class);
     clearTypeDocUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -268,8 +268,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(numberDocTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_number_type, "field 'clearNumberType' and method 'btnClearNumberTypeDocClicked'");
-    target.clearNumberType = Utils.castView(view, R.id.ar_iv_clear_number_type, "field 'clearNumberType'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_number_type_clear, "field 'clearNumberType' and method 'btnClearNumberTypeDocClicked'");
+    target.clearNumberType = Utils.castView(view, R.id.img_number_type_clear, "field 'clearNumberType'", ImageView.class);
     clearNumberTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -295,8 +295,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(nameUserTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_name, "field 'clearNameUser' and method 'btnClearNameClicked'");
-    target.clearNameUser = Utils.castView(view, R.id.ar_iv_clear_name, "field 'clearNameUser'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ar_img_clear_name, "field 'clearNameUser' and method 'btnClearNameClicked'");
+    target.clearNameUser = Utils.castView(view, R.id.ar_img_clear_name, "field 'clearNameUser'", ImageView.class);
     clearNameUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -322,8 +322,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(surNameUserTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_surname, "field 'clearSurNameUser' and method 'btnClearSurNameClicked'");
-    target.clearSurNameUser = Utils.castView(view, R.id.ar_iv_clear_surname, "field 'clearSurNameUser'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ar_img_clear_surname, "field 'clearSurNameUser' and method 'btnClearSurNameClicked'");
+    target.clearSurNameUser = Utils.castView(view, R.id.ar_img_clear_surname, "field 'clearSurNameUser'", ImageView.class);
     clearSurNameUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -331,8 +331,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
         target.btnClearSurNameClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_et_last_name, "field 'lastNameUser' and method 'lastNameChanged'");
-    target.lastNameUser = Utils.castView(view, R.id.ar_et_last_name, "field 'lastNameUser'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ar_et_lastname, "field 'lastNameUser' and method 'lastNameChanged'");
+    target.lastNameUser = Utils.castView(view, R.id.ar_et_lastname, "field 'lastNameUser'", EditText.class);
     lastNameUserView = view;
     lastNameUserTextWatcher = new TextWatcher() {
       @Override
@@ -349,8 +349,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(lastNameUserTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_last_name, "field 'clearLastNameUser' and method 'btnClearLastNameClicked'");
-    target.clearLastNameUser = Utils.castView(view, R.id.ar_iv_clear_last_name, "field 'clearLastNameUser'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ar_img_clear_last_name, "field 'clearLastNameUser' and method 'btnClearLastNameClicked'");
+    target.clearLastNameUser = Utils.castView(view, R.id.ar_img_clear_last_name, "field 'clearLastNameUser'", ImageView.class);
     clearLastNameUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -376,8 +376,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(addressNameTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_address_name, "field 'clearAddressName' and method 'btnClearAddressNameClicked'");
-    target.clearAddressName = Utils.castView(view, R.id.ar_iv_clear_address_name, "field 'clearAddressName'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ar_img_clear_address_name, "field 'clearAddressName' and method 'btnClearAddressNameClicked'");
+    target.clearAddressName = Utils.castView(view, R.id.ar_img_clear_address_name, "field 'clearAddressName'", ImageView.class);
     clearAddressNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -385,8 +385,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
         target.btnClearAddressNameClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_et_address_number, "field 'addressNumber' and method 'numberAddressChanged'");
-    target.addressNumber = Utils.castView(view, R.id.ar_et_address_number, "field 'addressNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ar_et_address_num, "field 'addressNumber' and method 'numberAddressChanged'");
+    target.addressNumber = Utils.castView(view, R.id.ar_et_address_num, "field 'addressNumber'", EditText.class);
     addressNumberView = view;
     addressNumberTextWatcher = new TextWatcher() {
       @Override
@@ -403,8 +403,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(addressNumberTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_addres_number, "field 'clearAddressNumber' and method 'btnClearAddressNumberClicked'");
-    target.clearAddressNumber = Utils.castView(view, R.id.ar_iv_clear_addres_number, "field 'clearAddressNumber'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ar_img_clear_address_num, "field 'clearAddressNumber' and method 'btnClearAddressNumberClicked'");
+    target.clearAddressNumber = Utils.castView(view, R.id.ar_img_clear_address_num, "field 'clearAddressNumber'", ImageView.class);
     clearAddressNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -430,8 +430,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(postCodeTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_post_code, "field 'clearPostCode' and method 'btnClearPostCodeClicked'");
-    target.clearPostCode = Utils.castView(view, R.id.ar_iv_clear_post_code, "field 'clearPostCode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ar_img_clear_post_code, "field 'clearPostCode' and method 'btnClearPostCodeClicked'");
+    target.clearPostCode = Utils.castView(view, R.id.ar_img_clear_post_code, "field 'clearPostCode'", ImageView.class);
     clearPostCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -459,8 +459,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(cityTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_city, "field 'clearCity' and method 'btnClearCityClicked'");
-    target.clearCity = Utils.castView(view, R.id.ar_iv_clear_city, "field 'clearCity'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ar_img_clear_city, "field 'clearCity' and method 'btnClearCityClicked'");
+    target.clearCity = Utils.castView(view, R.id.ar_img_clear_city, "field 'clearCity'", ImageView.class);
     clearCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -472,8 +472,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
     // activity only through whatever the activity attaches itself. Only its clear icon gets a
     // click method here.
     target.country = Utils.findRequiredViewAsType(source, R.id.ar_et_country, "field 'country'", AppCompatAutoCompleteTextView.class);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_country, "field 'clearCountry' and method 'btnClearCountryClicked'");
-    target.clearCountry = Utils.castView(view, R.id.ar_iv_clear_country, "field 'clearCountry'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ar_img_clear_country, "field 'clearCountry' and method 'btnClearCountryClicked'");
+    target.clearCountry = Utils.castView(view, R.id.ar_img_clear_country, "field 'clearCountry'", ImageView.class);
     clearCountryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -499,8 +499,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(birthDayTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_birthday, "field 'clearBirthDay' and method 'btnClearBirthDayClicked'");
-    target.clearBirthDay = Utils.castView(view, R.id.ar_iv_clear_birthday, "field 'clearBirthDay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ar_img_clear_birthday, "field 'clearBirthDay' and method 'btnClearBirthDayClicked'");
+    target.clearBirthDay = Utils.castView(view, R.id.ar_img_clear_birthday, "field 'clearBirthDay'", ImageView.class);
     clearBirthDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -526,7 +526,7 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(emailGuardianTextWatcher);
-    target.clearEmailGuardian = Utils.findRequiredViewAsType(source, R.id.ar_iv_clear_email_guardian, "field 'clearEmailGuardian'", ImageView.class);
+    target.clearEmailGuardian = Utils.findRequiredViewAsType(source, R.id.ar_img_clear_email_guardian, "field 'clearEmailGuardian'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ar_et_phone_guardian, "field 'phoneGuardian' and method 'phoneGuardianTextChanged'");
     target.phoneGuardian = Utils.castView(view, R.id.ar_et_phone_guardian, "field 'phoneGuardian'", EditText.class);
     phoneGuardianView = view;
@@ -548,8 +548,8 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
     target.clearPhoneGuardian = Utils.findRequiredViewAsType(source, R.id.ar_iv_clear_phone_guardian, "field 'clearPhoneGuardian'", ImageView.class);
     // The guardian's document type spinner and its clear icon are bound as fields only, with no
     // listener from this class.
-    target.typeDocGuardian = Utils.findRequiredViewAsType(source, R.id.ar_et_type_doc_guardian, "field 'typeDocGuardian'", Spinner.class);
-    target.clearTypeDocGuardian = Utils.findRequiredViewAsType(source, R.id.ar_iv_clear_doc_type_guardian, "field 'clearTypeDocGuardian'", ImageView.class);
+    target.typeDocGuardian = Utils.findRequiredViewAsType(source, R.id.ar_spr_kind_of_doc_guardian, "field 'typeDocGuardian'", Spinner.class);
+    target.clearTypeDocGuardian = Utils.findRequiredViewAsType(source, R.id.ar_img_clear_type_doc_guardian, "field 'clearTypeDocGuardian'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ar_et_number_doc_guardian, "field 'numberDocGuardian' and method 'numberDocGuardianTextChanged'");
     target.numberDocGuardian = Utils.castView(view, R.id.ar_et_number_doc_guardian, "field 'numberDocGuardian'", EditText.class);
     numberDocGuardianView = view;
@@ -568,7 +568,7 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(numberDocGuardianTextWatcher);
-    target.clearNumberDocGuardian = Utils.findRequiredViewAsType(source, R.id.ar_iv_clear_number_type_guardian, "field 'clearNumberDocGuardian'", ImageView.class);
+    target.clearNumberDocGuardian = Utils.findRequiredViewAsType(source, R.id.ar_img_clear_number_doc_guardian, "field 'clearNumberDocGuardian'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ar_et_name_guardian, "field 'nameGuardian' and method 'nameGuardianTextChanged'");
     target.nameGuardian = Utils.castView(view, R.id.ar_et_name_guardian, "field 'nameGuardian'", EditText.class);
     nameGuardianView = view;
@@ -587,7 +587,7 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(nameGuardianTextWatcher);
-    target.clearNameGuardian = Utils.findRequiredViewAsType(source, R.id.ar_iv_clear_name_guardian, "field 'clearNameGuardian'", ImageView.class);
+    target.clearNameGuardian = Utils.findRequiredViewAsType(source, R.id.ar_img_clear_name_guardian, "field 'clearNameGuardian'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ar_et_surname_guardian, "field 'surNameGuardian' and method 'surNameGuardianTextChanged'");
     target.surNameGuardian = Utils.castView(view, R.id.ar_et_surname_guardian, "field 'surNameGuardian'", EditText.class);
     surNameGuardianView = view;
@@ -606,9 +606,9 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(surNameGuardianTextWatcher);
-    target.clearSurNameGuardian = Utils.findRequiredViewAsType(source, R.id.ar_iv_clear_surname_guardian, "field 'clearSurNameGuardian'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ar_et_last_name_guardian, "field 'lastNameGuardian' and method 'lastNameGuardianTextChanged'");
-    target.lastNameGuardian = Utils.castView(view, R.id.ar_et_last_name_guardian, "field 'lastNameGuardian'", EditText.class);
+    target.clearSurNameGuardian = Utils.findRequiredViewAsType(source, R.id.ar_img_clear_surname_guardian, "field 'clearSurNameGuardian'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ar_et_lastname_guardian, "field 'lastNameGuardian' and method 'lastNameGuardianTextChanged'");
+    target.lastNameGuardian = Utils.castView(view, R.id.ar_et_lastname_guardian, "field 'lastNameGuardian'", EditText.class);
     lastNameGuardianView = view;
     lastNameGuardianTextWatcher = new TextWatcher() {
       @Override
@@ -625,12 +625,12 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(lastNameGuardianTextWatcher);
-    target.clearLastNameGuardian = Utils.findRequiredViewAsType(source, R.id.ar_iv_clear_last_name_guardian, "field 'clearLastNameGuardian'", ImageView.class);
+    target.clearLastNameGuardian = Utils.findRequiredViewAsType(source, R.id.ar_img_clear_last_name_guardian, "field 'clearLastNameGuardian'", ImageView.class);
     // Only the save button gets a field as well as a click method. Every click goes through the
     // debouncing guard, so repeated taps while the first is handled do not call btnSaveAllClicked
     // again in the same frame.
-    view = Utils.findRequiredView(source, R.id.ar_tv_create, "field 'saveProfile' and method 'btnSaveAllClicked'");
-    target.saveProfile = Utils.castView(view, R.id.ar_tv_create, "field 'saveProfile'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wa_btn_save_all_items, "field 'saveProfile' and method 'btnSaveAllClicked'");
+    target.saveProfile = Utils.castView(view, R.id.wa_btn_save_all_items, "field 'saveProfile'", TextView.class);
     saveProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -640,7 +640,7 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
     });
     // The delete and back views have no target field, only a click method. Unbind therefore
     // removes their listeners but has no activity field to null for them.
-    view = Utils.findRequiredView(source, R.id.aw_tv_delete_user, "method 'btnDeleteUserClicked'");
+    view = Utils.findRequiredView(source, R.id.wa_btn_delete_user, "method 'btnDeleteUserClicked'");
     deleteUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -648,7 +648,7 @@ public class WallProfileActivity_ViewBinding implements Unbinder {
         target.btnDeleteUserClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.aww_rl_back, "method 'btnBackClicked'");
+    view = Utils.findRequiredView(source, R.id.ep_btn_onboarding_back, "method 'btnBackClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,20 +47,20 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing from the layout or has another type. The
     // quoted string names the field in that error.
-    target.completeProfileTitle = Utils.findRequiredViewAsType(source, R.id.complete_profile_title, "field 'completeProfileTitle'", TextView.class);
+    target.completeProfileTitle = Utils.findRequiredViewAsType(source, R.id.flsu_tv_complete_title, "field 'completeProfileTitle'", TextView.class);
     target.userDocumentNumber = Utils.findRequiredViewAsType(source, R.id.flsu_et_register_user_document, "field 'userDocumentNumber'", EditText.class);
     target.userName = Utils.findRequiredViewAsType(source, R.id.flsu_et_register_user_name, "field 'userName'", EditText.class);
-    target.userSurname = Utils.findRequiredViewAsType(source, R.id.flsu_register_user_surname, "field 'userSurname'", EditText.class);
-    target.userLastname = Utils.findRequiredViewAsType(source, R.id.flsu_register_user_lastname, "field 'userLastname'", EditText.class);
-    target.completeProfileSubTitle = Utils.findRequiredViewAsType(source, R.id.complete_profile_subtitle, "field 'completeProfileSubTitle'", TextView.class);
-    target.containerGuardian = Utils.findRequiredViewAsType(source, R.id.flsu_ll_guardian_container, "field 'containerGuardian'", LinearLayout.class);
-    target.guardianDocumentNumber = Utils.findRequiredViewAsType(source, R.id.flsu_et_register_document_guardian, "field 'guardianDocumentNumber'", EditText.class);
-    target.guardianName = Utils.findRequiredViewAsType(source, R.id.flsu_et_register_name_guardian, "field 'guardianName'", EditText.class);
-    target.guardianSurname = Utils.findRequiredViewAsType(source, R.id.flsu_et_surname_guardian, "field 'guardianSurname'", EditText.class);
-    target.guardianSurname2 = Utils.findRequiredViewAsType(source, R.id.flsu_et_lastname_guardian, "field 'guardianSurname2'", EditText.class);
-    target.guardianPhone = Utils.findRequiredViewAsType(source, R.id.flsu_et_phone_guardian, "field 'guardianPhone'", EditText.class);
-    target.guardianEmail = Utils.findRequiredViewAsType(source, R.id.flsu_et_email_guardian, "field 'guardianEmail'", EditText.class);
-    target.loading = Utils.findRequiredView(source, R.id.flsu_view_loading, "field 'loading'");
+    target.userSurname = Utils.findRequiredViewAsType(source, R.id.flsu_et_register_user_last_name_one, "field 'userSurname'", EditText.class);
+    target.userLastname = Utils.findRequiredViewAsType(source, R.id.flsu_et_register_user_last_name_two, "field 'userLastname'", EditText.class);
+    target.completeProfileSubTitle = Utils.findRequiredViewAsType(source, R.id.flsu_tv_complete_subtitle_data, "field 'completeProfileSubTitle'", TextView.class);
+    target.containerGuardian = Utils.findRequiredViewAsType(source, R.id.flsu_ll_container_tutor_data, "field 'containerGuardian'", LinearLayout.class);
+    target.guardianDocumentNumber = Utils.findRequiredViewAsType(source, R.id.flsu_et_register_guardian_document, "field 'guardianDocumentNumber'", EditText.class);
+    target.guardianName = Utils.findRequiredViewAsType(source, R.id.flsu_et_register_guardian_name, "field 'guardianName'", EditText.class);
+    target.guardianSurname = Utils.findRequiredViewAsType(source, R.id.flsu_et_register_guardian_last_name_one, "field 'guardianSurname'", EditText.class);
+    target.guardianSurname2 = Utils.findRequiredViewAsType(source, R.id.flsu_et_register_guardian_last_name_two, "field 'guardianSurname2'", EditText.class);
+    target.guardianPhone = Utils.findRequiredViewAsType(source, R.id.flsu_et_register_guardian_phone, "field 'guardianPhone'", EditText.class);
+    target.guardianEmail = Utils.findRequiredViewAsType(source, R.id.flsu_et_register_guardian_email, "field 'guardianEmail'", EditText.class);
+    target.loading = Utils.findRequiredView(source, R.id.loading_register, "field 'loading'");
     // One lookup serves both the field and the click handler, so the error text names both of
     // them.
     view = Utils.findRequiredView(source, R.id.flsu_rb_register__user_dni, "field 'userDniRB' and method 'userDocumentClicked'");
@@ -95,7 +95,7 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
       }
     });
     // This view is bound only for its click; no field on the target receives it.
-    view = Utils.findRequiredView(source, R.id.container_back, "method 'containerBack'");
+    view = Utils.findRequiredView(source, R.id.flsu_bt_register_back_button, "method 'containerBack'");
     containerBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
         target.containerBack();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_continue, "method 'btnCreateUserClicked'");
+    view = Utils.findRequiredView(source, R.id.flsu_bt_complete_profile_create_user, "method 'btnCreateUserClicked'");
     btnContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -167,7 +167,7 @@ public class RegisterDateBirthdayActivity extends AppCompatActivity implements c
         // because Y-14 is then never a leap year.
         java.util.GregorianCalendar cal = new GregorianCalendar(mYear - 14, mMonth, mDay);
         date_picker_dialog.setMaxDate(cal);
-        date_picker_dialog.show(getFragmentManager(), "Datepickerdialog");
+        date_picker_dialog.show(getSupportFragmentManager(), "Datepickerdialog");
     }
 
     @Override

@@ -86,7 +86,7 @@ public class RegisterNewMPassActivity_ViewBinding implements Unbinder {
       }
     });
     // imageBack gets no handler. Taps on the back area are handled by container_back.
-    target.imageBack = Utils.findRequiredViewAsType(source, R.id.imageBack, "field 'imageBack'", ImageView.class);
+    target.imageBack = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'imageBack'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.container_back, "field 'container_back' and method 'containerBack'");
     target.container_back = Utils.castView(view, R.id.container_back, "field 'container_back'", LinearLayout.class);
     viewBack = view;
@@ -96,8 +96,8 @@ public class RegisterNewMPassActivity_ViewBinding implements Unbinder {
         target.containerBack();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_et_nick, "field 'nick' and method 'nickTextChanged'");
-    target.nick = Utils.castView(view, R.id.ar_et_nick, "field 'nick'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.input_nick, "field 'nick' and method 'nickTextChanged'");
+    target.nick = Utils.castView(view, R.id.input_nick, "field 'nick'", EditText.class);
     viewNick = view;
     // Only afterTextChanged forwards, once per edit, with the final Editable passed as a
     // CharSequence. The other two callbacks do nothing.
@@ -116,8 +116,8 @@ public class RegisterNewMPassActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewNickTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_nick, "field 'clearNick' and method 'btnClearNickClicked'");
-    target.clearNick = Utils.castView(view, R.id.ar_iv_clear_nick, "field 'clearNick'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.clear_input_nick, "field 'clearNick' and method 'btnClearNickClicked'");
+    target.clearNick = Utils.castView(view, R.id.clear_input_nick, "field 'clearNick'", ImageView.class);
     viewClearNick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +125,8 @@ public class RegisterNewMPassActivity_ViewBinding implements Unbinder {
         target.btnClearNickClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_et_email, "field 'email' and method 'emailTextChanged'");
-    target.email = Utils.castView(view, R.id.ar_et_email, "field 'email'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.input_email, "field 'email' and method 'emailTextChanged'");
+    target.email = Utils.castView(view, R.id.input_email, "field 'email'", EditText.class);
     viewEmail = view;
     viewEmailTextWatcher = new TextWatcher() {
       @Override
@@ -143,8 +143,8 @@ public class RegisterNewMPassActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewEmailTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_email, "field 'clearEmail' and method 'btnClearEmailClicked'");
-    target.clearEmail = Utils.castView(view, R.id.ar_iv_clear_email, "field 'clearEmail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.clear_input_email, "field 'clearEmail' and method 'btnClearEmailClicked'");
+    target.clearEmail = Utils.castView(view, R.id.clear_input_email, "field 'clearEmail'", ImageView.class);
     viewClearEmail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,8 +152,8 @@ public class RegisterNewMPassActivity_ViewBinding implements Unbinder {
         target.btnClearEmailClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_et_password, "field 'password' and method 'passwordTextChanged'");
-    target.password = Utils.castView(view, R.id.ar_et_password, "field 'password'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.input_password, "field 'password' and method 'passwordTextChanged'");
+    target.password = Utils.castView(view, R.id.input_password, "field 'password'", EditText.class);
     viewPassword = view;
     viewPasswordTextWatcher = new TextWatcher() {
       @Override
@@ -170,8 +170,8 @@ public class RegisterNewMPassActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewPasswordTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_password, "field 'clearPassword' and method 'btnClearPasswordClicked'");
-    target.clearPassword = Utils.castView(view, R.id.ar_iv_clear_password, "field 'clearPassword'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.clear_input_password, "field 'clearPassword' and method 'btnClearPasswordClicked'");
+    target.clearPassword = Utils.castView(view, R.id.clear_input_password, "field 'clearPassword'", ImageView.class);
     viewClearPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,8 +179,8 @@ public class RegisterNewMPassActivity_ViewBinding implements Unbinder {
         target.btnClearPasswordClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ar_et_repeat_password, "field 'repeatPassword' and method 'repeatPasswordTextChanged'");
-    target.repeatPassword = Utils.castView(view, R.id.ar_et_repeat_password, "field 'repeatPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.input_repeat_password, "field 'repeatPassword' and method 'repeatPasswordTextChanged'");
+    target.repeatPassword = Utils.castView(view, R.id.input_repeat_password, "field 'repeatPassword'", EditText.class);
     viewRepeatPassword = view;
     viewRepeatPasswordTextWatcher = new TextWatcher() {
       @Override
@@ -197,8 +197,8 @@ public class RegisterNewMPassActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewRepeatPasswordTextWatcher);
-    view = Utils.findRequiredView(source, R.id.ar_iv_clear_repeat_password, "field 'clearRepeatPassword' and method 'btnClearRepeatPasswordClicked'");
-    target.clearRepeatPassword = Utils.castView(view, R.id.ar_iv_clear_repeat_password, "field 'clearRepeatPassword'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.clear_input_repeat_password, "field 'clearRepeatPassword' and method 'btnClearRepeatPasswordClicked'");
+    target.clearRepeatPassword = Utils.castView(view, R.id.clear_input_repeat_password, "field 'clearRepeatPassword'", ImageView.class);
     viewClearRepeatPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,8 +206,8 @@ public class RegisterNewMPassActivity_ViewBinding implements Unbinder {
         target.btnClearRepeatPasswordClicked();
       }
     });
-    // loading is bound as a plain View, so any view type under ar_loading works.
-    target.loading = Utils.findRequiredView(source, R.id.ar_loading, "field 'loading'");
+    // loading is bound as a plain View, so any view type under loading_layout works.
+    target.loading = Utils.findRequiredView(source, R.id.loading_layout, "field 'loading'");
   }
 
   @Override

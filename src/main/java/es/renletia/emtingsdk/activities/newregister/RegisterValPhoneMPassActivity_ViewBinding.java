@@ -33,14 +33,14 @@ public class RegisterValPhoneMPassActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.numberOne = Utils.findRequiredViewAsType(source, R.id.first_number, "field 'numberOne'", EditText.class);
-    target.numberTwo = Utils.findRequiredViewAsType(source, R.id.second_number, "field 'numberTwo'", EditText.class);
-    target.numberThree = Utils.findRequiredViewAsType(source, R.id.third_number, "field 'numberThree'", EditText.class);
-    target.numberFour = Utils.findRequiredViewAsType(source, R.id.fourth_number, "field 'numberFour'", EditText.class);
-    target.numberFive = Utils.findRequiredViewAsType(source, R.id.fifth_number, "field 'numberFive'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btn_continue,
+    target.numberOne = Utils.findRequiredViewAsType(source, R.id.numberOne, "field 'numberOne'", EditText.class);
+    target.numberTwo = Utils.findRequiredViewAsType(source, R.id.numberTwo, "field 'numberTwo'", EditText.class);
+    target.numberThree = Utils.findRequiredViewAsType(source, R.id.numberThree, "field 'numberThree'", EditText.class);
+    target.numberFour = Utils.findRequiredViewAsType(source, R.id.numberFour, "field 'numberFour'", EditText.class);
+    target.numberFive = Utils.findRequiredViewAsType(source, R.id.numberFive, "field 'numberFive'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnContinue,
         "field 'btnContinue' and method 'btnCreateUserClicked'");
-    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
+    target.btnContinue = Utils.castView(view, R.id.btnContinue, "field 'btnContinue'", Button.class);
     btnContinueView = view;
     // The listener holds a reference to the activity, which is why unbind removes it again.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +49,8 @@ public class RegisterValPhoneMPassActivity_ViewBinding implements Unbinder {
         target.btnCreateUserClicked();
       }
     });
-    target.loading = Utils.findRequiredView(source, R.id.ar_loading, "field 'loading'");
-    view = Utils.findRequiredView(source, R.id.container_back, "method 'containerBack'");
+    target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
+    view = Utils.findRequiredView(source, R.id.containerBack, "method 'containerBack'");
     containerBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

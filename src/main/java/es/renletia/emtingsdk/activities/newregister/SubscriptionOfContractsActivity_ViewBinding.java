@@ -40,31 +40,31 @@ public class SubscriptionOfContractsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.suscTitle = Utils.findRequiredViewAsType(source, R.id.susc_title, "field 'suscTitle'", TextView.class);
-    target.suscSubTitle = Utils.findRequiredViewAsType(source, R.id.susc_sub_title, "field 'suscSubTitle'", TextView.class);
+    target.suscTitle = Utils.findRequiredViewAsType(source, R.id.sub_title1, "field 'suscTitle'", TextView.class);
+    target.suscSubTitle = Utils.findRequiredViewAsType(source, R.id.sub_title2, "field 'suscSubTitle'", TextView.class);
     target.containerNameSubMe = Utils.findRequiredViewAsType(source, R.id.container_name_sub_me, "field 'containerNameSubMe'", LinearLayout.class);
-    target.containerTTPNumber = Utils.findRequiredViewAsType(source, R.id.fbca_ll_ttp_container, "field 'containerTTPNumber'", LinearLayout.class);
+    target.containerTTPNumber = Utils.findRequiredViewAsType(source, R.id.container_ttp_number, "field 'containerTTPNumber'", LinearLayout.class);
     target.containerNameSub = Utils.findRequiredViewAsType(source, R.id.container_name_sub, "field 'containerNameSub'", LinearLayout.class);
-    target.nameSubMeOne = Utils.findRequiredViewAsType(source, R.id.name_sub_me_one, "field 'nameSubMeOne'", TextView.class);
-    target.nameSubMeTwo = Utils.findRequiredViewAsType(source, R.id.name_sub_me_two, "field 'nameSubMeTwo'", TextView.class);
-    target.nameSubMeTree = Utils.findRequiredViewAsType(source, R.id.name_sub_me_tree, "field 'nameSubMeTree'", TextView.class);
-    target.nameSubMeFour = Utils.findRequiredViewAsType(source, R.id.name_sub_me_four, "field 'nameSubMeFour'", TextView.class);
-    // The lookup uses only the ID. These three CheckBox fields come from the name_sub_one,
-    // name_sub_two and name_sub_tree IDs, so renaming a field here does not change which view it
+    target.nameSubMeOne = Utils.findRequiredViewAsType(source, R.id.name_sub_me, "field 'nameSubMeOne'", TextView.class);
+    target.nameSubMeTwo = Utils.findRequiredViewAsType(source, R.id.name_sub_me2, "field 'nameSubMeTwo'", TextView.class);
+    target.nameSubMeTree = Utils.findRequiredViewAsType(source, R.id.name_sub_me3, "field 'nameSubMeTree'", TextView.class);
+    target.nameSubMeFour = Utils.findRequiredViewAsType(source, R.id.name_sub_me4, "field 'nameSubMeFour'", TextView.class);
+    // The lookup uses only the ID. These three CheckBox fields come from the checkBox1,
+    // checkBox2 and checkBox3 IDs, so renaming a field here does not change which view it
     // gets.
-    target.bicimadClasicA = Utils.findRequiredViewAsType(source, R.id.name_sub_one, "field 'bicimadClasicA'", CheckBox.class);
-    target.bicimadClasicO = Utils.findRequiredViewAsType(source, R.id.name_sub_two, "field 'bicimadClasicO'", CheckBox.class);
-    target.bicimadGO = Utils.findRequiredViewAsType(source, R.id.name_sub_tree, "field 'bicimadGO'", CheckBox.class);
-    target.loading = Utils.findRequiredView(source, R.id.ar_loading, "field 'loading'");
-    target.inputTTPNumber = Utils.findRequiredViewAsType(source, R.id.fbca_et_ttp_number, "field 'inputTTPNumber'", EditText.class);
+    target.bicimadClasicA = Utils.findRequiredViewAsType(source, R.id.checkBox1, "field 'bicimadClasicA'", CheckBox.class);
+    target.bicimadClasicO = Utils.findRequiredViewAsType(source, R.id.checkBox2, "field 'bicimadClasicO'", CheckBox.class);
+    target.bicimadGO = Utils.findRequiredViewAsType(source, R.id.checkBox3, "field 'bicimadGO'", CheckBox.class);
+    target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
+    target.inputTTPNumber = Utils.findRequiredViewAsType(source, R.id.input_ttp_number, "field 'inputTTPNumber'", EditText.class);
     target.containerPanelPP = Utils.findRequiredViewAsType(source, R.id.container_panel_pp, "field 'containerPanelPP'", LinearLayout.class);
     target.containerPanelPPGO = Utils.findRequiredViewAsType(source, R.id.container_panel_pp_go, "field 'containerPanelPPGO'", LinearLayout.class);
-    target.acceptUseConditions = Utils.findRequiredViewAsType(source, R.id.fbca_cb_accept_use_conditions, "field 'acceptUseConditions'", CheckBox.class);
-    target.acceptPrivacyTerms = Utils.findRequiredViewAsType(source, R.id.fbca_cb_accept_privacy_terms, "field 'acceptPrivacyTerms'", CheckBox.class);
-    target.acceptUseConditionsGO = Utils.findRequiredViewAsType(source, R.id.fbga_cb_accept_use_conditions_go, "field 'acceptUseConditionsGO'", CheckBox.class);
-    target.acceptPrivacyTermsGO = Utils.findRequiredViewAsType(source, R.id.fbga_cb_accept_privacy_terms_go, "field 'acceptPrivacyTermsGO'", CheckBox.class);
-    target.autoRenewContract = Utils.findRequiredViewAsType(source, R.id.check_autorenew, "field 'autoRenewContract'", CheckBox.class);
-    target.timeExpirationContract = Utils.findRequiredViewAsType(source, R.id.time_expiration_contract, "field 'timeExpirationContract'", TextView.class);
+    target.acceptUseConditions = Utils.findRequiredViewAsType(source, R.id.accept_use_conditions, "field 'acceptUseConditions'", CheckBox.class);
+    target.acceptPrivacyTerms = Utils.findRequiredViewAsType(source, R.id.accept_privacy_terms, "field 'acceptPrivacyTerms'", CheckBox.class);
+    target.acceptUseConditionsGO = Utils.findRequiredViewAsType(source, R.id.accept_use_conditions_go, "field 'acceptUseConditionsGO'", CheckBox.class);
+    target.acceptPrivacyTermsGO = Utils.findRequiredViewAsType(source, R.id.accept_privacy_terms_go, "field 'acceptPrivacyTermsGO'", CheckBox.class);
+    target.autoRenewContract = Utils.findRequiredViewAsType(source, R.id.autorenew_contract, "field 'autoRenewContract'", CheckBox.class);
+    target.timeExpirationContract = Utils.findRequiredViewAsType(source, R.id.tv_expiration_contact, "field 'timeExpirationContract'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_continue,
         "field 'btnContinue' and method 'btnCreateUserClicked'");
     // Cast to TextView, so the layout may hold a TextView or a subclass such as Button. Any other
@@ -79,7 +79,7 @@ public class SubscriptionOfContractsActivity_ViewBinding implements Unbinder {
         target.btnCreateUserClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_know_more, "method 'showKnowMoreClick'");
+    view = Utils.findRequiredView(source, R.id.show_know_more_click, "method 'showKnowMoreClick'");
     showKnowMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

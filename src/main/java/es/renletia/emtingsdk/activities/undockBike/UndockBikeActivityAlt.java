@@ -70,6 +70,7 @@ public class UndockBikeActivityAlt extends AppCompatActivity {
     @BindView(R2.id.im_rl_plate_container_for_bicimad) RelativeLayout containerPlateForBicimad;
     @BindView(R2.id.im_rl_qr_camera_fragment_container) RelativeLayout cameraContainer;
     @BindView(R2.id.im_rl_qr_container) RelativeLayout QRContainer;
+    @BindView(R2.id.rv_qr) RelativeLayout containerQr;
     @BindView(R2.id.im_view_loading) View loading;
     @BindView(R2.id.im_tv_method_card_title) TextView cardTitle;
     @BindView(R2.id.im_tv_method_card_description) TextView cardDescription;

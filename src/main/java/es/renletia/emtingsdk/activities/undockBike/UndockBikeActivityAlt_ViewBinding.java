@@ -29,13 +29,13 @@ public class UndockBikeActivityAlt_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cardImage = Utils.findRequiredViewAsType(source, R.id.amsbt_iv_card, "field 'cardImage'", ImageView.class);
-    target.tags = Utils.findRequiredViewAsType(source, R.id.amsbt_tv_tags, "field 'tags'", TextView.class);
-    target.cardDescription = Utils.findRequiredViewAsType(source, R.id.amsbt_tv_description, "field 'cardDescription'", TextView.class);
-    target.cardTitle = Utils.findRequiredViewAsType(source, R.id.amsbt_tv_title, "field 'cardTitle'", TextView.class);
-    target.loading = Utils.findRequiredView(source, R.id.amsbt_loading, "field 'loading'");
-    view = Utils.findRequiredView(source, R.id.amsbt_btn_read_qr, "field 'btnRead' and method 'btnReadQrClicked'");
-    target.btnRead = Utils.castView(view, R.id.amsbt_btn_read_qr, "field 'btnRead'", TextView.class);
+    target.cardImage = Utils.findRequiredViewAsType(source, R.id.im_iv_method_card_image, "field 'cardImage'", ImageView.class);
+    target.tags = Utils.findRequiredViewAsType(source, R.id.im_tv_method_card_tags, "field 'tags'", TextView.class);
+    target.cardDescription = Utils.findRequiredViewAsType(source, R.id.im_tv_method_card_description, "field 'cardDescription'", TextView.class);
+    target.cardTitle = Utils.findRequiredViewAsType(source, R.id.im_tv_method_card_title, "field 'cardTitle'", TextView.class);
+    target.loading = Utils.findRequiredView(source, R.id.im_view_loading, "field 'loading'");
+    view = Utils.findRequiredView(source, R.id.im_tv_btn_scan_qr, "field 'btnRead' and method 'btnReadQrClicked'");
+    target.btnRead = Utils.castView(view, R.id.im_tv_btn_scan_qr, "field 'btnRead'", TextView.class);
     viewReadQr = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class UndockBikeActivityAlt_ViewBinding implements Unbinder {
         target.btnReadQrClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.amsbt_btn_enter_plate, "field 'btnPlate' and method 'btnEnterPlateClicked'");
-    target.btnPlate = Utils.castView(view, R.id.amsbt_btn_enter_plate, "field 'btnPlate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.im_tv_btn_enter_plate, "field 'btnPlate' and method 'btnEnterPlateClicked'");
+    target.btnPlate = Utils.castView(view, R.id.im_tv_btn_enter_plate, "field 'btnPlate'", TextView.class);
     viewEnterPlate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,17 +52,17 @@ public class UndockBikeActivityAlt_ViewBinding implements Unbinder {
         target.btnEnterPlateClicked();
       }
     });
-    target.cameraContainer = Utils.findRequiredViewAsType(source, R.id.container_camera, "field 'cameraContainer'", RelativeLayout.class);
-    target.containerPlate = Utils.findRequiredViewAsType(source, R.id.rl_plate_container, "field 'containerPlate'", RelativeLayout.class);
-    target.containerPlateForBicimad = Utils.findRequiredViewAsType(source, R.id.rl_plate_container_for_bicimad, "field 'containerPlateForBicimad'", RelativeLayout.class);
-    target.parentContainer = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'parentContainer'", LinearLayout.class);
-    target.btnReadQR = Utils.findRequiredViewAsType(source, R.id.btn_read_qr, "field 'btnReadQR'", LinearLayout.class);
-    target.QRContainer = Utils.findRequiredViewAsType(source, R.id.rl_qr_container, "field 'QRContainer'", RelativeLayout.class);
+    target.cameraContainer = Utils.findRequiredViewAsType(source, R.id.im_rl_qr_camera_fragment_container, "field 'cameraContainer'", RelativeLayout.class);
+    target.containerPlate = Utils.findRequiredViewAsType(source, R.id.im_rl_plate_container, "field 'containerPlate'", RelativeLayout.class);
+    target.containerPlateForBicimad = Utils.findRequiredViewAsType(source, R.id.im_rl_plate_container_for_bicimad, "field 'containerPlateForBicimad'", RelativeLayout.class);
+    target.parentContainer = Utils.findRequiredViewAsType(source, R.id.im_layout_parent_container, "field 'parentContainer'", LinearLayout.class);
+    target.btnReadQR = Utils.findRequiredViewAsType(source, R.id.im_layout_instr_qr, "field 'btnReadQR'", LinearLayout.class);
+    target.QRContainer = Utils.findRequiredViewAsType(source, R.id.im_rl_qr_container, "field 'QRContainer'", RelativeLayout.class);
     target.containerQr = Utils.findRequiredViewAsType(source, R.id.rv_qr, "field 'containerQr'", RelativeLayout.class);
-    target.containerParentQr = Utils.findRequiredViewAsType(source, R.id.ll_qr, "field 'containerParentQr'", LinearLayout.class);
-    target.imgQr = Utils.findRequiredViewAsType(source, R.id.iv_qr, "field 'imgQr'", ImageView.class);
-    target.containerDetails = Utils.findRequiredViewAsType(source, R.id.ll_details_container, "field 'containerDetails'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.amsbt_btn_back, "method 'btnBackClicked'");
+    target.containerParentQr = Utils.findRequiredViewAsType(source, R.id.im_layout_qr_parent_container, "field 'containerParentQr'", LinearLayout.class);
+    target.imgQr = Utils.findRequiredViewAsType(source, R.id.im_img_instructions, "field 'imgQr'", ImageView.class);
+    target.containerDetails = Utils.findRequiredViewAsType(source, R.id.im_layout_card_details_container, "field 'containerDetails'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_go_back, "method 'btnBackClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

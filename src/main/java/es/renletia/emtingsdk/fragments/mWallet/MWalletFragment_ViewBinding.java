@@ -38,13 +38,13 @@ public class MWalletFragment_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the layout lacks the id, so every id used here must exist in the
         // inflated layout.
-        target.loading = Utils.findRequiredView(source, R.id.fm_loading, "field 'loading'");
-        target.descriptionContainer = Utils.findRequiredViewAsType(source, R.id.fw_ll_description_container, "field 'descriptionContainer'", LinearLayout.class);
-        target.descriptionMessage = Utils.findRequiredViewAsType(source, R.id.fw_tv_description_message, "field 'descriptionMessage'", TextView.class);
+        target.loading = Utils.findRequiredView(source, R.id.fmw_iv_loading, "field 'loading'");
+        target.descriptionContainer = Utils.findRequiredViewAsType(source, R.id.fm_ll_description_container, "field 'descriptionContainer'", LinearLayout.class);
+        target.descriptionMessage = Utils.findRequiredViewAsType(source, R.id.fm_tv_description_message, "field 'descriptionMessage'", TextView.class);
         // One lookup serves both the field and the click handler. castView fails if the view is
         // not a RelativeLayout.
-        view = Utils.findRequiredView(source, R.id.aw_rl_exit, "field 'recyclerCloseWallet' and method 'btnCloseWalletClicked'");
-        target.recyclerCloseWallet = Utils.castView(view, R.id.aw_rl_exit, "field 'recyclerCloseWallet'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_close_wallet, "field 'recyclerCloseWallet' and method 'btnCloseWalletClicked'");
+        target.recyclerCloseWallet = Utils.castView(view, R.id.btn_close_wallet, "field 'recyclerCloseWallet'", RelativeLayout.class);
         viewExit = view;
         // Debounced listener: once a tap is accepted, further taps on any debounced view are
         // ignored until the main thread re-enables them.
@@ -56,8 +56,8 @@ public class MWalletFragment_ViewBinding implements Unbinder {
         });
         target.recyclerViewWallet = Utils.findRequiredViewAsType(source, R.id.fm_rv_wallet, "field 'recyclerViewWallet'", RecyclerView.class);
         target.recyclerViewOtherProducts = Utils.findRequiredViewAsType(source, R.id.fm_rv_other_products, "field 'recyclerViewOtherProducts'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.fm_btn_see_tickets, "field 'btnSeeTickets' and method 'btnUsesClicked'");
-        target.btnSeeTickets = Utils.castView(view, R.id.fm_btn_see_tickets, "field 'btnSeeTickets'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_see_tickets, "field 'btnSeeTickets' and method 'btnUsesClicked'");
+        target.btnSeeTickets = Utils.castView(view, R.id.btn_see_tickets, "field 'btnSeeTickets'", TextView.class);
         viewSeeTickets = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class MWalletFragment_ViewBinding implements Unbinder {
                 target.tabChanged(Utils.castParam(p0, "onCheckedChanged", 0, "tabChanged", 0, RadioButton.class));
             }
         });
-        view = Utils.findRequiredView(source, R.id.fw_tv_go_mpass, "method 'btnMPassClicked'");
+        view = Utils.findRequiredView(source, R.id.fmw_btn_emting, "method 'btnMPassClicked'");
         viewGoMPass = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -70,7 +70,7 @@ public class MWalletOperation {
         params.put("language",  Locale.getDefault().getLanguage().toUpperCase());
         params.put("deviceModel",  deviceModel);
 
-        SolusoftRequest<LoginResponse, LoginRequestBody> dr = new SolusoftRequest<>(Request.Method.POST, url, loginResponseClass, params, loginRequestBody,
+        SolusoftRequest<LoginResponse> dr = new SolusoftRequest<>(Request.Method.POST, url, loginResponseClass, params, loginRequestBody,
                 response -> {
                     if (operation!=null) { operation.onSuccess(response); }
                 }, error -> {
@@ -98,7 +98,7 @@ public class MWalletOperation {
         params.put("accessToken", loginToken);
         params.put("debug", Constants.mPassMode);
 
-        SolusoftRequest<QrTicketGeneratorResponse, QrTicketGeneratorRequestBody> dr = new SolusoftRequest<>(Request.Method.POST, url, qrTicketGeneratorResponseClass, params, qrTicketGeneratorRequestBody,
+        SolusoftRequest<QrTicketGeneratorResponse> dr = new SolusoftRequest<>(Request.Method.POST, url, qrTicketGeneratorResponseClass, params, qrTicketGeneratorRequestBody,
                 response -> {
                     if (operation!=null) { operation.onSuccess(response); }
 
@@ -131,7 +131,7 @@ public class MWalletOperation {
         params.put("units",units);
         params.put("debug", Constants.mPassMode);
 
-        SolusoftRequest<byte[], Object> dr = new SolusoftRequest<>(Request.Method.GET, url, getImageResponseClass, params, null,
+        SolusoftRequest<byte[]> dr = new SolusoftRequest<>(Request.Method.GET, url, getImageResponseClass, params, null,
                 response -> {
                     if (operation!=null) { operation.onSuccess(response); }
 
@@ -165,7 +165,7 @@ public class MWalletOperation {
         params.put("debug", Constants.mPassMode);
         params.put("language",  Locale.getDefault().getLanguage().toUpperCase());
 
-        SolusoftRequest<WalletResponse, Object> dr = new SolusoftRequest<>(Request.Method.GET, url, walletResponseClass, params, null,
+        SolusoftRequest<WalletResponse> dr = new SolusoftRequest<>(Request.Method.GET, url, walletResponseClass, params, null,
                 response -> {
                     if (operation!=null) { operation.onSuccess(response); }
                 }, error -> {
@@ -236,7 +236,7 @@ public class MWalletOperation {
         params.put("debug", Constants.mPassMode);
         params.put("language",  Locale.getDefault().getLanguage().toUpperCase());
 
-        SolusoftRequest<WalletResponseDetail, Object> dr = new SolusoftRequest<>(Request.Method.GET, url, walletResponseClassDetail, params, null,
+        SolusoftRequest<WalletResponseDetail> dr = new SolusoftRequest<>(Request.Method.GET, url, walletResponseClassDetail, params, null,
                 response -> {
                     if (operation!=null) { operation.onSuccess(response); }
 
@@ -287,7 +287,7 @@ public class MWalletOperation {
         EntryPointRequestBody checkEntryBody = new EntryPointRequestBody(sdate, "USERID", userId, sdate);
 
         // Request
-        SolusoftRequest<CheckEntryResponse, EntryPointRequestBody> dr = new SolusoftRequest<>(Request.Method.POST, url, checkEntryResponseClass, params, checkEntryBody,
+        SolusoftRequest<CheckEntryResponse> dr = new SolusoftRequest<>(Request.Method.POST, url, checkEntryResponseClass, params, checkEntryBody,
                 response -> {
 
                     if (operation!=null) { operation.onSuccess(response); }
@@ -324,7 +324,7 @@ public class MWalletOperation {
         params.put("longitude", longitude);
         params.put("action", action);
 
-        SolusoftRequest<BiciParkActionResponse, Object> dr = new SolusoftRequest<>(Request.Method.POST, url, biciParkActionResponseClass, params, null,
+        SolusoftRequest<BiciParkActionResponse> dr = new SolusoftRequest<>(Request.Method.POST, url, biciParkActionResponseClass, params, null,
                 response -> {
                 if (operation!=null) { operation.onSuccess(response); }
 

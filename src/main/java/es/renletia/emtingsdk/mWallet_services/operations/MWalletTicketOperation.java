@@ -72,7 +72,7 @@ public class MWalletTicketOperation {
         params.put("language", Locale.getDefault().getLanguage().toUpperCase());
 
 
-        SolusoftRequest<byte[], Object> dr = new SolusoftRequest<>(Request.Method.GET, url, getPDFTicketResponseClass, params, null,
+        SolusoftRequest<byte[]> dr = new SolusoftRequest<>(Request.Method.GET, url, getPDFTicketResponseClass, params, null,
                 response -> {
                     if (operation!=null) { operation.onSuccess(response); }
                 }, error -> {
@@ -124,7 +124,7 @@ public class MWalletTicketOperation {
         params.put("language", Locale.getDefault().getLanguage().toUpperCase());
 
         // Request
-        SolusoftRequest<MPassSellTicketResponse, Object> dr = new SolusoftRequest<>(Request.Method.PUT, url, mPassSellTicketResponseClass, params, null,
+        SolusoftRequest<MPassSellTicketResponse> dr = new SolusoftRequest<>(Request.Method.PUT, url, mPassSellTicketResponseClass, params, null,
                 response -> {
                     if (operation!=null) { operation.onSuccess(response); }
 

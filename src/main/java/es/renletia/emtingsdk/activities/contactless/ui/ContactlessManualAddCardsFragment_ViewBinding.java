@@ -26,8 +26,8 @@ public class ContactlessManualAddCardsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.containerRollback = Utils.findRequiredViewAsType(source, R.id.btn_rollback, "field 'containerRollback'", LinearLayout.class);
-        target.imIvCardType = Utils.findRequiredViewAsType(source, R.id.im_card_to_add, "field 'imIvCardType'", ImageView.class);
-        target.loading = Utils.findRequiredView(source, R.id.ar_loading, "field 'loading'");
+        target.imIvCardType = Utils.findRequiredViewAsType(source, R.id.im_icon_card_type, "field 'imIvCardType'", ImageView.class);
+        target.loading = Utils.findRequiredView(source, R.id.progress_bar_layout, "field 'loading'");
         View view = Utils.findRequiredView(source, R.id.container_button_verification, "method 'btnVerifyClicked'");
         containerButtonVerification = view;
         // The debouncing listener ignores a repeated tap that arrives before the previous click

@@ -32,10 +32,10 @@ public class MainMigrateAnnualContractActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing from the activity layout. loading is bound as a
     // plain View.
-    target.loading = Utils.findRequiredView(source, R.id.ar_loading, "field 'loading'");
+    target.loading = Utils.findRequiredView(source, R.id.view_loading, "field 'loading'");
     target.tvCostAnnualContract = Utils.findRequiredViewAsType(source, R.id.tv_cost_annual_contract, "field 'tvCostAnnualContract'", TextView.class);
-    target.rvFares = Utils.findRequiredViewAsType(source, R.id.migrate_annual_contract_rv_fares, "field 'rvFares'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.container_back, "method 'backClick'");
+    target.rvFares = Utils.findRequiredViewAsType(source, R.id.rv_fares, "field 'rvFares'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.v_back_container, "method 'backClick'");
     viewContainerBack = view;
     // DebouncingOnClickListener ignores clicks until the main thread re-enables them. The flag is
     // shared by all debounced listeners, so back and continue cannot both fire at once.
@@ -45,7 +45,7 @@ public class MainMigrateAnnualContractActivity_ViewBinding implements Unbinder {
         target.backClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.container_button_continue, "method 'buttonContinueClick'");
+    view = Utils.findRequiredView(source, R.id.btn_continue, "method 'buttonContinueClick'");
     viewContainerButtonContinue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,7 +30,7 @@ public class SeeRatesContractActivity_ViewBinding implements Unbinder {
     View view;
     // Required lookups throw during construction if the layout has no such id, and the message
     // names the field or method.
-    target.rvRates = Utils.findRequiredViewAsType(source, R.id.rv_rates, "field 'rvRates'", RecyclerView.class);
+    target.rvRates = Utils.findRequiredViewAsType(source, R.id.see_cost_contract_rv_rates, "field 'rvRates'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.container_back, "method 'backClick'");
     viewContainerBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -43,21 +43,21 @@ public class SusAnnualNewContractActivity_ViewBinding implements Unbinder {
     View view;
     target.containerAddTtp = Utils.findRequiredViewAsType(source, R.id.container_add_ttp, "field 'containerAddTtp'", LinearLayout.class);
     target.containerTtpDetected = Utils.findRequiredViewAsType(source, R.id.container_ttp_detected, "field 'containerTtpDetected'", LinearLayout.class);
-    // loading is bound as a plain View with no cast, so any view type under ar_loading is
+    // loading is bound as a plain View with no cast, so any view type under loading is
     // accepted.
-    target.loading = Utils.findRequiredView(source, R.id.ar_loading, "field 'loading'");
-    target.autoRenewContract = Utils.findRequiredViewAsType(source, R.id.switch_ra, "field 'autoRenewContract'", Switch.class);
-    target.swHasTTP = Utils.findRequiredViewAsType(source, R.id.switch_has_ttp, "field 'swHasTTP'", Switch.class);
-    target.tvCostFinal = Utils.findRequiredViewAsType(source, R.id.tv_cost_final, "field 'tvCostFinal'", TextView.class);
-    target.tvSaveCost = Utils.findRequiredViewAsType(source, R.id.sus_annual_contract_tv_bonus_ttp, "field 'tvSaveCost'", TextView.class);
-    target.tvPromoCost = Utils.findRequiredViewAsType(source, R.id.tv_cost_promo, "field 'tvPromoCost'", TextView.class);
-    target.timeExpirationContract = Utils.findRequiredViewAsType(source, R.id.tv_renew_body, "field 'timeExpirationContract'", TextView.class);
+    target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
+    target.autoRenewContract = Utils.findRequiredViewAsType(source, R.id.autoRenewContract, "field 'autoRenewContract'", Switch.class);
+    target.swHasTTP = Utils.findRequiredViewAsType(source, R.id.swHasTTP, "field 'swHasTTP'", Switch.class);
+    target.tvCostFinal = Utils.findRequiredViewAsType(source, R.id.tvCostFinal, "field 'tvCostFinal'", TextView.class);
+    target.tvSaveCost = Utils.findRequiredViewAsType(source, R.id.tv_save_cost, "field 'tvSaveCost'", TextView.class);
+    target.tvPromoCost = Utils.findRequiredViewAsType(source, R.id.tvPromoCost, "field 'tvPromoCost'", TextView.class);
+    target.timeExpirationContract = Utils.findRequiredViewAsType(source, R.id.timeExpirationContract, "field 'timeExpirationContract'", TextView.class);
     target.containerRenew = Utils.findRequiredViewAsType(source, R.id.container_renew, "field 'containerRenew'", LinearLayout.class);
-    target.containerAddedTtp = Utils.findRequiredViewAsType(source, R.id.container_added_ttp, "field 'containerAddedTtp'", LinearLayout.class);
-    // btn_delete is both a field and a click target: one lookup is cast to TextView for the field
+    target.containerAddedTtp = Utils.findRequiredViewAsType(source, R.id.container_addedTtp, "field 'containerAddedTtp'", LinearLayout.class);
+    // btnDelete is both a field and a click target: one lookup is cast to TextView for the field
     // and kept as a raw View for unbinding.
-    view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'buttonDeleteClick'");
-    target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnDelete, "field 'btnDelete' and method 'buttonDeleteClick'");
+    target.btnDelete = Utils.castView(view, R.id.btnDelete, "field 'btnDelete'", TextView.class);
     viewBtnDelete = view;
     // The debouncing listener drops repeated taps in quick succession, so a handler such as
     // buttonDeleteClick is not run twice for one burst.
@@ -69,7 +69,7 @@ public class SusAnnualNewContractActivity_ViewBinding implements Unbinder {
     });
     // These views are bound only for their clicks, and no activity field holds them; the private
     // references exist just so unbind can detach the listeners.
-    view = Utils.findRequiredView(source, R.id.btn_activte, "method 'btnActiveTTPClick'");
+    view = Utils.findRequiredView(source, R.id.btnActiveTTP, "method 'btnActiveTTPClick'");
     viewBtnActivate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class SusAnnualNewContractActivity_ViewBinding implements Unbinder {
         target.btnActiveTTPClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.container_back, "method 'backClick'");
+    view = Utils.findRequiredView(source, R.id.backClick, "method 'backClick'");
     viewContainerBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class SusAnnualNewContractActivity_ViewBinding implements Unbinder {
         target.backClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_no, "method 'buttonNoClick'");
+    view = Utils.findRequiredView(source, R.id.btnNo, "method 'buttonNoClick'");
     viewBtnNo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class SusAnnualNewContractActivity_ViewBinding implements Unbinder {
         target.buttonNoClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_yes, "method 'buttonYesClick'");
+    view = Utils.findRequiredView(source, R.id.btnYes, "method 'buttonYesClick'");
     viewBtnYes = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class SusAnnualNewContractActivity_ViewBinding implements Unbinder {
     });
     // The see-rates and continue handlers are attached to the container layouts, not to inner
     // buttons, so the whole container area is tappable.
-    view = Utils.findRequiredView(source, R.id.container_button_see_rates, "method 'goToSeeRatesClick'");
+    view = Utils.findRequiredView(source, R.id.goToSeeRates, "method 'goToSeeRatesClick'");
     viewSeeRates = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class SusAnnualNewContractActivity_ViewBinding implements Unbinder {
         target.goToSeeRatesClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.container_button_continue, "method 'continueClick'");
+    view = Utils.findRequiredView(source, R.id.gotocontinue, "method 'continueClick'");
     viewContinue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

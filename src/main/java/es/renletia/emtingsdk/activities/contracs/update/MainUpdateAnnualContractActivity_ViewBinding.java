@@ -39,12 +39,12 @@ public class MainUpdateAnnualContractActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. The quoted text only names the
     // field in that error.
-    target.loading = Utils.findRequiredView(source, R.id.ar_loading, "field 'loading'");
-    target.autoRenewContract = Utils.findRequiredViewAsType(source, R.id.switch_ra, "field 'autoRenewContract'", Switch.class);
-    target.timeExpirationContract = Utils.findRequiredViewAsType(source, R.id.tv_renew_body, "field 'timeExpirationContract'", TextView.class);
+    target.loading = Utils.findRequiredView(source, R.id.loading_include, "field 'loading'");
+    target.autoRenewContract = Utils.findRequiredViewAsType(source, R.id.autorenew_contract, "field 'autoRenewContract'", Switch.class);
+    target.timeExpirationContract = Utils.findRequiredViewAsType(source, R.id.timeExpirationContract, "field 'timeExpirationContract'", TextView.class);
     target.containerRenew = Utils.findRequiredViewAsType(source, R.id.container_renew, "field 'containerRenew'", LinearLayout.class);
-    target.rvFares = Utils.findRequiredViewAsType(source, R.id.main_update_annual_contract_rv_fares, "field 'rvFares'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.container_back, "method 'backClick'");
+    target.rvFares = Utils.findRequiredViewAsType(source, R.id.rv_fares, "field 'rvFares'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back_button, "method 'backClick'");
     viewBack = view;
     // The debouncing listener stops a quick double tap from calling backClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class MainUpdateAnnualContractActivity_ViewBinding implements Unbinder {
         target.backClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.container_button_continue, "method 'continueClick'");
+    view = Utils.findRequiredView(source, R.id.start_using_bicimad, "method 'continueClick'");
     viewContinue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

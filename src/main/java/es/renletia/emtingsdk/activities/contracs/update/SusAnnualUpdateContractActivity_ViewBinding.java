@@ -45,21 +45,21 @@ public class SusAnnualUpdateContractActivity_ViewBinding implements Unbinder {
     View view;
     target.containerAddTtp = Utils.findRequiredViewAsType(source, R.id.container_add_ttp, "field 'containerAddTtp'", LinearLayout.class);
     target.containerTtpDetected = Utils.findRequiredViewAsType(source, R.id.container_ttp_detected, "field 'containerTtpDetected'", LinearLayout.class);
-    target.loading = Utils.findRequiredView(source, R.id.ar_loading, "field 'loading'");
-    target.autoRenewContract = Utils.findRequiredViewAsType(source, R.id.switch_ra, "field 'autoRenewContract'", Switch.class);
-    target.swHasTTP = Utils.findRequiredViewAsType(source, R.id.switch_has_ttp, "field 'swHasTTP'", Switch.class);
-    target.tvCostFinal = Utils.findRequiredViewAsType(source, R.id.tv_cost_final, "field 'tvCostFinal'", TextView.class);
-    target.tvBonusTTP = Utils.findRequiredViewAsType(source, R.id.sus_annual_contract_tv_bonus_ttp, "field 'tvBonusTTP'", TextView.class);
-    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.subs_annual_update_contract_tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvPromoCost = Utils.findRequiredViewAsType(source, R.id.tv_cost_promo, "field 'tvPromoCost'", TextView.class);
-    target.timeExpirationContract = Utils.findRequiredViewAsType(source, R.id.tv_renew_body, "field 'timeExpirationContract'", TextView.class);
+    target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
+    target.autoRenewContract = Utils.findRequiredViewAsType(source, R.id.autoRenewContract, "field 'autoRenewContract'", Switch.class);
+    target.swHasTTP = Utils.findRequiredViewAsType(source, R.id.swHasTTP, "field 'swHasTTP'", Switch.class);
+    target.tvCostFinal = Utils.findRequiredViewAsType(source, R.id.tvCostFinal, "field 'tvCostFinal'", TextView.class);
+    target.tvBonusTTP = Utils.findRequiredViewAsType(source, R.id.tvBonusTTP, "field 'tvBonusTTP'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.tvPromoCost = Utils.findRequiredViewAsType(source, R.id.tvPromoCost, "field 'tvPromoCost'", TextView.class);
+    target.timeExpirationContract = Utils.findRequiredViewAsType(source, R.id.timeExpirationContract, "field 'timeExpirationContract'", TextView.class);
     target.containerRenew = Utils.findRequiredViewAsType(source, R.id.container_renew, "field 'containerRenew'", LinearLayout.class);
     target.containerAddedTtp = Utils.findRequiredViewAsType(source, R.id.container_added_ttp, "field 'containerAddedTtp'", LinearLayout.class);
-    // btn_delete is both a field and a click target. One lookup serves both, and the same view is
+    // btnDelete is both a field and a click target. One lookup serves both, and the same view is
     // kept in viewDelete for unbind().
-    view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'buttonDeleteClick'");
-    // castView throws if btn_delete is not a TextView.
-    target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnDelete, "field 'btnDelete' and method 'buttonDeleteClick'");
+    // castView throws if btnDelete is not a TextView.
+    target.btnDelete = Utils.castView(view, R.id.btnDelete, "field 'btnDelete'", TextView.class);
     viewDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class SusAnnualUpdateContractActivity_ViewBinding implements Unbinder {
       }
     });
     // This view only gets a click handler; no activity field receives it.
-    view = Utils.findRequiredView(source, R.id.btn_activte, "method 'btnActiveTTPClick'");
+    view = Utils.findRequiredView(source, R.id.btnActiveTTP, "method 'btnActiveTTPClick'");
     viewActivate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class SusAnnualUpdateContractActivity_ViewBinding implements Unbinder {
         target.btnActiveTTPClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.container_back, "method 'backClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'backClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class SusAnnualUpdateContractActivity_ViewBinding implements Unbinder {
         target.backClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_no, "method 'buttonNoClick'");
+    view = Utils.findRequiredView(source, R.id.btnNo, "method 'buttonNoClick'");
     viewNo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class SusAnnualUpdateContractActivity_ViewBinding implements Unbinder {
         target.buttonNoClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_yes, "method 'buttonYesClick'");
+    view = Utils.findRequiredView(source, R.id.btnYes, "method 'buttonYesClick'");
     viewYes = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class SusAnnualUpdateContractActivity_ViewBinding implements Unbinder {
         target.buttonYesClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.container_button_see_rates, "method 'goToSeeRatesClick'");
+    view = Utils.findRequiredView(source, R.id.goToSeeRates, "method 'goToSeeRatesClick'");
     viewSeeRates = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class SusAnnualUpdateContractActivity_ViewBinding implements Unbinder {
     });
     // Every click handler uses a debouncing listener, so a rapid double tap runs the target method
     // once.
-    view = Utils.findRequiredView(source, R.id.container_button_continue, "method 'continueClick'");
+    view = Utils.findRequiredView(source, R.id.continueSus, "method 'continueClick'");
     viewContinue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,7 @@
 package es.renletia.emtingsdk.activities.newregister.services.response_objects;
 
+import es.renletia.emtingsdk.activities.newregister.services.request_objects.TiposSuscripcion;
+
 import java.util.List;
 
 public class Data {

@@ -1,0 +1,73 @@
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/** One request that reached the stand-in server, as the services and the tests see it. */
+public final class Call {
+    public final String method;
+    public final String scheme;
+    /** The Host header without its port. */
+    public final String host;
+    public final int port;
+    /** The path without its leading "/", as the code's URLs join it to their base URLs. */
+    public final String path;
+    /** The query string, or null. */
+    public final String query;
+    /** Header names in any case; the first value of each. */
+    public final Map<String, String> headers;
+    public final String body;
+
+    private Call(String method, String scheme, String host, int port, String path, String query,
+                 Map<String, String> headers, String body) {
+        this.method = method;
+        this.scheme = scheme;
+        this.host = host;
+        this.port = port;
+        this.path = path;
+        this.query = query;
+        this.headers = headers;
+        this.body = body;
+    }
+
+    static Call of(String scheme, int port, HttpExchange exchange) throws IOException {
+        Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            if (!header.getValue().isEmpty()) {
+                headers.put(header.getKey(), header.getValue().get(0));
+            }
+        }
+        String host = String.valueOf(headers.get("Host")).replaceFirst(":\\d+$", "");
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        return new Call(exchange.getRequestMethod(), scheme, host, port, path,
+                exchange.getRequestURI().getRawQuery(), Collections.unmodifiableMap(headers), body);
+    }
+
+    /** The header's value, or null. */
+    public String header(String name) {
+        return headers.get(name);
+    }
+
+    /** The body parsed as JSON (JsonNull when it is empty). */
+    public JsonElement json() {
+        return body.isEmpty() ? com.google.gson.JsonNull.INSTANCE : JsonParser.parseString(body);
+    }
+
+    @Override
+    public String toString() {
+        return method + " " + scheme + "://" + host + ":" + port + "/" + path + (query != null ? "?" + query : "");
+    }
+}
