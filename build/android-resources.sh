@@ -93,8 +93,12 @@ echo '<manifest package="android"/>' > "$WORK/shim/AndroidManifest.xml"
 "$AAPT" package -f -x -M "$WORK/shim/AndroidManifest.xml" -S "$WORK/shim/res" -F "$WORK/shim/framework-shim.apk"
 
 # --- 4: aapt -----------------------------------------------------------------------------------------
-ASSET_ARGS=()
-if [ -d "$BASEDIR/src/main/assets" ]; then ASSET_ARGS=(-A "$BASEDIR/src/main/assets"); fi
+# assets: the libraries' (e.g. android-device-names' database) and then the app's, which win
+rm -rf "$WORK/assets"; mkdir -p "$WORK/assets"
+for d in "$WORK"/aar/main/*/assets "$BASEDIR/src/main/assets"; do
+  if [ -d "$d" ]; then cp -r "$d"/. "$WORK/assets/"; fi
+done
+ASSET_ARGS=(-A "$WORK/assets")
 EXTRA_ARGS=()
 if [ "${#R_PACKAGES[@]}" -gt 0 ]; then EXTRA_ARGS=(--extra-packages "$(IFS=:; echo "${R_PACKAGES[*]}")"); fi
 

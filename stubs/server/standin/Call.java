@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -26,6 +27,8 @@ public final class Call {
     /** Header names in any case; the first value of each. */
     public final Map<String, String> headers;
     public final String body;
+    /** What the server answered, once it has. */
+    public volatile Answer answer;
 
     private Call(String method, String scheme, String host, int port, String path, String query,
                  Map<String, String> headers, String body) {
@@ -63,7 +66,7 @@ public final class Call {
 
     /** The body parsed as JSON (JsonNull when it is empty). */
     public JsonElement json() {
-        return body.isEmpty() ? com.google.gson.JsonNull.INSTANCE : JsonParser.parseString(body);
+        return body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
     }
 
     @Override

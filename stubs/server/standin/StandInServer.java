@@ -29,7 +29,8 @@ import org.conscrypt.Conscrypt;
  * on the ports the code's URLs name, HTTPS with the key pair that the build makes (its certificate
  * names the same hosts, and the JVM trusts it) and plain HTTP. Each call goes to the first service
  * of {@link Services#ALL} that answers for its Host header and path; the services compute their
- * answers from their data in stubs/server/data and from the request. Every call is recorded.
+ * answers from their data in stubs/server/data and from the request. Every call is recorded with
+ * its answer.
  */
 public final class StandInServer {
 
@@ -127,8 +128,11 @@ public final class StandInServer {
             e.printStackTrace();
             answer = Answer.text(500, "stand-in failed: " + e);
         }
-        if (answer.status == 404 && call != null) {
-            System.err.println("stand-in: no service for " + call);
+        if (call != null) {
+            call.answer = answer;
+            if (answer.status == 404) {
+                System.err.println("stand-in: no service for " + call);
+            }
         }
         exchange.getResponseHeaders().set("Content-Type", answer.contentType);
         exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);

@@ -790,6 +790,7 @@ public class DirectionsRouteDetailActivity extends BaseActivity
 
         customLayout.addView(tabsLayout);
         customLayout.addView(nameLayout);
+        customLayout.addView(activateLayout);
         alert.setView(customLayout);
 		alert.setPositiveButton(R.string.common_accept, (dialog, whichButton) -> {
             String favoriteRouteName = routeName.getText().toString();

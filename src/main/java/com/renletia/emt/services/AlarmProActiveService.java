@@ -83,7 +83,7 @@ public class AlarmProActiveService extends Service {
         calendar.setTime(date);
         request.setHour(Integer.toString(calendar.get(Calendar.HOUR_OF_DAY)));
         request.setMinute(Integer.toString(calendar.get(Calendar.MINUTE)));
-        request.setMonth(String.valueOf(calendar.get(Calendar.MONTH)));
+        request.setMonth(String.valueOf(calendar.get(Calendar.MONTH) + 1));
         request.setYear(String.valueOf(calendar.get(Calendar.YEAR)));
         request.setDay(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
         request.setTimeType(DirectionsFragment.DirectionStartTimeType.LEAVE_AT.getCode());

@@ -1,6 +1,8 @@
 package com.renletia.emt.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +18,37 @@ import com.renletia.emt.custommodel.MenuEnum;
 import com.renletia.emt.fragments.FavoritesFragment_;
 import com.renletia.emt.standin.StandIn;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.renletia.emt.constants.flurry.ConstFlurry;
+import com.renletia.emt.fragments.CardReadingFragment_;
+import com.renletia.emt.fragments.DirectionsFragment_;
+import com.renletia.emt.fragments.InfoFaresFragment_;
+import com.renletia.emt.fragments.LineListFragment_;
+import com.renletia.emt.fragments.NewsFragment_;
+import com.renletia.emt.fragments.StopMapFragment_;
+
+import es.renletia.emtingsdk.fragments.appBus.BusLineIncidentsSubscriptionFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J1: the launcher screen of a new user opens with the drawer menu and the favourite stops as its
@@ -42,5 +71,108 @@ public class MainActivityStartTest {
         assertTrue(MainActivity.currentFragment.isAdded());
         ViewPager pager = MainActivity.currentFragment.getView().findViewById(R.id.pager);
         assertEquals(0, ((FavoritesPagerAdapter) pager.getAdapter()).getAdapterAtIndex(0).getCount());
+    }
+
+    /** J1, J43: each section entry of the drawer puts its screen into the container and logs its section. */
+    @Test
+    public void drawerEntriesSwapTheirSectionIntoTheContainer() {
+        StandIn.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object[][] sections = {
+                {MenuEnum.STOP_MAP, StopMapFragment_.class, ConstFlurry.SECTION_STOP_MAP},
+                {MenuEnum.LINE_LIST, LineListFragment_.class, ConstFlurry.SECTION_LINE_LIST},
+                {MenuEnum.DIRECTIONS, DirectionsFragment_.class, ConstFlurry.SECTION_DIRECTIONS},
+                {MenuEnum.NEWS, NewsFragment_.class, ConstFlurry.SECTION_NEWS},
+                {MenuEnum.ISSUES, BusLineIncidentsSubscriptionFragment.class, null},
+                {MenuEnum.CARD, CardReadingFragment_.class, ConstFlurry.SECTION_TTP_CARD},
+                {MenuEnum.FARES, InfoFaresFragment_.class, ConstFlurry.SECTION_ABOUT},
+                {MenuEnum.MY_STOPS, FavoritesFragment_.class, ConstFlurry.SECTION_MY_STOPS},
+        };
+        for (Object[] section : sections) {
+            clickDrawerEntry(activity, (MenuEnum) section[0]);
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            assertEquals(section[0].toString(), section[1], shown.getClass());
+            assertTrue(shown.isResumed());
+            if (section[2] != null) {
+                assertTrue(section[2].toString(), flurryEvents().contains("event: " + section[2]));
+            }
+        }
+    }
+
+    /** J1: the map entry first tells why location is used; once the user agrees and grants it, the map opens. */
+    @Test
+    public void stopMapShowsTheLocationDisclosureBeforeAskingForThePermission() {
+        StandIn.server();
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        clickDrawerEntry(activity, MenuEnum.STOP_MAP);
+        AlertDialog disclosure = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.location_acces), shadowOf(disclosure).getTitle().toString());
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        disclosure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FavoritesFragment_);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof StopMapFragment_);
+    }
+
+    /** J1: a first back press only warns; a second one within two seconds leaves, one after that warns again. */
+    @Test
+    public void backTwiceWithinTwoSecondsLeavesTheApp() {
+        StandIn.server();
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.onBackPressed();
+        assertEquals(activity.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** J1: the drawer's footer invites a signed-out user to sign in. */
+    @Test
+    public void footerInvitesASignedOutUserToSignIn() {
+        StandIn.server();
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, activity.textViewNick.getVisibility());
+        assertEquals(activity.getString(R.string.title_Inicia), activity.textViewNick.getText().toString());
+        ListView drawer = activity.findViewById(R.id.left_drawer);
+        assertEquals(1, drawer.getFooterViewsCount());
+    }
+
+    static void clickDrawerEntry(MainActivity activity, MenuEnum entry) {
+        ListView drawer = activity.findViewById(R.id.left_drawer);
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+            Object item = drawer.getAdapter().getItem(i);
+            if (item instanceof MenuEntry && ((MenuEntry) item).getItem() == entry) {
+                drawer.getAdapter().getView(i, null, drawer).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer entry " + entry);
+    }
+
+    static List<String> flurryEvents() {
+        List<String> events = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FlurryAgent")) {
+            events.add(item.msg);
+        }
+        return events;
     }
 }

@@ -1,24 +1,27 @@
 package com.renletia.emt.standin;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.Call;
 import standin.StandInServer;
 
 /**
- * The SDK's start (EMTingSDK.init, run by App.onCreate) against the stand-in server: guest login,
- * the app-status version gate, then the push device registration with the guest token.
+ * The SDK's start (EMTingSDK.init, which App.onCreate runs) against the stand-in server: guest
+ * login, then the app-status version gate, which must let this version go on to the push device
+ * registration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartTest {
@@ -29,18 +32,20 @@ public class SdkStartTest {
     }
 
     @Test
-    public void appStartOpensAGuestSessionPassesTheVersionGateAndRegistersTheDevice() throws Exception {
+    public void appStartOpensAGuestSessionAndPassesTheVersionGate() throws Exception {
         StandInServer server = StandIn.server();
         Context context = RuntimeEnvironment.getApplication();
 
-        // the registration comes only after the gate let the app go on (verifyEndApp)
-        StandIn.idleMainLooperUntil(() -> registeredWith(server, PrivatePreferencesManager.getUserNoLoggedAccessToken(context)), 20_000);
+        // the SDK registers the device only once the gate has let the app go on
+        StandIn.idleMainLooperUntil(() -> sentWith(server, PrivatePreferencesManager.getUserNoLoggedAccessToken(context)), 20_000);
 
         assertNotNull(server.sessions.find(PrivatePreferencesManager.getUserNoLoggedAccessToken(context)));
-        assertFalse(server.calls("pay.transit.example", "v2/app/status").isEmpty());
+        List<Call> status = server.calls("pay.transit.example", "v2/app/status");
+        assertTrue(status.get(status.size() - 1).answer.text().contains("\"code\":\"00\""));
     }
 
-    private static boolean registeredWith(StandInServer server, String token) {
+    /** Whether the device registration went out with this guest token. */
+    private static boolean sentWith(StandInServer server, String token) {
         for (Call call : server.calls("openapi.transit.example", "v1/mobilitylabs/push/devices/register/")) {
             if (token != null && token.equals(call.header("accessToken"))) {
                 return true;

@@ -195,22 +195,24 @@ public class AlarmsProActiveDatabase extends SQLiteAssetHelper{
 
     /** Creates a new alarm */
     public long createAlarm(AlarmDTO item, Context context) {
-        //primer registrem l'alarma en el sistema.
+        ContentValues values = getCreateAlarmContentValues(item);
+        long id = getReadableDatabase().insert(ALARM_TABLE, null, values);
+        // registrem l'alarma en el sistema amb el seu id
+        item.setIdAlarm((int) id);
         AlarmProActiveReceiver alarmProActiveReceiver = new AlarmProActiveReceiver();
         alarmProActiveReceiver.setAlarm(context, item);
-        ContentValues values = getCreateAlarmContentValues(item);
 
-        return getReadableDatabase().insert(ALARM_TABLE, null, values);
+        return id;
     }
 
     /** Delete the given alarm */
     public int deleteAlarm(AlarmDTO item, Context context) {
         //Eliminem registre del sistema.
-        AlarmProActiveReceiver alarmProActiveReceiver = new AlarmProActiveReceiver();
-        alarmProActiveReceiver.cancelAlarm(context, item);
         List<AlarmDTO> list = getAllAlarms();
         int idx = list.indexOf(item);
         int id = idx > -1 ? list.get(idx).getIdAlarm() : item.getIdAlarm();
+        AlarmProActiveReceiver alarmProActiveReceiver = new AlarmProActiveReceiver();
+        alarmProActiveReceiver.cancelAlarm(context, idx > -1 ? list.get(idx) : item);
 
         return deleteAlarm(id);
     }

@@ -1,0 +1,117 @@
+package com.renletia.emt.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.renletia.emt.R;
+import com.renletia.emt.custommodel.StopDetailsCompositionDTO;
+import com.renletia.emt.standin.StandIn;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.Call;
+import standin.StandInServer;
+
+/** J2: the next buses at a stop (StopDetailActivity_), from the v3 arrivals and the stop's lines. */
+@RunWith(RobolectricTestRunner.class)
+public class StopDetailActivityTest {
+
+    static StopDetailActivity_ open(String stopId) throws InterruptedException {
+        Intent intent = StopDetailActivity_.intent(RuntimeEnvironment.getApplication()).stopId(stopId).get();
+        StopDetailActivity_ activity = Robolectric.buildActivity(StopDetailActivity_.class, intent).setup().get();
+        StandIn.idleMainLooperUntil(() -> activity.findViewById(R.id.loading_progress).getVisibility() == View.GONE, 20_000);
+        return activity;
+    }
+
+    /** The rows of the list (without its header and footer). */
+    static List<StopDetailsCompositionDTO> rows(StopDetailActivity_ activity) {
+        ListView list = activity.findViewById(R.id.lines_list);
+        ListAdapter adapter = list.getAdapter();
+        List<StopDetailsCompositionDTO> rows = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < adapter.getCount() - list.getFooterViewsCount(); i++) {
+            rows.add((StopDetailsCompositionDTO) adapter.getItem(i));
+        }
+        return rows;
+    }
+
+    static View rowView(StopDetailActivity_ activity, int row) {
+        ListView list = activity.findViewById(R.id.lines_list);
+        return list.getAdapter().getView(list.getHeaderViewsCount() + row, null, list);
+    }
+
+    @Test
+    public void theStopShowsItsNameAndARowPerLineWithItsDirectionAndNextBuses() throws Exception {
+        StandInServer server = StandIn.server();
+
+        StopDetailActivity_ activity = open("72");
+
+        assertEquals("Cibeles-Casa de America", ((TextView) activity.findViewById(R.id.stop_name)).getText().toString());
+        assertEquals("Paseo de Recoletos, 2", ((TextView) activity.findViewById(R.id.stop_address)).getText().toString());
+        List<String> lines = new ArrayList<>();
+        for (StopDetailsCompositionDTO row : rows(activity)) {
+            lines.add(row.getLine());
+            for (int i = 0; i < row.getArrivals().size(); i++) {
+                assertEquals(row.getLine(), row.getArrivals().get(i).getLineId());
+            }
+        }
+        assertTrue(lines.toString(), lines.containsAll(Arrays.asList("27", "5", "N2")) && lines.size() == 3);
+        View row27 = rowView(activity, lines.indexOf("27"));
+        assertEquals("27", ((TextView) row27.findViewById(R.id.line_number)).getText().toString());
+        assertEquals("PLAZA CASTILLA", ((TextView) row27.findViewById(R.id.line_direction)).getText().toString());
+
+        Call arrives = server.calls("openapi.transit.example", "v3/transport/busemtmad/stops/72/arrives/all/").get(0);
+        assertEquals("POST", arrives.method);
+        assertTrue(server.sessions.find(arrives.header("accessToken")) != null);
+    }
+
+    /** J3: the voice menu asks for the spoken arrivals (in English) and plays the audio the server gives. */
+    @Test
+    public void theVoiceButtonPlaysTheSpokenArrivalsOfTheStop() throws Exception {
+        StandInServer server = StandIn.server();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        StopDetailActivity_ activity = open("72");
+
+        shadowOf(activity).clickMenuItem(R.id.menu_voice);
+        StandIn.idleMainLooperUntil(() -> ReflectionHelpers.getField(activity, "mediaPlayer") != null, 20_000);
+
+        List<Call> arrives = server.calls("openapi.transit.example", "v3/transport/busemtmad/stops/72/arrives/all/");
+        JsonObject voiceRequest = arrives.get(arrives.size() - 1).json().getAsJsonObject();
+        assertEquals("Y", voiceRequest.get("secretAudioEstimationsReq").getAsString());
+        assertEquals("EN", voiceRequest.get("cultureInfo").getAsString());
+        MediaPlayer player = ReflectionHelpers.getField(activity, "mediaPlayer");
+        String played = ((ShadowMediaPlayer) Shadow.extract(player)).getDataSource().toString();
+        assertTrue(played, played.contains("https://openapi.transit.example/v3/transport/busemtmad/stops/72/arrives/audio/EN/"));
+        assertTrue(player.isPlaying());
+    }
+
+    /** A stop the server doesn't know: its "80" reply's text (in the device's language) fills the empty list. */
+    @Test
+    public void anUnknownStopShowsTheServersMessage() throws Exception {
+        StandIn.server();
+
+        StopDetailActivity_ activity = open("9999");
+
+        assertTrue(rows(activity).isEmpty());
+        assertEquals("Stop 9999 does not exist", ((TextView) activity.findViewById(R.id.empty_results)).getText().toString());
+    }
+}

@@ -1,0 +1,192 @@
+package com.renletia.emt.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.renletia.emt.R;
+import com.renletia.emt.activities.AlarmEditActivity_;
+import com.renletia.emt.activities.DirectionsRouteDetailActivity_;
+import com.renletia.emt.activities.MainActivity;
+import com.renletia.emt.activities.MainActivity_;
+import com.renletia.emt.activities.SearchActivity_;
+import com.renletia.emt.adapters.FavoritesPagerAdapter;
+import com.renletia.emt.custommodel.AlarmDTO;
+import com.renletia.emt.custommodel.MenuEntry;
+import com.renletia.emt.custommodel.MenuEnum;
+import com.renletia.emt.customlogic.FavoritesLogic;
+import com.renletia.emt.model.dao.AlarmsProActiveDatabase;
+import com.renletia.emt.model.dto.SectionDTO;
+import com.renletia.emt.services.ServiceProActiveAutoLauncher;
+import com.renletia.emt.standin.StandIn;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.Call;
+import standin.StandInServer;
+
+/**
+ * J21 plan a route between two stops picked through the search, J22 keep it as a favourite and
+ * open it again from the favourites, J26 a route alarm set while saving it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DirectionsFragmentTest {
+
+    @Test
+    public void aRouteBetweenTwoStopsOpensWithItsBusSection() throws Exception {
+        StandInServer server = StandIn.server();
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        DirectionsRouteDetailActivity_ detail = planFrom2701To74(main);
+
+        // line 27 rides 4 stops of 2 minutes; both ends are stops, so there is nothing to walk
+        assertEquals("8 min", ((TextView) detail.findViewById(R.id.total_time)).getText().toString());
+        assertEquals("Parada nº 2701", ((TextView) detail.findViewById(R.id.directions_origin)).getText().toString());
+        ListView sections = detail.findViewById(R.id.result_list);
+        assertEquals(1, sections.getAdapter().getCount() - sections.getHeaderViewsCount() - sections.getFooterViewsCount());
+        View bus = sections.getAdapter().getView(sections.getHeaderViewsCount(), null, sections);
+        assertEquals("Take line 27 at 2701 (Atocha) towards PLAZA CASTILLA",
+                ((TextView) bus.findViewById(R.id.section_text)).getText().toString());
+        assertEquals("Get off at 74 (Colon)", ((TextView) bus.findViewById(R.id.section_text_2)).getText().toString());
+
+        List<Call> plans = server.calls("openapi.transit.example", "v1/transport/maas/travelplan/");
+        JsonObject body = plans.get(plans.size() - 1).json().getAsJsonObject();
+        assertEquals(-3.69300, body.get("coordinateXFrom").getAsDouble(), 1e-9);
+        assertEquals(40.42528, body.get("coordinateYTo").getAsDouble(), 1e-9);
+        assertEquals(LocalDate.now().getMonthValue(), body.get("month").getAsInt());
+    }
+
+    @Test
+    public void aSavedRouteOpensAgainFromTheFavouritesAndItsAlarmIsScheduled() throws Exception {
+        StandIn.server();
+        Context context = RuntimeEnvironment.getApplication();
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        DirectionsRouteDetailActivity_ detail = planFrom2701To74(main);
+
+        // J22: the star asks for a name; J26: "activate alarm" opens the alarm editor
+        shadowOf(detail).clickMenuItem(R.id.menu_favorites);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup form = (ViewGroup) shadowOf(dialog).getView();
+        ((EditText) ((ViewGroup) form.getChildAt(1)).getChildAt(0)).setText("Work");
+        ((CheckBox) ((ViewGroup) form.getChildAt(2)).getChildAt(0)).setChecked(true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(FavoritesLogic.getInstance().isRouteFavorited("Work", context));
+
+        Intent editor = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AlarmEditActivity_.class.getName(), editor.getComponent().getClassName());
+        AlarmEditActivity_ edit = Robolectric.buildActivity(AlarmEditActivity_.class, editor).setup().get();
+        ((CheckBox) edit.findViewById(R.id.cb_monday)).setChecked(true);
+        edit.findViewById(R.id.btn_done).performClick();
+        assertTrue(edit.isFinishing());
+        AlarmsProActiveDatabase database = new AlarmsProActiveDatabase(context);
+        AlarmDTO saved = database.getAllAlarms().get(0);
+        database.close();
+        assertEquals("Work", saved.getNameAlarm());
+        assertEquals(40.40952, saved.getLatOrigin(), 1e-9);
+        ShadowAlarmManager.ScheduledAlarm scheduled = shadowOf(context.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_DAY, scheduled.getIntervalMs());
+        assertEquals(saved.getIdAlarm(), shadowOf(scheduled.operation).getRequestCode());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, context.getPackageManager()
+                .getComponentEnabledSetting(new ComponentName(context, ServiceProActiveAutoLauncher.class)));
+
+        // J22: back on the favourites, the route's card opens the directions with its two ends
+        detail.finish();
+        clickDrawerEntry(main, MenuEnum.MY_STOPS);
+        ViewPager pager = MainActivity.currentFragment.getView().findViewById(R.id.pager);
+        pager.setCurrentItem(FavoritesPagerAdapter.ROUTES);
+        shadowOf(Looper.getMainLooper()).idle();
+        FavoritesPagerAdapter favourites = (FavoritesPagerAdapter) pager.getAdapter();
+        favourites.getAdapterAtIndex(FavoritesPagerAdapter.ROUTES).getView(0, null, pager).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(MainActivity.currentFragment instanceof DirectionsFragment_);
+        View directions = MainActivity.currentFragment.getView();
+        assertEquals("Parada nº 2701", ((TextView) directions.findViewById(R.id.directions_origin_text)).getText().toString());
+        assertEquals("Parada nº 74", ((TextView) directions.findViewById(R.id.directions_destination_text)).getText().toString());
+        directions.findViewById(R.id.search_button).performClick();
+        DirectionsRouteDetailActivity_ again = Robolectric.buildActivity(DirectionsRouteDetailActivity_.class,
+                awaitStarted(main, DirectionsRouteDetailActivity_.class)).setup().get();
+        assertEquals("8 min", ((TextView) again.findViewById(R.id.total_time)).getText().toString());
+    }
+
+    /** The drawer's Directions entry, the two stops picked through the search, then Search. */
+    private static DirectionsRouteDetailActivity_ planFrom2701To74(MainActivity_ main) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        clickDrawerEntry(main, MenuEnum.DIRECTIONS);
+        View directions = MainActivity.currentFragment.getView();
+        assertFalse(directions.findViewById(R.id.search_button).isEnabled());
+
+        pickStop(main, directions.findViewById(R.id.directions_origin_text), "2701");
+        pickStop(main, directions.findViewById(R.id.directions_destination_text), "74");
+        assertEquals("Parada nº 74", ((TextView) directions.findViewById(R.id.directions_destination_text)).getText().toString());
+        assertTrue(directions.findViewById(R.id.search_button).isEnabled());
+
+        directions.findViewById(R.id.search_button).performClick();
+        Intent detail = awaitStarted(main, DirectionsRouteDetailActivity_.class);
+        return Robolectric.buildActivity(DirectionsRouteDetailActivity_.class, detail).setup().get();
+    }
+
+    /** A tap on an end's text opens the stop search, whose exact match comes back as the end. */
+    private static void pickStop(MainActivity_ main, View endText, String stopId) throws Exception {
+        endText.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(SearchActivity_.class.getName(), asked.intent.getComponent().getClassName());
+        SearchActivity_ search = Robolectric.buildActivity(SearchActivity_.class, asked.intent).setup().get();
+        search.onQueryTextSubmit(stopId);
+        StandIn.idleMainLooperUntil(search::isFinishing, 20_000);
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        shadowOf(main).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent awaitStarted(Activity activity, Class<?> started) throws Exception {
+        Intent[] next = new Intent[1];
+        StandIn.idleMainLooperUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 20_000);
+        assertEquals(started.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    private static void clickDrawerEntry(MainActivity activity, MenuEnum entry) {
+        ListView drawer = activity.findViewById(R.id.left_drawer);
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+            Object item = drawer.getAdapter().getItem(i);
+            if (item instanceof MenuEntry && ((MenuEntry) item).getItem() == entry) {
+                drawer.getAdapter().getView(i, null, drawer).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer entry " + entry);
+    }
+}

@@ -1,0 +1,60 @@
+package es.renletia.emtingsdk.fragments.mWallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renletia.emt.R;
+import com.renletia.emt.activities.MainActivity_;
+import com.renletia.emt.standin.StandIn;
+
+import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.activities.mWallet.MWalletSimpleBusTicket2Activity;
+import es.renletia.emtingsdk.mWallet_services.response_objects.wallet.WalletResponseDataWallet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J20: once the user has signed in, the app (MainActivity.userLogged) shows the SDK's wallet: the
+ * user's cards from the MPass server in a stack; tapping the bus card opens its ticket screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MWalletFragmentTest {
+
+    @Test
+    public void theWalletShowsTheUsersCardsAndTheBusCardOpensItsTicket() throws Exception {
+        StandIn.server();
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.devAs(activity, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+
+        activity.userLogged();
+        shadowOf(Looper.getMainLooper()).idle();
+        MWalletFragment wallet = (MWalletFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView cards = wallet.getView().findViewById(R.id.fm_rv_wallet);
+        StandIn.idleMainLooperUntil(() -> cards.getAdapter().getItemCount() == 4, 20_000);
+
+        assertEquals(4, wallet.cards.size());
+        assertEquals("6", wallet.cards.get(0).getMediaAccess().get(0).getMediaAccessId());
+        assertEquals(2, wallet.cards.get(0).getDataUser().getStatus());
+        assertEquals(View.GONE, wallet.getView().findViewById(R.id.fm_ll_description_container).getVisibility());
+        assertFalse(StandIn.server().calls("api.passport.example", "v3/transportcard/list/0").isEmpty());
+
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1000, 2000);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MWalletSimpleBusTicket2Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Bus EMT", ((WalletResponseDataWallet) opened.getSerializableExtra("card")).getShortDescription());
+    }
+}
