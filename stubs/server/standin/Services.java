@@ -15,13 +15,23 @@ final class Services {
     static final List<Service> ALL = List.of(
             new OpenApiService(),
             new PayService(),
+            new standin.services.FeedsService(),
+            new standin.services.CardService(),
             new MPassIdentityService(),
             new OpenApiStopsService(),
             new OpenApiLinesService(),
             new OpenApiTravelPlanService(),
             new CloudFavoritesService(),
             new standin.services.WalletService(),
-            new standin.services.PayTicketsService());
+            new standin.services.PayTicketsService(),
+            new standin.services.FeedbackService(),
+            new standin.services.MobilityLabsService(),
+            new standin.services.TracerService(),
+            new standin.services.NewsService(),
+            new standin.services.AccountService(),
+            new standin.services.PhoneService(),
+            new standin.services.MobilityLabsUsersService(),
+            new standin.services.MPassProfileService());
 
     private Services() {
     }

@@ -38,6 +38,13 @@ public final class Sessions {
         return session;
     }
 
+    /** Ends the session of this token (a sign-out); the token is unknown from then on. */
+    public void close(String token) {
+        if (token != null) {
+            byToken.remove(token);
+        }
+    }
+
     /** The live session of this token (its lifetime starts again), or null. */
     public Session find(String token) {
         Session session = token == null ? null : byToken.get(token);

@@ -49,8 +49,9 @@ public final class StandInServer {
     private volatile boolean paymentsApproved;
 
     /**
-     * Starts the server once per JVM (more exactly, per class loader: every Robolectric test shares
-     * one sandbox) and returns it; later calls return the running one.
+     * Starts the server once per JVM and returns it; later calls return the running one. The
+     * package standin stays out of Robolectric's sandbox (-Dorg.robolectric.packagesToNotAcquire),
+     * so the tests, the Surefire listener StartServer and the start share it.
      */
     public static synchronized StandInServer start() {
         if (running == null) {

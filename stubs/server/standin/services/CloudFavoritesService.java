@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,7 +20,8 @@ import standin.StandInServer;
  * Stand-in for the SDK's cloud favourites (CloudFavoritesOperation at Constants.BASE_MOBILITYLABS_URL):
  * each user's lists of favourites, one per favourites id (the app's 100 stops, 101 places, 102
  * routes), kept while the server runs. A POST replaces the lists it carries; a GET answers the ids of
- * its favoritesIds header. Callers need a live token of the login (authorization header).
+ * its favoritesIds header. Callers need a live token of the login (authorization header) and a user
+ * of the accounts (Accounts) in the path.
  */
 public final class CloudFavoritesService implements Service {
 
@@ -35,7 +37,7 @@ public final class CloudFavoritesService implements Service {
     }
 
     @Override
-    public Answer answer(Call call, StandInServer server) {
+    public Answer answer(Call call, StandInServer server) throws IOException {
         Matcher m = FAVORITES.matcher(call.path);
         if (!m.matches() || !(call.method.equals("GET") || call.method.equals("POST"))) {
             return null;
@@ -44,8 +46,8 @@ public final class CloudFavoritesService implements Service {
             return reply(401, 80, "Unknown or expired token", new JsonArray());
         }
         String user = m.group(1);
-        if (user.isEmpty() || user.equals("null")) {
-            return reply(403, 81, "No user", new JsonArray());
+        if (Accounts.of(server).byId(user) == null) {
+            return reply(404, 81, "No such user", new JsonArray());
         }
         Map<Integer, JsonObject> lists = byUser.computeIfAbsent(user, u -> new ConcurrentHashMap<>());
         JsonArray data = new JsonArray();

@@ -261,7 +261,7 @@ public final class OpenApiLinesService implements Service {
     }
 
     /**
-     * The incidents in force now on any of the lines (ids joined by "|" or ","): data [{item:
+     * The incidents in force now on any of the lines (ids or labels joined by "|" or ","): data [{item:
      * [{title, description, pubDate, categories, rssAfectaDesde, rssAfectaHasta}]}].
      */
     private Answer incidents(JsonObject network, String lines) {
@@ -274,7 +274,7 @@ public final class OpenApiLinesService implements Service {
             LocalDateTime to = LocalDateTime.parse(incident.get("to").getAsString());
             boolean onLine = false;
             for (JsonElement line : incident.getAsJsonArray("lines")) {
-                onLine |= wanted.contains(line.getAsString());
+                onLine |= wanted.contains(line.getAsString()) || wanted.contains(line(network, line.getAsString()).get("label").getAsString());
             }
             if (onLine && !now.isBefore(from) && !now.isAfter(to)) {
                 JsonObject item = new JsonObject();
@@ -471,9 +471,11 @@ public final class OpenApiLinesService implements Service {
         return table;
     }
 
+    /** The line of this id ("027") or label ("27"): the stops' answers name their lines by label. */
     private static JsonObject line(JsonObject network, String lineId) {
         for (JsonElement element : network.getAsJsonArray("lines")) {
-            if (element.getAsJsonObject().get("line").getAsString().equals(lineId)) {
+            JsonObject line = element.getAsJsonObject();
+            if (line.get("line").getAsString().equals(lineId) || line.get("label").getAsString().equals(lineId)) {
                 return element.getAsJsonObject();
             }
         }

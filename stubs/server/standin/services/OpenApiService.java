@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.util.Set;
 
 import standin.Answer;
@@ -28,7 +29,7 @@ public final class OpenApiService implements Service {
     }
 
     @Override
-    public Answer answer(Call call, StandInServer server) {
+    public Answer answer(Call call, StandInServer server) throws IOException {
         switch (call.method + " " + call.path) {
             case "GET v2/mobilitylabs/user/login/":
                 return login(call, server);
@@ -44,12 +45,16 @@ public final class OpenApiService implements Service {
     /**
      * Opens a session for the client that the X-ClientId and passKey headers name. The stand-in
      * holds no credentials (the real ones are hidden in the native library), so it takes the ones
-     * sent; without them it refuses.
+     * sent; without them it refuses. With email and password headers it is the login of a user
+     * ({@link AccountService#login}).
      */
-    private Answer login(Call call, StandInServer server) {
+    private Answer login(Call call, StandInServer server) throws IOException {
         String clientId = call.header("X-ClientId");
         if (clientId == null || call.header("passKey") == null) {
             return Reply.of(Reply.REFUSED, "X-ClientId and passKey are required", new JsonArray());
+        }
+        if (call.header("email") != null) {
+            return AccountService.login(call, server);
         }
         Sessions.Session session = server.sessions.open(clientId, clientId, call.header("appName"), TOKEN_SECONDS);
         JsonObject login = new JsonObject();
@@ -57,6 +62,7 @@ public final class OpenApiService implements Service {
         login.addProperty("tokenSecExpiration", session.lifetimeSeconds);
         login.addProperty("idUser", session.userId);
         login.addProperty("nameApp", session.appName);
+        login.addProperty("levelApp", Accounts.of(server).levelApp());
         login.addProperty("updatedAt", Reply.now());
         JsonArray data = new JsonArray();
         data.add(login);

@@ -184,8 +184,9 @@ public final class OpenApiStopsService implements Service {
         arrive.addProperty("stop", stops.get(index));
         arrive.addProperty("isHead", index == 0 ? "True" : "False");
         arrive.addProperty("destination", line.get(direction.equals("1") ? "nameB" : "nameA").getAsString());
-        int trip = departure.getHour() * 60 + departure.getMinute();
-        arrive.addProperty("bus", String.valueOf(line.get("order").getAsInt() * 100 + trip % 97));
+        // a vehicle number of the line, told apart by direction and by the trip's departure
+        int trip = (departure.getHour() * 60 + departure.getMinute()) % 50;
+        arrive.addProperty("bus", String.valueOf(line.get("order").getAsInt() * 100 + (direction.equals("1") ? trip : 50 + trip)));
         arrive.addProperty("estimateArrive", seconds > 20 * 60 ? MORE_THAN_20_MINUTES : (int) Math.max(seconds, 0));
         arrive.addProperty("DistanceBus", (int) Math.round(meters));
         arrive.addProperty("positionTypeBus", "1");

@@ -25,9 +25,10 @@ import standin.StandInServer;
 /**
  * Stand-in for the OpenAPI travel planner (POST v1/transport/maas/travelplan/): a bus trip between
  * two coordinates over the network of network.json. Of every line direction serving two stops in
- * order, it takes the one reaching the destination first (walking to the boarding stop, waiting
- * for the next bus of the day's timetable after the requested time, riding, walking on); with no
- * bus it answers a walk. Needs the accessToken of a login.
+ * order, it takes the one reaching the destination first, then the one walking least (walking to
+ * the boarding stop, waiting for the next bus of the day's timetable after the requested time,
+ * riding, walking on); with no bus it answers a walk. The body the app sends names no criteria nor
+ * arrive-by choice, so the time asked is a departure time. Needs the accessToken of a login.
  */
 public final class OpenApiTravelPlanService implements Service {
     /** Walking pace, metres per minute. */
@@ -52,7 +53,7 @@ public final class OpenApiTravelPlanService implements Service {
         try {
             asked = LocalDateTime.of(request.get("year").getAsInt(), request.get("month").getAsInt(),
                     request.get("day").getAsInt(), request.get("hour").getAsInt(), request.get("minute").getAsInt());
-        } catch (DateTimeException | NullPointerException e) {
+        } catch (DateTimeException e) {
             return Reply.of(Reply.REFUSED, "Invalid date or time", new JsonArray());
         }
         Point from = new Point(request.get("coordinateYFrom").getAsDouble(), request.get("coordinateXFrom").getAsDouble(),
@@ -87,14 +88,15 @@ public final class OpenApiTravelPlanService implements Service {
                         Point alight = stops.get(ids.get(off).getAsString());
                         LocalDateTime alighting = bus.plusMinutes((long) (off - on) * between);
                         LocalDateTime arrival = alighting.plusSeconds(Math.round(walkMinutes(alight, to) * 60));
-                        if (best == null || arrival.isBefore(best.arrival)) {
+                        double walked = walkIn + walkMinutes(alight, to);
+                        if (best == null || arrival.isBefore(best.arrival) || arrival.equals(best.arrival) && walked < best.walked) {
                             List<Point> ride = new ArrayList<>();
                             for (int k = on; k <= off; k++) {
                                 ride.add(stops.get(ids.get(k).getAsString()));
                             }
                             String towards = line.get("1".equals(direction.getKey()) ? "nameB" : "nameA").getAsString();
                             best = new Trip(line.get("label").getAsString(), towards,
-                                    ride, bus.minusSeconds(Math.round(walkIn * 60)), bus, alighting, arrival);
+                                    ride, bus.minusSeconds(Math.round(walkIn * 60)), bus, alighting, arrival, walked);
                         }
                     }
                 }
@@ -133,8 +135,8 @@ public final class OpenApiTravelPlanService implements Service {
     /**
      * The first bus of the line passing offsetMinutes after the head of the line at or after
      * ready: buses leave the head every 'frequency' minutes from 'start' to 'end' (past midnight
-     * when end is earlier than start) of the day type of the day they leave on. Null when none
-     * leaves within the day.
+     * when end is earlier than start) of the day type of the day they leave on, yesterday's, today's
+     * or tomorrow's service. Null when none passes.
      */
     private static LocalDateTime nextBus(JsonObject network, JsonObject line, int offsetMinutes, LocalDateTime ready) {
         LocalDateTime first = null;
@@ -288,9 +290,10 @@ public final class OpenApiTravelPlanService implements Service {
         final LocalDateTime boarding;
         final LocalDateTime alighting;
         final LocalDateTime arrival;
+        final double walked;
 
         Trip(String label, String towards, List<Point> ride, LocalDateTime departure,
-             LocalDateTime boarding, LocalDateTime alighting, LocalDateTime arrival) {
+             LocalDateTime boarding, LocalDateTime alighting, LocalDateTime arrival, double walked) {
             this.label = label;
             this.towards = towards;
             this.ride = ride;
@@ -298,6 +301,7 @@ public final class OpenApiTravelPlanService implements Service {
             this.boarding = boarding;
             this.alighting = alighting;
             this.arrival = arrival;
+            this.walked = walked;
         }
     }
 }

@@ -85,7 +85,7 @@ public final class PayTicketsService implements Service {
                 return userDataV1(call, server);
             case "GET v1/app/suscriptions":
                 JsonObject data = new JsonObject();
-                data.add("subscriptions", data(server).get("subscriptions"));
+                data.add("suscriptions", data(server).get("subscriptions"));
                 return Reply.of(Reply.OK, "OK", data);
             case "POST v2/bicimad/userdata/":
                 return registerData(call, server);
@@ -97,9 +97,9 @@ public final class PayTicketsService implements Service {
                     return Reply.of(UNKNOWN_USER, "Usuario no encontrado", JsonNull.INSTANCE);
                 }
                 if (call.header("userId") != null) {
-                    emailOfUserId.put(call.header("userId"), user.get("email").getAsString());
+                    emailOfUserId.put(call.header("userId"), user.get("DS_EMAIL").getAsString());
                 }
-                return Reply.of(Reply.OK, "OK", userData(user));
+                return Reply.of(Reply.OK, "OK", user);
         }
     }
 
@@ -193,7 +193,7 @@ public final class PayTicketsService implements Service {
 
     /** A bike by the number its QR carries: its dock and the user's position (headers, else the dock's). */
     private Answer checkResource(Call call, StandInServer server) throws IOException {
-        String bike = call.path.split("/")[3];
+        String bike = number(call.path.split("/")[3]);
         JsonObject dock = dockOf(server, bike);
         if (dock == null) {
             return Reply.of("83", "Bicicleta no encontrada", JsonNull.INSTANCE);
@@ -202,7 +202,7 @@ public final class PayTicketsService implements Service {
             return Reply.of("84", "Bicicleta en uso", JsonNull.INSTANCE);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("id", Integer.parseInt(bike));
+        data.addProperty("id", Integer.parseInt("0" + bike));
         data.add("docker", dock.get("docker"));
         data.addProperty("userLatitude", call.header("latitude") != null ? Double.parseDouble(call.header("latitude")) : dock.get("lat").getAsDouble());
         data.addProperty("userLongitude", call.header("longitude") != null ? Double.parseDouble(call.header("longitude")) : dock.get("lon").getAsDouble());
@@ -234,7 +234,8 @@ public final class PayTicketsService implements Service {
             return Reply.of("72", "Datos de usuario no válidos", JsonNull.INSTANCE);
         }
         String email = String.valueOf(call.header("email"));
-        if (dockOf(server, fields[0]) == null || bikesInUse.containsKey(fields[0])) {
+        String bike = number(fields[0]);
+        if (dockOf(server, bike) == null || bikesInUse.containsKey(bike)) {
             return Reply.of("82", "Bicicleta no disponible", JsonNull.INSTANCE);
         }
         if (bikesInUse.containsValue(email)) {
@@ -243,7 +244,7 @@ public final class PayTicketsService implements Service {
         if (!server.paymentsApproved()) {
             return Reply.of("88", "Pago denegado", JsonNull.INSTANCE);
         }
-        bikesInUse.put(fields[0], email);
+        bikesInUse.put(bike, email);
         return Reply.of(Reply.OK, "Bicicleta desanclada", JsonNull.INSTANCE);
     }
 
@@ -252,61 +253,59 @@ public final class PayTicketsService implements Service {
         JsonObject user = null;
         for (JsonElement entry : data(server).getAsJsonArray("bicimadUsers")) {
             JsonObject candidate = entry.getAsJsonObject();
-            if (candidate.get("dn").getAsString().equalsIgnoreCase(String.valueOf(call.header("nif")))
-                    || candidate.get("email").getAsString().equalsIgnoreCase(String.valueOf(call.header("email")))
-                    || candidate.has("phone") && candidate.get("phone").getAsString().equals(call.header("phone"))) {
-                user = user(server, candidate.get("email").getAsString(), null);
+            if (candidate.get("DS_DN").getAsString().equalsIgnoreCase(String.valueOf(call.header("nif")))
+                    || candidate.get("DS_EMAIL").getAsString().equalsIgnoreCase(String.valueOf(call.header("email")))
+                    || candidate.has("DS_PHONE") && candidate.get("DS_PHONE").getAsString().equals(call.header("phone"))) {
+                user = user(server, candidate.get("DS_EMAIL").getAsString(), null);
             }
         }
         if (user == null) {
             return Reply.of(UNKNOWN_USER, "Usuario no encontrado", new JsonArray());
         }
         JsonObject v1 = new JsonObject();
-        v1.add("nombre", user.get("dsFirstname"));
-        v1.add("apellido1", user.get("dsSurname"));
-        v1.add("apellido2", user.get("dsLastname"));
-        v1.add("email", user.get("email"));
-        v1.add("telefono", user.get("phone"));
-        v1.add("typeDoc", user.get("itDoctype"));
-        v1.add("id_usuario", user.get("dn"));
-        v1.add("fecha_nacimiento", user.get("dtBirthday"));
-        v1.addProperty("bicimadClassic", user.getAsJsonArray("contracts").size());
+        v1.add("nombre", user.get("DS_FIRSTNAME"));
+        v1.add("apellido1", user.get("DS_SURNAME"));
+        v1.add("apellido2", user.get("DS_LASTNAME"));
+        v1.add("email", user.get("DS_EMAIL"));
+        v1.add("telefono", user.get("DS_PHONE"));
+        v1.addProperty("typeDoc", "1");
+        v1.add("id_usuario", user.get("DS_DN"));
+        v1.add("fecha_nacimiento", user.get("DT_BIRTHDAY"));
+        v1.addProperty("bicimadClassic", user.getAsJsonArray("dataContract").size());
         v1.addProperty("bicimadGO", 0);
-        v1.add("numSerieTTP", user.get("dsTTP"));
+        v1.add("numSerieTTP", user.get("DS_TTP"));
         JsonArray data = new JsonArray();
         data.add(v1);
         return Reply.of(Reply.OK, "OK", data);
     }
 
     /**
-     * Body RequestRegisterDataToMpass: the personal data of the BiciMAD user of the document
-     * (initial_dn, else dn); a user in the first steps of the migration goes on to verify the
-     * access method (state 2).
+     * Body RequestRegisterDataToMpass: the personal data of the BiciMAD user of the email; a user
+     * in the first steps of the migration goes on to verify the access method (state 2). Refused,
+     * with the codes of 80 and up this service gives them: data missing (82), a document that is
+     * not a DNI/NIE (84) or that another user has (86).
      */
     private Answer registerData(Call call, StandInServer server) throws IOException {
         JsonObject body = call.json().isJsonObject() ? call.json().getAsJsonObject() : new JsonObject();
-        String dn = body.has("initial_dn") && !body.get("initial_dn").getAsString().isEmpty() ? body.get("initial_dn").getAsString()
-                : body.has("dn") ? body.get("dn").getAsString() : null;
-        JsonObject user = user(server, null, dn);
+        JsonObject user = user(server, text(body, "email"), null);
+        String dn = String.valueOf(text(body, "dn")).toUpperCase();
+        JsonObject owner = user(server, null, dn);
+        String code = user == null || text(body, "name") == null || text(body, "birth") == null ? "82"
+                : !dn.matches("[0-9XYZ][0-9]{7}[A-Z]") ? "84" : owner != null && owner != user ? "86" : Reply.OK;
         JsonObject result = new JsonObject();
-        if (user == null || body.get("name") == null || body.get("birth") == null) {
-            result.addProperty("status", "KO");
-            result.addProperty("code", "70");
-            result.addProperty("description", "Usuario o datos no válidos");
-            return Answer.json(result);
+        result.addProperty("status", code.equals(Reply.OK) ? "OK" : "KO");
+        result.addProperty("code", code);
+        result.addProperty("description", code.equals(Reply.OK) ? "Datos registrados" : "Datos no válidos");
+        if (code.equals(Reply.OK)) {
+            user.add("DS_FIRSTNAME", body.get("name"));
+            user.add("DS_SURNAME", body.get("surname1"));
+            user.add("DS_LASTNAME", body.get("surname2"));
+            user.add("DT_BIRTHDAY", body.get("birth"));
+            user.add("IT_DOCTYPE", body.get("doc_type"));
+            user.addProperty("DS_DN", dn);
+            user.addProperty("DS_NIF", dn);
+            user.addProperty("NM_STATE", Math.max(2, user.get("NM_STATE").getAsInt()));
         }
-        user.add("dsFirstname", body.get("name"));
-        user.add("dsSurname", body.get("surname1"));
-        user.add("dsLastname", body.get("surname2"));
-        user.add("dtBirthday", body.get("birth"));
-        user.add("itDoctype", body.get("doc_type"));
-        user.add("dn", body.get("dn"));
-        if (user.get("nmState").getAsInt() < 2) {
-            user.addProperty("nmState", 2);
-        }
-        result.addProperty("status", "OK");
-        result.addProperty("code", Reply.OK);
-        result.addProperty("description", "Datos registrados");
         return Answer.json(result);
     }
 
@@ -323,12 +322,12 @@ public final class PayTicketsService implements Service {
         if (user == null) {
             return Reply.of(UNKNOWN_USER, "Usuario no encontrado", JsonNull.INSTANCE);
         }
-        JsonArray contracts = user.getAsJsonArray("contracts").deepCopy();
+        JsonArray contracts = user.getAsJsonArray("dataContract").deepCopy();
         for (JsonElement entry : body.has("tiposSuscripcion") ? body.getAsJsonArray("tiposSuscripcion") : new JsonArray()) {
             JsonObject change = entry.getAsJsonObject();
             JsonObject subscription = null;
             for (JsonElement offered : data(server).getAsJsonArray("subscriptions")) {
-                if (offered.getAsJsonObject().get("subscriptionID").getAsString().equals(String.valueOf(text(change, "code")))) {
+                if (offered.getAsJsonObject().get("suscriptionId").getAsString().equals(String.valueOf(text(change, "code")))) {
                     subscription = offered.getAsJsonObject();
                 }
             }
@@ -342,33 +341,37 @@ public final class PayTicketsService implements Service {
                 }
                 contracts.remove(held);
             } else if (held != null) {
-                held.add("itAutorenew", change.get("autorenew"));
+                held.add("IT_AUTORENEW", change.get("autorenew"));
             } else {
                 if (subscription.get("fareBase").getAsLong() > 0 && !server.paymentsApproved()) {
                     return Reply.of(DECLINED, "Pago denegado", JsonNull.INSTANCE);
                 }
-                for (JsonElement excluded : subscription.getAsJsonArray("incompatibility")) {
+                for (JsonElement excluded : subscription.getAsJsonArray("imcompatibility")) {
                     JsonObject old = contract(contracts, excluded.getAsString());
                     if (old != null) {
                         contracts.remove(old);
                     }
                 }
                 JsonObject contract = new JsonObject();
-                contract.add("cdContract", subscription.get("subscriptionID"));
-                contract.addProperty("itAutorenew", change.has("autorenew") && change.get("autorenew").getAsBoolean());
-                contract.addProperty("dtInitperiod", Reply.now());
-                contract.add("dtEndperiod", subscription.get("availableTo"));
-                contract.add("dsState", subscription.get("name"));
+                contract.add("CD_USER", user.get("CD_USER"));
+                contract.add("CD_CONTRACT", subscription.get("suscriptionId"));
+                contract.addProperty("IT_AUTORENEW", change.has("autorenew") && change.get("autorenew").getAsBoolean());
+                contract.addProperty("IT_STATUS", true);
+                contract.addProperty("IT_ACTIVE", true);
+                contract.addProperty("DT_INITPERIOD", Reply.now());
+                contract.add("DT_ENDPERIOD", subscription.get("availableTo"));
+                contract.add("DS_STATE", subscription.get("name"));
+                contract.add("mediaaccess", new JsonArray());
                 contracts.add(contract);
             }
         }
-        JsonArray rfid = user.getAsJsonArray("rfid").deepCopy();
+        JsonArray rfid = user.getAsJsonArray("RFID").deepCopy();
         for (JsonElement entry : body.has("rfid") ? body.getAsJsonArray("rfid") : new JsonArray()) {
             JsonObject change = entry.getAsJsonObject();
             String code = String.valueOf(text(change, "code"));
             JsonObject held = null;
             for (JsonElement card : rfid) {
-                if (code.equals(text(card.getAsJsonObject(), "dsCode")) || code.equals(text(card.getAsJsonObject(), "dsTtp"))) {
+                if (code.equals(text(card.getAsJsonObject(), "DS_CODE")) || code.equals(text(card.getAsJsonObject(), "DS_TTP"))) {
                     held = card.getAsJsonObject();
                 }
             }
@@ -377,55 +380,32 @@ public final class PayTicketsService implements Service {
                 continue;
             }
             for (JsonObject other : users.values()) {
-                if (other != user && other.getAsJsonArray("rfid").toString().contains("\"" + code + "\"")) {
+                if (other != user && other.getAsJsonArray("RFID").toString().contains("\"" + code + "\"")) {
                     return Reply.of("99", "La tarjeta ya está dada de alta", JsonNull.INSTANCE);
                 }
             }
             if (held == null) {
                 JsonObject card = new JsonObject();
                 boolean ttp = "TTP".equals(text(change, "type"));
-                card.addProperty("dsCode", ttp ? "" : code);
-                card.addProperty("dsTtp", ttp ? code : "");
-                card.add("dsType", change.get("type"));
-                card.addProperty("dtIni", Reply.now());
-                card.addProperty("itStatus", true);
+                card.addProperty("DS_CODE", ttp ? "" : code);
+                card.addProperty("DS_TTP", ttp ? code : "");
+                card.add("DS_TYPE", change.get("type"));
+                card.addProperty("DT_INI", Reply.now());
+                card.addProperty("IT_STATUS", true);
                 rfid.add(card);
             }
         }
-        user.add("contracts", contracts);
-        user.add("rfid", rfid);
+        user.add("dataContract", contracts);
+        user.add("RFID", rfid);
         JsonObject data = new JsonObject();
         data.add("userId", body.get("userId"));
         data.add("rfid", rfid);
         return Reply.of(Reply.OK, "OK", data);
     }
 
-    /** The user in the MPass form (DataUserMpass), with the contactless cards. */
-    private static JsonObject userData(JsonObject user) {
-        JsonObject data = user.deepCopy();
-        data.addProperty("cdUser", user.get("dn").getAsString());
-        data.add("dsDn", user.get("dn"));
-        data.add("dsNif", user.get("dn"));
-        data.add("dsEmail", user.get("email"));
-        data.add("dsTtp", user.get("dsTTP"));
-        data.add("nmBlockChanges", user.get("nmBlockChange"));
-        JsonArray contracts = new JsonArray();
-        for (JsonElement entry : user.getAsJsonArray("contracts")) {
-            JsonObject contract = entry.getAsJsonObject().deepCopy();
-            contract.addProperty("cdUser", user.get("dn").getAsString());
-            contract.addProperty("itActive", true);
-            contract.addProperty("itStatus", true);
-            contract.add("mediaaccess", new JsonArray());
-            contracts.add(contract);
-        }
-        data.add("dataContract", contracts);
-        data.remove("contracts");
-        return data;
-    }
-
     private static JsonObject contract(JsonArray contracts, String code) {
         for (JsonElement entry : contracts) {
-            if (entry.getAsJsonObject().get("cdContract").getAsString().equals(code)) {
+            if (entry.getAsJsonObject().get("CD_CONTRACT").getAsString().equals(code)) {
                 return entry.getAsJsonObject();
             }
         }
@@ -435,10 +415,10 @@ public final class PayTicketsService implements Service {
     /** The BiciMAD user of this email or this document, as the service holds it now, or null. */
     private JsonObject user(StandInServer server, String email, String dn) throws IOException {
         for (JsonElement entry : data(server).getAsJsonArray("bicimadUsers")) {
-            JsonObject user = users.computeIfAbsent(entry.getAsJsonObject().get("email").getAsString().toLowerCase(),
+            JsonObject user = users.computeIfAbsent(entry.getAsJsonObject().get("DS_EMAIL").getAsString().toLowerCase(),
                     key -> entry.getAsJsonObject().deepCopy());
-            if (user.get("email").getAsString().equalsIgnoreCase(String.valueOf(email))
-                    || user.get("dn").getAsString().equalsIgnoreCase(String.valueOf(dn))) {
+            if (user.get("DS_EMAIL").getAsString().equalsIgnoreCase(String.valueOf(email))
+                    || user.get("DS_DN").getAsString().equalsIgnoreCase(String.valueOf(dn))) {
                 return user;
             }
         }
@@ -448,12 +428,17 @@ public final class PayTicketsService implements Service {
     private static JsonObject dockOf(StandInServer server, String bike) throws IOException {
         for (JsonElement entry : data(server).getAsJsonArray("docks")) {
             for (JsonElement docked : entry.getAsJsonObject().getAsJsonArray("bikes")) {
-                if (docked.getAsString().equals(bike)) {
+                if (number(docked.getAsString()).equals(bike)) {
                     return entry.getAsJsonObject();
                 }
             }
         }
         return null;
+    }
+
+    /** A bike's number as plates and QR codes give it, without leading zeros. */
+    private static String number(String bike) {
+        return bike.replaceFirst("^0+", "");
     }
 
     private static int debt(StandInServer server, String email) throws IOException {

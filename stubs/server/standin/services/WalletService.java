@@ -2,6 +2,7 @@ package standin.services;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
@@ -31,7 +32,8 @@ import standin.StandInServer;
  * Stand-in for the MPass API server's transport-card service (the SDK's Constants.BASE_API_MPASS_URL):
  * the wallet of a user (every product of data/wallet.json with the status of the user's card), the
  * detail of some access methods, and the QR tickets of a card: a locator for a number of trips,
- * then the QR image of that locator (a PNG made with zxing).
+ * then the QR image of that locator (a PNG made with zxing); and the pictures of the products' cards
+ * (the portal's host).
  */
 public final class WalletService implements Service {
     static final String NO_USER = "nouser@nouser.com";
@@ -45,11 +47,14 @@ public final class WalletService implements Service {
 
     @Override
     public Set<String> hosts() {
-        return Set.of("api.passport.example", "api.wallet.example");
+        return Set.of("api.passport.example", "api.wallet.example", "www.passport.example");
     }
 
     @Override
     public Answer answer(Call call, StandInServer server) throws Exception {
+        if (call.host.equals("www.passport.example")) {
+            return cardImage(call, server);
+        }
         Matcher detail = MEDIA_ACCESS.matcher(call.path);
         String request = call.method + " " + call.path;
         if (!request.equals("GET v3/transportcard/list/0") && !(call.method.equals("GET") && detail.matches())
@@ -58,7 +63,7 @@ public final class WalletService implements Service {
         }
         Sessions.Session session = server.sessions.find(call.header("accessToken"));
         if (session == null) {
-            return Reply.of(Reply.REFUSED, "Unknown or expired accessToken", new JsonArray());
+            return Reply.of(Reply.REFUSED, "Unknown or expired accessToken", JsonNull.INSTANCE);
         }
         switch (request) {
             case "GET v3/transportcard/list/0":
@@ -136,13 +141,13 @@ public final class WalletService implements Service {
         }
         int quantity = body.has("qtyTickets") ? body.get("qtyTickets").getAsInt() : 0;
         if (product == null) {
-            return Reply.of(Reply.REFUSED, "Unknown transport code", new JsonArray());
+            return Reply.of(Reply.REFUSED, "Unknown transport code", JsonNull.INSTANCE);
         }
         if (!session.userId.equals(text(body, "userId"))) {
-            return Reply.of(Reply.REFUSED, "The ticket is not for this session's user", new JsonArray());
+            return Reply.of(Reply.REFUSED, "The ticket is not for this session's user", JsonNull.INSTANCE);
         }
         if (quantity < 1 || quantity > Math.max(1, product.get("unitsDay").getAsInt())) {
-            return Reply.of(Reply.REFUSED, "Number of trips out of range", new JsonArray());
+            return Reply.of(Reply.REFUSED, "Number of trips out of range", JsonNull.INSTANCE);
         }
         JsonObject ticket = new JsonObject();
         ticket.addProperty("locator", UUID.randomUUID().toString().substring(0, 8).toUpperCase());
@@ -161,11 +166,28 @@ public final class WalletService implements Service {
         return Reply.of(Reply.OK, "QR ticket generated", data);
     }
 
+    /** The picture of a product's card (its urlImage): a card of one colour, from the product's name. */
+    private Answer cardImage(Call call, StandInServer server) throws IOException {
+        for (JsonElement entry : server.data.json("wallet.json").getAsJsonObject().getAsJsonArray("products")) {
+            if (entry.getAsJsonObject().get("urlImage").getAsString().endsWith("/" + call.path)) {
+                BufferedImage card = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
+                int colour = entry.getAsJsonObject().get("name").getAsString().hashCode() & 0xFFFFFF;
+                for (int y = 0; y < card.getHeight(); y++) {
+                    for (int x = 0; x < card.getWidth(); x++) {
+                        card.setRGB(x, y, colour);
+                    }
+                }
+                return png(card);
+            }
+        }
+        return null;
+    }
+
     /** The QR of a generated ticket (headers locator, units), as a PNG. */
     private Answer image(Call call) throws IOException, WriterException {
         JsonObject ticket = call.header("locator") == null ? null : tickets.get(call.header("locator"));
         if (ticket == null) {
-            return Reply.of(Reply.REFUSED, "Unknown locator", new JsonArray());
+            return Reply.of(Reply.REFUSED, "Unknown locator", JsonNull.INSTANCE);
         }
         String content = "MPASS;" + ticket.get("locator").getAsString() + ";" + ticket.get("CD_TRANSPORTCODE").getAsString()
                 + ";" + call.header("units") + ";" + System.currentTimeMillis() / 1000;
@@ -176,8 +198,12 @@ public final class WalletService implements Service {
                 png.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
         }
+        return png(png);
+    }
+
+    private static Answer png(BufferedImage image) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(png, "png", out);
+        ImageIO.write(image, "png", out);
         return new Answer(200, "image/png", out.toByteArray());
     }
 

@@ -1,14 +1,20 @@
 package es.renletia.emtingsdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.renletia.emt.standin.StandIn;
+import com.squareup.picasso.PicassoProvider;
 
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.open.EMTingDoLoginListener;
+import es.renletia.emtingsdk.open.EMTingListenerResponse;
+import es.renletia.emtingsdk.open.EMTingWalletDetailListener;
 import es.renletia.emtingsdk.open.EMTingSDK;
 
 import java.io.IOException;
@@ -17,30 +23,38 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test support for the wallet's jobs: a user signed in through the SDK's own headless login
  * (EMTingSDK.callDoLogin) against the stand-in server, once the SDK's start (App) has its guest
- * session; and Android's URL escaping for the SDK's requests.
+ * session; and what Android does that the JVM doesn't.
  */
 public final class SignedIn {
     /** A user of the stand-in with the wallet cards, BiciMAD contract and card of the data files. */
     public static final String ANA = "ana.garcia@example.com";
     public static final String ANA_PASSWORD = "Ana-2024!";
 
-    private static boolean escaping;
+    /** A client id for the app, as its keys would hold one. */
+    public static final String CLIENT_ID = "WALLET-TEST-CLIENT";
+
+    private static boolean android;
 
     /**
-     * Android's HttpURLConnection escapes the characters a URL may not hold (the SDK puts quotes
-     * and brackets in the path of the media-access detail); the JDK's sends them as they are and
-     * its HTTP server then refuses the request. This makes the JDK's connections escape them too.
+     * What Android does and the JVM doesn't, once per JVM. Android creates the providers of the
+     * libraries' manifests at the app's start (Picasso's keeps the context that Picasso.get()
+     * needs); Robolectric creates none by itself. Android's HttpURLConnection escapes the
+     * characters a URL may not hold (the SDK puts quotes and brackets in the path of the
+     * media-access detail); the JDK's sends them as they are and its HTTP server then refuses the
+     * request, so the JDK's connections are made to escape them too.
      */
-    public static synchronized void androidUrlEscaping() throws IOException {
-        if (escaping) {
+    public static synchronized void androidEnvironment() throws IOException {
+        if (android) {
             return;
         }
-        escaping = true;
+        android = true;
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.renletia.emt.com.squareup.picasso");
         // URLs made before the factory keep the JDK's handlers; new URLs in their context inherit them
         URL http = new URL("http://localhost/");
         URL https = new URL("https://localhost/");
@@ -68,9 +82,15 @@ public final class SignedIn {
      * profile) and waits until the SDK reports it complete.
      */
     public static void as(Activity activity, String email, String password) throws Exception {
-        androidUrlEscaping();
+        androidEnvironment();
         Context context = RuntimeEnvironment.getApplication();
-        StandIn.idleMainLooperUntil(() -> PrivatePreferencesManager.getUserNoLoggedAccessToken(context) != null, 20_000);
+        // the SDK's start (App) is over once it registers the device with its guest session
+        StandIn.idleMainLooperUntil(() -> StandIn.server().calls("openapi.transit.example", "v1/mobilitylabs/push/devices/register/").stream()
+                .anyMatch(call -> call.header("accessToken") != null
+                        && call.header("accessToken").equals(PrivatePreferencesManager.getUserNoLoggedAccessToken(context))), 20_000);
+        // the app's client id, which App gives the SDK from its native keys (empty in the tests'
+        // stand-in); the SDK keys the bus ticket's hashcode with its first 8 characters
+        PrivatePreferencesManager.setAppHostClientId(context, CLIENT_ID);
         boolean[] done = new boolean[2];
         EMTingSDK.getInstance().callDoLogin(activity, email, password, new EMTingDoLoginListener() {
             @Override
@@ -87,17 +107,31 @@ public final class SignedIn {
         assertTrue("signed in as " + email, done[0] && EMTingSDK.getInstance().checkIsUserLoggedInternally());
     }
 
-    /** TEMP (until the account services sign users in): a session opened on the server directly. */
-    public static void devAs(Activity activity, String email, String password) throws Exception {
-        androidUrlEscaping();
-        Context context = RuntimeEnvironment.getApplication();
-        StandIn.idleMainLooperUntil(() -> PrivatePreferencesManager.getUserNoLoggedAccessToken(context) != null, 20_000);
-        standin.Sessions.Session session = StandIn.server().sessions.open(PrivatePreferencesManager.getAppHostClientId(context),
-                java.util.UUID.randomUUID().toString(), "EMT", 86400);
-        PrivatePreferencesManager.setUserAccessToken(context, session.token);
-        PrivatePreferencesManager.setUserId(context, session.userId);
-        PrivatePreferencesManager.setUserEmail(context, email);
-        PrivatePreferencesManager.setUserNick(context, "ana");
+    /**
+     * Opens these access methods of the signed-in user as a host app does
+     * (EMTingSDK.openWalletCardDetail); checks the code the SDK reports and returns the screen it
+     * started.
+     */
+    public static Intent openCard(Activity host, String expectedCode, String... mediaAccess) throws Exception {
+        String[] code = new String[1];
+        EMTingSDK.getInstance().openWalletCardDetail(host, mediaAccess, new EMTingWalletDetailListener() {
+            @Override
+            public void onSuccess(EMTingListenerResponse response) {
+                code[0] = response.getCode();
+            }
+
+            @Override
+            public void onError(EMTingListenerResponse response) {
+                code[0] = response.getCode();
+            }
+
+            @Override
+            public void onWalletWasClosed() {
+            }
+        });
+        StandIn.idleMainLooperUntil(() -> code[0] != null, 20_000);
+        assertEquals(expectedCode, code[0]);
+        return shadowOf(host).getNextStartedActivity();
     }
 
     private SignedIn() {

@@ -149,6 +149,7 @@ public class MainActivity extends BaseActivity implements MPassLoginRegisterList
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		EMTingSDK.getInstance().setHostActivity(this);
 		loadingDialog = new ProgressDialog(myActivity);
 		// startService can throw, for example when the app may not start a service from its
 		// current state. The failure is only logged.
@@ -988,9 +989,12 @@ public class MainActivity extends BaseActivity implements MPassLoginRegisterList
 
 	public void showMapFragment() {
 		Config.dontGetLastLocationYet = false;
-		// The list is indexed by STOP_MAP's enum position, so the result depends on the list's
-		// current layout.
-		changeMenuEntry(menuEntries.get(MenuEnum.STOP_MAP.getPosition()));
+		// The map's entry is looked up: its index depends on whether the profile entry is there.
+		for (MenuEntry menuEntry : menuEntries) {
+			if (menuEntry.getItem() == MenuEnum.STOP_MAP) {
+				changeMenuEntry(menuEntry);
+			}
+		}
 	}
 
 	void onStopSelectedMore(int resultCode, Intent data) {

@@ -445,7 +445,9 @@ public class StopDetailActivity extends BaseActivity implements ListEventListene
                             EmtGEOLogic.getInstance().getGetStopsFromStopCache().remove(requestDTO);
                             hideLoading();
                         }
-                        if (headerView != null && linesAdapter != null) {
+                        // The header has a filter only once it was bound (updateListHeader), which
+                        // sets nodesLinesResponse; a stop that was not found leaves it unbound.
+                        if (headerView != null && linesAdapter != null && nodesLinesResponse != null) {
                             // Reapplies the header filter to rows that timetables may have added.
                             // Passing false means the filter is not saved to favorites here.
                             lineFilterClicked(headerView.getLineFilterList(), false);

@@ -472,8 +472,6 @@ public class WidgetAudioProvider extends AppWidgetProvider {
                 String lineRowValue;
                 String secondAffectedTimeValue;
 
-                // Every displayed line must have at least two arrivals; get(1) below throws
-                // otherwise.
                 ArriveDTO aux = arrayListStops.get(i).getArrivals().get(0);
                 lineRowValue = aux.getLineId();
                 StringBuilder firstTimeAffected = new StringBuilder();
@@ -503,26 +501,29 @@ public class WidgetAudioProvider extends AppWidgetProvider {
                 views.setTextViewText(firstAffectedTime, firstTimeAffected.toString());
                 views.setTextViewText(destinationId, aux.getDirection());
 
-                aux = arrayListStops.get(i).getArrivals().get(1);
-                StringBuilder secondTimeAffected = new StringBuilder();
+                // A line with a single bus has no second time; that cell keeps the layout's text.
+                if (arrayListStops.get(i).getArrivals().size() > 1) {
+                    aux = arrayListStops.get(i).getArrivals().get(1);
+                    StringBuilder secondTimeAffected = new StringBuilder();
 
-                if (aux.getBusTimeLeft() == 999999) {
-                    secondTimeAffected.append(inStop);
-                } else if (aux.getBusTimeLeft() == 888888) {
-                    secondTimeAffected.append(soonValue);
-                } else {
-                    int minutesLeft = aux.getBusTimeLeft() / 60;
-                    if (minutesLeft > 0) {
-                        secondTimeAffected.append(minutesLeft)
-                                .append(" ")
-                                .append(minutes);
+                    if (aux.getBusTimeLeft() == 999999) {
+                        secondTimeAffected.append(inStop);
+                    } else if (aux.getBusTimeLeft() == 888888) {
+                        secondTimeAffected.append(soonValue);
                     } else {
-                        secondTimeAffected.append(inStopValue);
+                        int minutesLeft = aux.getBusTimeLeft() / 60;
+                        if (minutesLeft > 0) {
+                            secondTimeAffected.append(minutesLeft)
+                                    .append(" ")
+                                    .append(minutes);
+                        } else {
+                            secondTimeAffected.append(inStopValue);
+                        }
                     }
-                }
 
-                secondAffectedTimeValue = secondTimeAffected.toString();
-                views.setTextViewText(secondAffectedTime, secondAffectedTimeValue);
+                    secondAffectedTimeValue = secondTimeAffected.toString();
+                    views.setTextViewText(secondAffectedTime, secondAffectedTimeValue);
+                }
             } else {
                 views.setTextViewText(lineRowId, invalidValue);
                 views.setTextViewText(firstAffectedTime, invalidValue);

@@ -195,19 +195,22 @@ public class WidgetSmallProvider extends AppWidgetProvider {
                 }
                 views.setTextViewText(rowMinID, timeLeft);
 
-                ArriveDTO arrive2 = stopDetailCompositionList.get(i).getArrivals().get(1); //get the second arrive in the composition
-                String timeLeft2 = context.getString(R.string.stop_detail_in_stop);
-                if (arrive2.getBusTimeLeft() == 999999) {
-                    timeLeft2 = in99999minutes;
-                } else if (arrive2.getBusTimeLeft() == 888888) {
-                    timeLeft2 = in88888minutes;
-                } else {
-                    int time2 = arrive2.getBusTimeLeft() / 60;
-                    if (time2 > 0) {
-                        timeLeft2 = time2 + " " + minutes;
+                // A line with a single bus has no second time; that cell keeps the layout's text.
+                if (stopDetailCompositionList.get(i).getArrivals().size() > 1) {
+                    ArriveDTO arrive2 = stopDetailCompositionList.get(i).getArrivals().get(1); //get the second arrive in the composition
+                    String timeLeft2 = context.getString(R.string.stop_detail_in_stop);
+                    if (arrive2.getBusTimeLeft() == 999999) {
+                        timeLeft2 = in99999minutes;
+                    } else if (arrive2.getBusTimeLeft() == 888888) {
+                        timeLeft2 = in88888minutes;
+                    } else {
+                        int time2 = arrive2.getBusTimeLeft() / 60;
+                        if (time2 > 0) {
+                            timeLeft2 = time2 + " " + minutes;
+                        }
                     }
+                    views.setTextViewText(rowSecondMinID, timeLeft2);
                 }
-                views.setTextViewText(rowSecondMinID, timeLeft2);
 
             } else {
                 views.setTextViewText(rowLineID, invalidValue);

@@ -9,7 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.renletia.emt.R;
+import com.renletia.emt.custommodel.FavoritePlaceDTO;
+import com.renletia.emt.custommodel.FavoriteRouteDTO;
+import com.renletia.emt.custommodel.FavoriteStopDTO;
 
+import java.util.List;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.UiThreadExecutor;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -17,7 +24,8 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Wires FavoritesFragment: inflates fragment_favorites, binds the pager, tab strip and loading
- * overlay, calls initView, and routes the search and location options items.
+ * overlay, calls initView, routes the search and location options items, and loads the lists in
+ * the background.
  */
 public final class FavoritesFragment_
     extends FavoritesFragment
@@ -102,6 +110,65 @@ public final class FavoritesFragment_
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    // The lists load off the main thread (the favourites of a signed-in user wait for the cloud),
+    // and are handed to their adapters on it, as in SearchActivity_.
+    @Override
+    public void initStopsAdapter() {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+            @Override
+            public void execute() {
+                try {
+                    FavoritesFragment_.super.initStopsAdapter();
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initPlacesAdapter() {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+            @Override
+            public void execute() {
+                try {
+                    FavoritesFragment_.super.initPlacesAdapter();
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initRoutesAdapter() {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+            @Override
+            public void execute() {
+                try {
+                    FavoritesFragment_.super.initRoutesAdapter();
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setStopData(final List<FavoriteStopDTO> data) {
+        UiThreadExecutor.runTask("", () -> FavoritesFragment_.super.setStopData(data), 0L);
+    }
+
+    @Override
+    public void setDataPlaces(final List<FavoritePlaceDTO> data) {
+        UiThreadExecutor.runTask("", () -> FavoritesFragment_.super.setDataPlaces(data), 0L);
+    }
+
+    @Override
+    public void setDataRoutes(final List<FavoriteRouteDTO> data) {
+        UiThreadExecutor.runTask("", () -> FavoritesFragment_.super.setDataRoutes(data), 0L);
     }
 
     public static class FragmentBuilder_

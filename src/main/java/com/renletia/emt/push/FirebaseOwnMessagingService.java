@@ -24,6 +24,7 @@ import com.renletia.emt.activities.NotificationActivity_;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.open.EMTingSDK;
 
 import java.util.Map;
@@ -36,7 +37,8 @@ public class FirebaseOwnMessagingService extends FirebaseMessagingService {
     private final String TAG = getClass().getSimpleName();
 
     /**
-     * Each new FCM token goes to the EMTing SDK with the decoded client id and pass key. Any
+     * Each new FCM token goes to the EMTing SDK with the decoded client id and pass key, and the
+     * SDK's guest access token that the device register takes (as the SDK's own register at init). Any
      * failure is dropped, so a token change never crashes the service.
      */
     @Override
@@ -44,7 +46,7 @@ public class FirebaseOwnMessagingService extends FirebaseMessagingService {
         super.onNewToken(token);
 
         try {
-            EMTingSDK.getInstance().updateDeviceInfo(token, new String(Base64.decode(Const.openApiXClientId, Base64.DEFAULT)), new String(Base64.decode(Const.openApiPassKey, Base64.DEFAULT)), "");
+            EMTingSDK.getInstance().updateDeviceInfo(token, new String(Base64.decode(Const.openApiXClientId, Base64.DEFAULT)), new String(Base64.decode(Const.openApiPassKey, Base64.DEFAULT)), PrivatePreferencesManager.getUserNoLoggedAccessToken(this));
         } catch (Exception e) {
 
         }

@@ -3002,8 +3002,8 @@ public class EMTingSDK {
             traceability.setWifi("");
         }
 
-        // Both branches post with the stored user access token and the userId chosen above. Only
-        // the log text differs between them.
+        // Logged users post with their access token, others with the token of the guest session,
+        // each under the userId chosen above.
         if (checkIsUserLoggedInternally()) {
 
             TraceabilityOperation traceabilityOperation = new TraceabilityOperation();
@@ -3024,7 +3024,7 @@ public class EMTingSDK {
         } else {
 
             TraceabilityOperation traceabilityOperation = new TraceabilityOperation();
-            traceabilityOperation.postTraceability(context, PrivatePreferencesManager.getUserAccessToken(context), traceability, userId, new SolusoftIOperation() {
+            traceabilityOperation.postTraceability(context, PrivatePreferencesManager.getUserNoLoggedAccessToken(context), traceability, userId, new SolusoftIOperation() {
                 @Override
                 public void onSuccess(Object response) {
                     Log.i("InfoEMTingSDK", "EMTingSDK - sentTraceToServer - TraceabilityOperation - postTraceability - onSuccess TGuest - " + CommandType);

@@ -1,6 +1,8 @@
 package com.renletia.emt.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,16 +12,22 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.widget.ListView;
 
 import com.renletia.emt.Const;
 import com.renletia.emt.R;
+import com.renletia.emt.custommodel.MenuEntry;
 import com.renletia.emt.custommodel.MenuEnum;
 import com.renletia.emt.standin.StandIn;
 
+import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.SuggestionActivity;
+import es.renletia.emtingsdk.activities.WallActivity;
+import es.renletia.emtingsdk.activities.mWallet.MWalletSimpleBusTicket2Activity;
 import es.renletia.emtingsdk.activities.newlogin.LoginNewMPassActivity;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.fragments.RateAppFragment;
+import es.renletia.emtingsdk.open.EMTingSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +89,37 @@ public class MainActivitySdkTest {
         assertNull(nextSdkScreen());
     }
 
+    /**
+     * J1, J32, J33: signed in (through the SDK's own login), the drawer greets the user by nick
+     * and offers the profile instead of the sign-in; the profile opens the SDK's wall, and
+     * "validate trip" hands the bus ticket (access method 6) to the wallet, which opens it.
+     */
+    @Test
+    public void aSignedInUserIsGreetedAndHandedToTheSdkForProfileAndTicket() throws Exception {
+        ActivityController<MainActivity_> controller = Robolectric.buildActivity(MainActivity_.class).setup();
+        MainActivity_ activity = controller.get();
+        SignedIn.as(activity, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.title_hi) + " " + EMTingSDK.getInstance().getUserLoggedNick(),
+                activity.textViewNick.getText().toString());
+        ListView drawer = activity.findViewById(R.id.left_drawer);
+        assertEquals(MenuEnum.MY_PROFILE, ((MenuEntry) drawer.getAdapter().getItem(0)).getItem());
+        for (int i = 0; i < drawer.getAdapter().getCount() - drawer.getFooterViewsCount(); i++) {
+            assertNotEquals(MenuEnum.LOG_IN, ((MenuEntry) drawer.getAdapter().getItem(i)).getItem());
+        }
+
+        MainActivityStartTest.clickDrawerEntry(activity, MenuEnum.MY_PROFILE);
+        assertEquals(WallActivity.class.getName(), nextSdkScreen().getComponent().getClassName());
+
+        MainActivityStartTest.clickDrawerEntry(activity, MenuEnum.VALIDATE_TRAVEL);
+        StandIn.idleMainLooperUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 20_000);
+        assertEquals(MWalletSimpleBusTicket2Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.loadingDialog.isShowing());
+        assertFalse(StandIn.server().calls("api.passport.example", "v1/transportcard/mediaaccess/").isEmpty());
+    }
+
     /** J34: the feedback entry opens the SDK's suggestions with the app's name and subscription. */
     @Test
     public void feedbackOpensTheSdkSuggestionsForTheApp() {
@@ -96,7 +135,9 @@ public class MainActivitySdkTest {
 
     /** J35: the sixth start of the main screen, not the fifth, asks the user to rate the app. */
     @Test
-    public void sixthStartAsksToRateTheApp() {
+    public void sixthStartAsksToRateTheApp() throws Exception {
+        // the SDK's first start clears its preferences; the earlier starts come after it
+        StandIn.idleMainLooperUntil(() -> PrivatePreferencesManager.getUserNoLoggedAccessToken(RuntimeEnvironment.getApplication()) != null, 20_000);
         for (int i = 0; i < 4; i++) {
             PrivatePreferencesManager.setRateApp(RuntimeEnvironment.getApplication());
         }

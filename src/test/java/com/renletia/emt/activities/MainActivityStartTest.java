@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -155,7 +156,22 @@ public class MainActivityStartTest {
         assertEquals(1, drawer.getFooterViewsCount());
     }
 
-    static void clickDrawerEntry(MainActivity activity, MenuEnum entry) {
+    /** J31: the fares section, titled as such, shows the installed version of the app. */
+    @Test
+    public void faresShowTheInstalledVersion() throws Exception {
+        StandIn.server();
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        clickDrawerEntry(activity, MenuEnum.FARES);
+        View fares = activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        assertEquals(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName,
+                ((TextView) fares.findViewById(R.id.info_version)).getText().toString());
+        assertEquals(activity.getString(R.string.fares),
+                ((TextView) activity.getSupportActionBar().getCustomView().findViewById(R.id.title)).getText().toString());
+    }
+
+    public static void clickDrawerEntry(MainActivity activity, MenuEnum entry) {
         ListView drawer = activity.findViewById(R.id.left_drawer);
         for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
             Object item = drawer.getAdapter().getItem(i);

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.renletia.emt.R;
 import com.renletia.emt.custommodel.StopDetailsCompositionDTO;
 import com.renletia.emt.standin.StandIn;
@@ -19,14 +21,17 @@ import com.renletia.emt.standin.StandIn;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.Call;
@@ -36,11 +41,20 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class StopDetailActivityTest {
 
-    static StopDetailActivity_ open(String stopId) throws InterruptedException {
+    public static StopDetailActivity_ open(String stopId) throws InterruptedException {
         Intent intent = StopDetailActivity_.intent(RuntimeEnvironment.getApplication()).stopId(stopId).get();
         StopDetailActivity_ activity = Robolectric.buildActivity(StopDetailActivity_.class, intent).setup().get();
         StandIn.idleMainLooperUntil(() -> activity.findViewById(R.id.loading_progress).getVisibility() == View.GONE, 20_000);
+        finishTasks();
         return activity;
+    }
+
+    /** Lets the tasks already started (AsyncTask's serial executor) end and deliver their results. */
+    public static void finishTasks() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The rows of the list (without its header and footer). */
@@ -95,12 +109,14 @@ public class StopDetailActivityTest {
         StandIn.idleMainLooperUntil(() -> ReflectionHelpers.getField(activity, "mediaPlayer") != null, 20_000);
 
         List<Call> arrives = server.calls("openapi.transit.example", "v3/transport/busemtmad/stops/72/arrives/all/");
-        JsonObject voiceRequest = arrives.get(arrives.size() - 1).json().getAsJsonObject();
-        assertEquals("Y", voiceRequest.get("secretAudioEstimationsReq").getAsString());
-        assertEquals("EN", voiceRequest.get("cultureInfo").getAsString());
+        JSONObject voiceRequest = new JSONObject(arrives.get(arrives.size() - 1).body);
+        assertEquals("Y", voiceRequest.getString("secretAudioEstimationsReq"));
+        assertEquals("EN", voiceRequest.getString("cultureInfo"));
+        List<String> audios = ReflectionHelpers.getField(activity, "audioList");
+        assertEquals(1, audios.size());
+        assertTrue(audios.get(0), audios.get(0).startsWith("https://openapi.transit.example/v3/transport/busemtmad/stops/72/arrives/audio/EN/"));
         MediaPlayer player = ReflectionHelpers.getField(activity, "mediaPlayer");
-        String played = ((ShadowMediaPlayer) Shadow.extract(player)).getDataSource().toString();
-        assertTrue(played, played.contains("https://openapi.transit.example/v3/transport/busemtmad/stops/72/arrives/audio/EN/"));
+        assertEquals(DataSource.toDataSource(activity, Uri.parse(audios.get(0))), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
     }
 

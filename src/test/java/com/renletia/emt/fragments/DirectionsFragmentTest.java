@@ -2,7 +2,6 @@ package com.renletia.emt.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.renletia.emt.R;
 import com.renletia.emt.activities.AlarmEditActivity_;
 import com.renletia.emt.activities.DirectionsRouteDetailActivity_;
@@ -37,13 +35,13 @@ import com.renletia.emt.custommodel.MenuEntry;
 import com.renletia.emt.custommodel.MenuEnum;
 import com.renletia.emt.customlogic.FavoritesLogic;
 import com.renletia.emt.model.dao.AlarmsProActiveDatabase;
-import com.renletia.emt.model.dto.SectionDTO;
 import com.renletia.emt.services.ServiceProActiveAutoLauncher;
 import com.renletia.emt.standin.StandIn;
 
 import java.time.LocalDate;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,13 +50,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Call;
 import standin.StandInServer;
 
 /**
- * J21 plan a route between two stops picked through the search, J22 keep it as a favourite and
- * open it again from the favourites, J26 a route alarm set while saving it.
+ * J21 plan a route between two stops picked through the search, J22 keep it as a favourite, open
+ * it again from the favourites and remove it, J26 a route alarm set while saving it (and removed
+ * with it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectionsFragmentTest {
@@ -78,12 +78,14 @@ public class DirectionsFragmentTest {
         assertEquals("Take line 27 at 2701 (Atocha) towards PLAZA CASTILLA",
                 ((TextView) bus.findViewById(R.id.section_text)).getText().toString());
         assertEquals("Get off at 74 (Colon)", ((TextView) bus.findViewById(R.id.section_text_2)).getText().toString());
+        // the map draws the route once it has loaded, then hides its spinner
+        StandIn.idleMainLooperUntil(() -> detail.findViewById(R.id.loading_view).getVisibility() == View.GONE, 20_000);
 
         List<Call> plans = server.calls("openapi.transit.example", "v1/transport/maas/travelplan/");
-        JsonObject body = plans.get(plans.size() - 1).json().getAsJsonObject();
-        assertEquals(-3.69300, body.get("coordinateXFrom").getAsDouble(), 1e-9);
-        assertEquals(40.42528, body.get("coordinateYTo").getAsDouble(), 1e-9);
-        assertEquals(LocalDate.now().getMonthValue(), body.get("month").getAsInt());
+        JSONObject body = new JSONObject(plans.get(plans.size() - 1).body);
+        assertEquals(-3.69300, body.getDouble("coordinateXFrom"), 1e-9);
+        assertEquals(40.42528, body.getDouble("coordinateYTo"), 1e-9);
+        assertEquals(LocalDate.now().getMonthValue(), body.getInt("month"));
     }
 
     @Test
@@ -114,7 +116,7 @@ public class DirectionsFragmentTest {
         database.close();
         assertEquals("Work", saved.getNameAlarm());
         assertEquals(40.40952, saved.getLatOrigin(), 1e-9);
-        ShadowAlarmManager.ScheduledAlarm scheduled = shadowOf(context.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm scheduled = shadowOf(context.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, scheduled.getIntervalMs());
         assertEquals(saved.getIdAlarm(), shadowOf(scheduled.operation).getRequestCode());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, context.getPackageManager()
@@ -132,12 +134,39 @@ public class DirectionsFragmentTest {
 
         assertTrue(MainActivity.currentFragment instanceof DirectionsFragment_);
         View directions = MainActivity.currentFragment.getView();
-        assertEquals("Parada nº 2701", ((TextView) directions.findViewById(R.id.directions_origin_text)).getText().toString());
-        assertEquals("Parada nº 74", ((TextView) directions.findViewById(R.id.directions_destination_text)).getText().toString());
+        // the ends come back as favourite stops, shown by their favourite names
+        assertEquals("Parada 2701", ((TextView) directions.findViewById(R.id.directions_origin_text)).getText().toString());
+        assertEquals("Parada 74", ((TextView) directions.findViewById(R.id.directions_destination_text)).getText().toString());
         directions.findViewById(R.id.search_button).performClick();
         DirectionsRouteDetailActivity_ again = Robolectric.buildActivity(DirectionsRouteDetailActivity_.class,
                 awaitStarted(main, DirectionsRouteDetailActivity_.class)).setup().get();
         assertEquals("8 min", ((TextView) again.findViewById(R.id.total_time)).getText().toString());
+
+        // the star of a saved route removes it, and its alarm with it
+        shadowOf(again).clickMenuItem(R.id.menu_favorites);
+        assertFalse(FavoritesLogic.getInstance().isRouteFavorited("Work", context));
+        database = new AlarmsProActiveDatabase(context);
+        assertTrue(database.getAllAlarms().isEmpty());
+        database.close();
+        assertTrue(shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void theSameStopAtBothEndsIsRefusedWithoutAskingTheServer() throws Exception {
+        StandInServer server = StandIn.server();
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickDrawerEntry(main, MenuEnum.DIRECTIONS);
+        View directions = MainActivity.currentFragment.getView();
+        pickStop(main, directions.findViewById(R.id.directions_origin_text), "74");
+        pickStop(main, directions.findViewById(R.id.directions_destination_text), "74");
+        int plans = server.calls("openapi.transit.example", "v1/transport/maas/travelplan/").size();
+
+        directions.findViewById(R.id.search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(main.getString(R.string.same_points_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(plans, server.calls("openapi.transit.example", "v1/transport/maas/travelplan/").size());
     }
 
     /** The drawer's Directions entry, the two stops picked through the search, then Search. */
@@ -170,10 +199,13 @@ public class DirectionsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The next start of that activity (the location permission request may come first). */
     private static Intent awaitStarted(Activity activity, Class<?> started) throws Exception {
         Intent[] next = new Intent[1];
-        StandIn.idleMainLooperUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 20_000);
-        assertEquals(started.getName(), next[0].getComponent().getClassName());
+        StandIn.idleMainLooperUntil(() -> {
+            next[0] = shadowOf(activity).getNextStartedActivity();
+            return next[0] != null && next[0].getComponent() != null && started.getName().equals(next[0].getComponent().getClassName());
+        }, 20_000);
         return next[0];
     }
 

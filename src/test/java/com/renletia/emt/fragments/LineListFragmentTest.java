@@ -63,7 +63,7 @@ public class LineListFragmentTest {
     }
 
     /** A tap on the drawer's entry for the section, as the user makes it. */
-    static void clickDrawerEntry(MainActivity main, MenuEnum section) {
+    public static void clickDrawerEntry(MainActivity main, MenuEnum section) {
         ListView drawer = main.findViewById(R.id.left_drawer);
         for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
             Object entry = drawer.getAdapter().getItem(i);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,16 +17,19 @@ import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.mWallet.MWalletSimpleBusTicket2Activity;
+import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.mWallet_services.response_objects.wallet.WalletResponseDataWallet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J20: once the user has signed in, the app (MainActivity.userLogged) shows the SDK's wallet: the
- * user's cards from the MPass server in a stack; tapping the bus card opens its ticket screen.
+ * user's cards from the MPass server in a stack; tapping the bus card opens its ticket screen. A
+ * refusal of the server is shown with its code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MWalletFragmentTest {
@@ -34,15 +38,15 @@ public class MWalletFragmentTest {
     public void theWalletShowsTheUsersCardsAndTheBusCardOpensItsTicket() throws Exception {
         StandIn.server();
         MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        SignedIn.devAs(activity, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        SignedIn.as(activity, SignedIn.ANA, SignedIn.ANA_PASSWORD);
 
         activity.userLogged();
         shadowOf(Looper.getMainLooper()).idle();
         MWalletFragment wallet = (MWalletFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView cards = wallet.getView().findViewById(R.id.fm_rv_wallet);
-        StandIn.idleMainLooperUntil(() -> cards.getAdapter().getItemCount() == 4, 20_000);
+        StandIn.idleMainLooperUntil(() -> cards.getAdapter().getItemCount() == 5, 20_000);
 
-        assertEquals(4, wallet.cards.size());
+        assertEquals(5, wallet.cards.size());
         assertEquals("6", wallet.cards.get(0).getMediaAccess().get(0).getMediaAccessId());
         assertEquals(2, wallet.cards.get(0).getDataUser().getStatus());
         assertEquals(View.GONE, wallet.getView().findViewById(R.id.fm_ll_description_container).getVisibility());
@@ -56,5 +60,17 @@ public class MWalletFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(MWalletSimpleBusTicket2Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Bus EMT", ((WalletResponseDataWallet) opened.getSerializableExtra("card")).getShortDescription());
+    }
+
+    @Test
+    public void aSessionTheServerEndedShowsTheWalletErrorWithTheServersCode() throws Exception {
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(activity, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        StandIn.server().sessions.close(PrivatePreferencesManager.getUserAccessToken(activity));
+
+        activity.userLogged();
+        StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20_000);
+        assertEquals(activity.getString(R.string.error_get_wallet) + " (80)",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dme_tv_error)).getText().toString());
     }
 }

@@ -30,12 +30,12 @@ public class ContactlessCardsActivity extends AppCompatActivity {
 
     /**
      * Back to the card list after a card was added or deleted: the screens stacked on top of it
-     * are dropped, so Back from the list closes the activity.
+     * are dropped and the list under them (the fragment given is such a list) comes back with its
+     * cards loaded again, so Back from the list closes the activity. Replacing it once more would
+     * detach the list the pop brings back while its cards are on their way.
      */
     public void openContactlessCardsScreenFragmentOption(Fragment fragment) {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public void openContactlessCardDetailScreenFragmentOption(Fragment fragment) {

@@ -1,0 +1,212 @@
+package com.renletia.emt.appwidgetproviders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+
+import com.renletia.emt.R;
+import com.renletia.emt.activities.SearchActivity_;
+import com.renletia.emt.appwidgetproviders.configuration.WidgetConfigurationAudio_;
+import com.renletia.emt.appwidgetproviders.configuration.WidgetConfigurationMedium_;
+import com.renletia.emt.appwidgetproviders.configuration.WidgetConfigurationSmallList_;
+import com.renletia.emt.appwidgetproviders.configuration.WidgetConfigurationSmall_;
+import com.renletia.emt.appwidgetproviders.widgetslist.WidgetSmallListProvider;
+import com.renletia.emt.appwidgetproviders.widgetslist.WidgetSmallListService;
+import com.renletia.emt.model.dto.ArriveDTO;
+import com.renletia.emt.services.WidgetUpdateService;
+import com.renletia.emt.standin.StandIn;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/**
+ * J36-J39: placing a home-screen widget. Its configuration screen picks a stop through the stop
+ * search, stores it with a line filter and a name for the widget and asks the widget to refresh;
+ * the refresh fetches the stop's arrivals from the server and shows one row per line. The
+ * arrivals follow the server's clock, so the rows are checked for their form, not their times.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetPlacementTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+
+    /** The launcher places the widget and opens its configuration; the user picks the stop by its number, a line filter and a name. */
+    private int place(Class<? extends AppWidgetProvider> provider, int layout, Class<? extends Activity> configuration,
+                      String stop, String lines, String name) throws Exception {
+        StandIn.server();
+        int id = shadowOf(widgets).createWidget(provider, layout);
+        Activity configure = Robolectric.buildActivity(configuration,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+
+        configure.findViewById(R.id.stop_select).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(configure).getNextStartedActivityForResult();
+        SearchActivity_ search = Robolectric.buildActivity(SearchActivity_.class, pick.intent).setup().get();
+        search.onQueryTextSubmit(stop);
+        StandIn.idleMainLooperUntil(search::isFinishing, 20_000);
+        shadowOf(configure).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals(stop, ((TextView) configure.findViewById(R.id.stop_select_number)).getText().toString());
+
+        ((EditText) configure.findViewById(R.id.filter_text)).setText(lines);
+        ((EditText) configure.findViewById(R.id.name_text)).setText(name);
+        configure.findViewById(R.id.btn_done).performClick();
+        assertTrue(configure.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(configure).getResultCode());
+        assertEquals(id, shadowOf(configure).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return id;
+    }
+
+    /** Runs, one after the other, the widget updates the app started (IntentService work, as its worker thread does). */
+    private void runStartedUpdates() {
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (started.getComponent().getClassName().equals(WidgetUpdateService.class.getName())) {
+                WidgetUpdateService service = Robolectric.buildService(WidgetUpdateService.class, started).create().get();
+                ReflectionHelpers.callInstanceMethod(service, "onHandleIntent", ClassParameter.from(Intent.class, started));
+            }
+        }
+    }
+
+    private String text(View view, String idName) {
+        return ((TextView) view.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()))).getText().toString();
+    }
+
+    /** Each of the five rows is a line of the filter with a waiting time, or empty; no line twice. */
+    private void assertRowsOf(View widget, Set<String> lines) {
+        String empty = app.getString(R.string.widget_invalid_value);
+        String time = "\\d+ " + app.getString(R.string.stop_detail_minutes) + "|" + app.getString(R.string.stop_detail_in_stop)
+                + "|" + app.getString(R.string.stop_detail_88888) + "|" + app.getString(R.string.stop_detail_99999);
+        Set<String> shown = new HashSet<>();
+        for (int row = 0; row < 5; row++) {
+            String line = text(widget, "row_" + row + "_line");
+            if (!line.equals(empty)) {
+                assertTrue(line, lines.contains(line) && shown.add(line));
+                assertTrue(text(widget, "row_" + row + "_min"), text(widget, "row_" + row + "_min").matches(time));
+            }
+        }
+    }
+
+    /** J36: the small widget shows the chosen stop under its name, with the next buses of the lines of its filter. */
+    @Test
+    public void aPlacedSmallWidgetShowsTheNextBusesOfItsStop() throws Exception {
+        int id = place(WidgetSmallProvider.class, R.layout.widget_small, WidgetConfigurationSmall_.class, "72", "27 N2", "Trabajo");
+        assertEquals(Set.of("27", "N2"), app.getSharedPreferences(WidgetSmallProvider.SMALL_WIDGET_PREFERENCES, 0).getStringSet(id + "_lines", null));
+
+        runStartedUpdates();
+        View widget = shadowOf(widgets).getViewFor(id);
+        assertEquals("Trabajo", text(widget, "stop_name"));
+        assertEquals("72", text(widget, "stop_number"));
+        assertTrue(text(widget, "last_updated").matches("\\d\\d:\\d\\d"));
+        assertRowsOf(widget, Set.of("27", "N2"));
+        assertFalse(StandIn.server().calls("openapi.transit.example", "v3/transport/busemtmad/stops/72/arrives/").isEmpty());
+    }
+
+    /** J37: the medium widget also gives each line's destination; without a name it is titled by the stop's number. */
+    @Test
+    public void aPlacedMediumWidgetShowsTheLinesWithTheirDestinations() throws Exception {
+        int id = place(WidgetMediumProvider.class, R.layout.widget_medium, WidgetConfigurationMedium_.class, "1399", "", "");
+
+        runStartedUpdates();
+        View widget = shadowOf(widgets).getViewFor(id);
+        assertEquals(app.getString(R.string.stop_list_stop_number, "1399"), text(widget, "stop_name"));
+        assertRowsOf(widget, Set.of("5"));
+        if (text(widget, "row_0_line").equals("5")) {
+            assertFalse(text(widget, "row_0_destination").isEmpty());
+        }
+    }
+
+    /** J38: the audio widget shows the arrivals and keeps the spoken arrivals' address for its play button. */
+    @Test
+    public void aPlacedAudioWidgetKeepsTheSpokenArrivalsForItsPlayButton() throws Exception {
+        int id = place(WidgetAudioProvider.class, R.layout.widget_audio, WidgetConfigurationAudio_.class, "74", "", "Colón");
+
+        runStartedUpdates();
+        View widget = shadowOf(widgets).getViewFor(id);
+        assertEquals("Colón", text(widget, "stop_name"));
+        assertRowsOf(widget, Set.of("27", "5"));
+        String audio = app.getSharedPreferences(WidgetAudioProvider.AUDIO_WIDGET_PREFERENCES, 0).getString("audioUnique", "");
+        assertTrue(audio, audio.startsWith("https://openapi.transit.example/v3/transport/busemtmad/stops/74/arrives/audio/"));
+    }
+
+    /**
+     * J39: the list widget's rows come from its RemoteViewsService, which the launcher binds with
+     * the intent the provider set as the list's adapter.
+     */
+    @Test
+    public void aPlacedListWidgetListsTheLinesOfItsStop() throws Exception {
+        int id = place(WidgetSmallListProvider.class, R.layout.widget_small_with_list, WidgetConfigurationSmallList_.class, "72", "", "");
+        Intent adapter = listAdapterIntent(id);
+        assertEquals(WidgetSmallListService.class.getName(), adapter.getComponent().getClassName());
+
+        RemoteViewsService service = Robolectric.buildService(WidgetSmallListService.class, adapter).create().get();
+        RemoteViewsService.RemoteViewsFactory factory = ReflectionHelpers.callInstanceMethod(service, "onGetViewFactory",
+                ClassParameter.from(Intent.class, adapter));
+        factory.onCreate();
+        factory.onDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View widget = shadowOf(widgets).getViewFor(id);
+        assertEquals(app.getString(R.string.stop_list_stop_number, "72"), text(widget, "stop_name"));
+        assertTrue(text(widget, "last_updated").matches("\\d\\d:\\d\\d"));
+        Set<String> shown = new HashSet<>();
+        for (int row = 0; row < factory.getCount(); row++) {
+            View applied = factory.getViewAt(row).apply(app, new FrameLayout(app));
+            assertTrue(Set.of("27", "5", "N2").contains(text(applied, "row_line")) && shown.add(text(applied, "row_line")));
+            assertNotEquals("", text(applied, "row_first_min"));
+        }
+    }
+
+    /** The adapter intent of the list in the RemoteViews the provider gave the widget. */
+    private Intent listAdapterIntent(int id) {
+        Map<Integer, Object> infos = ReflectionHelpers.getField(shadowOf(widgets), "widgetInfos");
+        RemoteViews views = ReflectionHelpers.getField(infos.get(id), "lastRemoteViews");
+        for (Object action : (List<?>) ReflectionHelpers.getField(views, "mActions")) {
+            if (action.getClass().getSimpleName().equals("SetRemoteViewsAdapterIntent")) {
+                return ReflectionHelpers.getField(action, "mIntent");
+            }
+        }
+        throw new AssertionError("the widget's list has no adapter");
+    }
+
+    /** A line with a single bus left (the last of the day) shows its one time instead of stopping the update. */
+    @Test
+    public void aLineWithASingleBusLeftIsShownWithItsOneTime() {
+        int id = shadowOf(widgets).createWidget(WidgetSmallProvider.class, R.layout.widget_small);
+        ArriveDTO last = new ArriveDTO();
+        last.setLineId("27");
+        last.setBusTimeLeft(420);
+
+        WidgetSmallProvider.updateAppWidget(app, id, "72", "Trabajo", List.of(last));
+
+        View widget = shadowOf(widgets).getViewFor(id);
+        assertEquals("27", text(widget, "row_0_line"));
+        assertEquals("7 " + app.getString(R.string.stop_detail_minutes), text(widget, "row_0_min"));
+        assertEquals(app.getString(R.string.widget_invalid_value), text(widget, "row_1_line"));
+    }
+}

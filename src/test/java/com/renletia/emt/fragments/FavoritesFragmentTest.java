@@ -1,0 +1,111 @@
+package com.renletia.emt.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ActionMode;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.renletia.emt.R;
+import com.renletia.emt.activities.MainActivity;
+import com.renletia.emt.activities.MainActivity_;
+import com.renletia.emt.activities.StopDetailActivity;
+import com.renletia.emt.activities.StopDetailActivity_;
+import com.renletia.emt.adapters.FavoritesPagerAdapter;
+import com.renletia.emt.customlogic.FavoritesLogic;
+import com.renletia.emt.custommodel.FavoriteStopDTO;
+import com.renletia.emt.custommodel.FilterLineDTO;
+import com.renletia.emt.standin.StandIn;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J6: the launcher's first screen lists the favourite stops; a tap opens one, a long press and delete remove one. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesFragmentTest {
+
+    private static FavoriteStopDTO favourite(String name, String stop) {
+        return new FavoriteStopDTO(0, name, stop, "", "", stop, "", new ArrayList<FilterLineDTO>(), 40.4, -3.7);
+    }
+
+    @Test
+    public void theFavouriteStopsAreListedOpenedAndDeleted() throws Exception {
+        StandIn.server();
+        Context context = RuntimeEnvironment.getApplication();
+        FavoritesLogic.getInstance().addStop(favourite("Trabajo", "2701"), context);
+        FavoritesLogic.getInstance().addStop(favourite(null, "72"), context);
+        FavoritesLogic.getInstance().addStop(favourite("Casa", "1399"), context);
+        ActivityController<MainActivity_> controller = Robolectric.buildActivity(MainActivity_.class).setup();
+        MainActivity_ activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FavoritesPagerAdapter pager = (FavoritesPagerAdapter) ((ViewPager) MainActivity.currentFragment.getView()
+                .findViewById(R.id.pager)).getAdapter();
+        ListView stops = pager.getListViewAtIndex(FavoritesPagerAdapter.STOPS);
+
+        // renamed stops by name first, then the ones keeping their number's name
+        assertNames("[Casa, Trabajo, Parada 72]", stops);
+
+        stops.performItemClick(row(stops, 1), 1, 1);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StopDetailActivity_.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2701", opened.getStringExtra(StopDetailActivity.STOP_ID_EXTRA));
+
+        stops.getOnItemLongClickListener().onItemLongClick(stops, row(stops, 0), 0, 0);
+        ActionMode mode = ReflectionHelpers.getField(pager, "actionMode");
+        assertEquals(activity.getString(R.string.favorite_one_selected), mode.getTitle().toString());
+        pager.onActionItemClicked(mode, mode.getMenu().findItem(R.id.menu_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNames("[Trabajo, Parada 72]", stops);
+        JSONArray stored = new JSONArray(context.getSharedPreferences(FavoritesLogic.FAVORITES_PREFERENCES, Context.MODE_PRIVATE)
+                .getString(FavoritesLogic.STOPS, "[]"));
+        assertEquals(2, stored.length());
+        for (int i = 0; i < stored.length(); i++) {
+            assertTrue(!FavoriteStopDTO.createFromJSON(stored.getJSONObject(i)).getFavoriteStop().equals("1399"));
+        }
+
+        // a drag (the list's drop listener) puts the stop in its new place, which stays when the screen comes back
+        ((FavoritesFragment) MainActivity.currentFragment).drop(1, 0);
+        assertEquals("[Parada 72, Trabajo]", names(stops).toString());
+        controller.pause().resume();
+        assertNames("[Parada 72, Trabajo]", stops);
+    }
+
+    /** The list loads in the background: waits a while for these names, then compares. */
+    private static void assertNames(String expected, ListView list) throws InterruptedException {
+        for (int i = 0; i < 200 && !names(list).toString().equals(expected); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(expected, names(list).toString());
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static List<String> names(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(((TextView) row(list, i).findViewById(R.id.stop_favorite_name)).getText().toString());
+        }
+        return names;
+    }
+}

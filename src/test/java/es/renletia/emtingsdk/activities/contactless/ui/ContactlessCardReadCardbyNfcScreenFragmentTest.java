@@ -1,0 +1,83 @@
+package es.renletia.emtingsdk.activities.contactless.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renletia.emt.activities.MainActivity_;
+import com.renletia.emt.standin.StandIn;
+
+import es.renletia.emtingsdk.R;
+import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.activities.contactless.ui.activity.ContactlessCardsActivity;
+import es.renletia.emtingsdk.open.EMTingSDK;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
+
+/**
+ * J32: on a phone with NFC on, the user holds a BiciMAD card to it; the SDK's NFC reader (the
+ * MPass library, EMTingSDK.starNFC) reads its id, which is added to the user's cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactlessCardReadCardbyNfcScreenFragmentTest {
+    private static final byte[] UID = {0x0A, 0x1B, 0x2C, 0x3D, 0x4E, 0x5F, 0x61};
+
+    @Test
+    public void aCardHeldToThePhoneIsReadAndAdded() throws Exception {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        NfcAdapter nfc = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
+        shadowOf(nfc).setEnabled(true);
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        EMTingSDK.getInstance().openNativeCardWNFC();
+        ContactlessCardsActivity cards = Robolectric.buildActivity(ContactlessCardsActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        cards.findViewById(R.id.container_button_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = shown(cards).getView().findViewById(R.id.my_choose_recycler);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1000, 2000);
+        types.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(cards).getView().findViewById(R.id.container_button_enable_nfc_try).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ContactlessCardReadCardbyNfcScreenFragment.class, shown(cards).getClass());
+        assertEquals(true, shadowOf(nfc).isInReaderMode());
+
+        shadowOf(nfc).dispatchTagDiscovered(Tag.createMockTag(UID, new int[] {TagTechnology.NFC_A}, new Bundle[] {new Bundle()}, 0L));
+        StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_oerror_title) != null, 20_000);
+        assertEquals(cards.getString(R.string.dialog_confirm_nfc_title),
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_oerror_title)).getText().toString());
+        JsonObject added = JsonParser.parseString(StandIn.server().calls("apipay.transitco.example", "v3/bicimad/userdata/update/").get(0).body)
+                .getAsJsonObject().getAsJsonArray("rfid").get(0).getAsJsonObject();
+        assertEquals("0A1B2C3D4E5F61", added.get("code").getAsString());
+        assertEquals("BiciMAD", added.get("type").getAsString());
+    }
+
+    private static Fragment shown(ContactlessCardsActivity cards) {
+        return cards.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}

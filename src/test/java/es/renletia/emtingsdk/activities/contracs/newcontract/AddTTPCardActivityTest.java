@@ -1,0 +1,81 @@
+package es.renletia.emtingsdk.activities.contracs.newcontract;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renletia.emt.activities.MainActivity_;
+import com.renletia.emt.standin.StandIn;
+
+import es.renletia.emtingsdk.R;
+import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.activities.WallActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+/**
+ * J30: taking out the annual BiciMAD contract, the user adds a TTP transport card: the total drops
+ * by the TTP discount and the contract is asked for with that card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddTTPCardActivityTest {
+    private static final String TTP = "1234567890123456789012";
+
+    @Test
+    public void aTtpCardAddedToTheAnnualContractGivesItsDiscount() throws Exception {
+        StandInServer server = StandIn.server();
+        server.setPaymentsApproved(true);
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        WallActivity wall = Robolectric.buildActivity(WallActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        wall.findViewById(R.id.aw_tv_access_my_contra).performClick();
+        StandIn.idleMainLooperUntil(() -> shadowOf(wall).peekNextStartedActivity() != null, 20_000);
+        SubscriptionsActivity mine = Robolectric.buildActivity(SubscriptionsActivity.class, shadowOf(wall).getNextStartedActivity()).setup().get();
+        StandIn.idleMainLooperUntil(() -> mine.findViewById(R.id.container).getVisibility() == View.VISIBLE, 20_000);
+        mine.findViewById(R.id.subscriptions_ll_go_to_get_paid_subscription).performClick();
+        ActivityController<GetSubscriptionActivity> annualScreen =
+                Robolectric.buildActivity(GetSubscriptionActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        GetSubscriptionActivity annual = annualScreen.get();
+        StandIn.idleMainLooperUntil(() -> !server.calls("pay.transit.example", "v3/bicimad/userdata/").isEmpty(), 20_000);
+
+        annual.findViewById(R.id.get_subscription_btn_activate_ttp).performClick();
+        Intent addCard = shadowOf(annual).getNextStartedActivity();
+        assertEquals(AddTTPCardActivity.class.getName(), addCard.getComponent().getClassName());
+        annualScreen.pause();
+        ActivityController<AddTTPCardActivity> add = Robolectric.buildActivity(AddTTPCardActivity.class, addCard).setup();
+        ((EditText) add.get().findViewById(R.id.et_sufijo)).setText(TTP);
+        shadowOf(Looper.getMainLooper()).idle();
+        add.get().findViewById(R.id.btn_seguir).performClick();
+        assertEquals(true, add.get().isFinishing());
+        add.pause().stop().destroy();
+        annualScreen.resume();
+
+        assertEquals(annual.getString(R.string.get_subscription_total_amount_value, "20"),
+                ((TextView) annual.findViewById(R.id.get_subscription_tv_total_amount_value)).getText().toString());
+        annual.findViewById(R.id.get_subscription_rl_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment process = (DialogFragment) annual.getSupportFragmentManager().findFragmentByTag("tag");
+        process.getView().findViewById(R.id.container_button_agree).performClick();
+        StandIn.idleMainLooperUntil(() -> !server.calls("pay.transit.example", "v3/bicimad/userdata/update/").isEmpty(), 20_000);
+        JsonObject card = JsonParser.parseString(server.calls("pay.transit.example", "v3/bicimad/userdata/update/").get(0).body)
+                .getAsJsonObject().getAsJsonArray("rfid").get(0).getAsJsonObject();
+        assertEquals("TTP", card.get("type").getAsString());
+        assertEquals(TTP, card.get("code").getAsString().replace(" ", ""));
+    }
+}

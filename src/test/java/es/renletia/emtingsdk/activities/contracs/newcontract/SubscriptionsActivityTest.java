@@ -1,0 +1,94 @@
+package es.renletia.emtingsdk.activities.contracs.newcontract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renletia.emt.activities.MainActivity_;
+import com.renletia.emt.standin.StandIn;
+
+import es.renletia.emtingsdk.R;
+import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.activities.WallActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Call;
+import standin.StandInServer;
+
+/**
+ * J29: "my contracts" on the user's wall shows the BiciMAD contract (its fares) and offers the
+ * annual one; taking it out (a purchase) is declined until payments are approved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionsActivityTest {
+
+    @Test
+    public void myContractsShowsTheContractAndTheAnnualOneIsBoughtOncePaid() throws Exception {
+        StandInServer server = StandIn.server();
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        WallActivity wall = Robolectric.buildActivity(WallActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        wall.findViewById(R.id.aw_tv_access_my_contra).performClick();
+        StandIn.idleMainLooperUntil(() -> shadowOf(wall).peekNextStartedActivity() != null, 20_000);
+        Intent contracts = shadowOf(wall).getNextStartedActivity();
+        assertEquals(SubscriptionsActivity.class.getName(), contracts.getComponent().getClassName());
+
+        SubscriptionsActivity mine = Robolectric.buildActivity(SubscriptionsActivity.class, contracts).setup().get();
+        StandIn.idleMainLooperUntil(() -> mine.findViewById(R.id.container).getVisibility() == View.VISIBLE, 20_000);
+        assertEquals("BiciMAD ocasional", ((TextView) mine.findViewById(R.id.subscriptions_tv_description)).getText().toString());
+        // the bonus fare is left out while the app's status has bonuses off
+        assertEquals(2, ((RecyclerView) mine.findViewById(R.id.subscriptions_rv_fares)).getAdapter().getItemCount());
+        assertEquals(mine.getString(R.string.subscription_basic_get_annual, "Abono anual BiciMAD", "25"),
+                ((TextView) mine.findViewById(R.id.subscriptions_tv_get_annual_title)).getText().toString());
+
+        mine.findViewById(R.id.subscriptions_ll_go_to_get_paid_subscription).performClick();
+        Intent annualScreen = shadowOf(mine).getNextStartedActivity();
+        GetSubscriptionActivity annual = Robolectric.buildActivity(GetSubscriptionActivity.class, annualScreen).setup().get();
+        StandIn.idleMainLooperUntil(() -> !server.calls("pay.transit.example", "v3/bicimad/userdata/").isEmpty(), 20_000);
+        assertEquals(annual.getString(R.string.get_subscription_total_amount_value, "25"),
+                ((TextView) annual.findViewById(R.id.get_subscription_tv_total_amount_value)).getText().toString());
+
+        View declined = takeItOut(annual);
+        assertEquals(annual.getString(R.string.error_contrac_85), ((TextView) declined.findViewById(R.id.et_message)).getText().toString());
+        declined.findViewById(R.id.dqruc_btn_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        server.setPaymentsApproved(true);
+        View bought = takeItOut(annual);
+        assertEquals("OK", ((TextView) bought.findViewById(R.id.dqruc_tv_bike_id)).getText().toString());
+        List<Call> updates = server.calls("pay.transit.example", "v3/bicimad/userdata/update/");
+        JsonObject asked = JsonParser.parseString(updates.get(1).body).getAsJsonObject().getAsJsonArray("tiposSuscripcion").get(0).getAsJsonObject();
+        assertEquals("C78339C3-24F6-45B6-90F7-425E05448344", asked.get("code").getAsString());
+        assertTrue(asked.get("autorenew").getAsBoolean());
+    }
+
+    /** Continue, agree in the process dialog, and the dialog of the result. */
+    private static View takeItOut(GetSubscriptionActivity annual) throws Exception {
+        annual.findViewById(R.id.get_subscription_rl_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment process = (DialogFragment) annual.getSupportFragmentManager().findFragmentByTag("tag");
+        process.getView().findViewById(R.id.container_button_agree).performClick();
+        StandIn.idleMainLooperUntil(() -> annual.getSupportFragmentManager().findFragmentByTag("tag") != null
+                && annual.getSupportFragmentManager().findFragmentByTag("tag") != process
+                && annual.getSupportFragmentManager().findFragmentByTag("tag").getView() != null, 20_000);
+        return annual.getSupportFragmentManager().findFragmentByTag("tag").getView();
+    }
+}

@@ -1,0 +1,43 @@
+package es.renletia.emtingsdk.activities.mWallet;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renletia.emt.activities.MainActivity_;
+import com.renletia.emt.standin.StandIn;
+
+import es.renletia.emtingsdk.R;
+import es.renletia.emtingsdk.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J23: the user's parking card shows the QR that opens the car park, for one entry. */
+@RunWith(RobolectricTestRunner.class)
+public class MWalletParkingTicketActivityTest {
+
+    @Test
+    public void theParkingCardShowsItsQr() throws Exception {
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        Intent opened = SignedIn.openCard(host, "00", "P");
+        assertEquals(MWalletParkingTicketActivity.class.getName(), opened.getComponent().getClassName());
+
+        MWalletParkingTicketActivity parking = Robolectric.buildActivity(MWalletParkingTicketActivity.class, opened).setup().get();
+        ImageView qr = parking.findViewById(R.id.ampt_iv_qr);
+        StandIn.idleMainLooperUntil(() -> qr.getDrawable() != null, 20_000);
+
+        assertEquals("Parking EMT", ((TextView) parking.findViewById(R.id.ampt_tv_description)).getText().toString());
+        JsonObject asked = JsonParser.parseString(StandIn.server().calls("api.passport.example", "v1/transportcard/qr/generator")
+                .get(0).body).getAsJsonObject();
+        assertEquals("5B0C7E51-2A4D-4C55-9E0A-51A8C1A2F001", asked.get("CD_TRANSPORTCODE").getAsString());
+        assertEquals(1, asked.get("qtyTickets").getAsInt());
+    }
+}

@@ -1,0 +1,99 @@
+package es.renletia.emtingsdk.activities.mWallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.renletia.emt.activities.MainActivity_;
+import com.renletia.emt.custommodel.MenuEntry;
+import com.renletia.emt.custommodel.MenuEnum;
+import com.renletia.emt.standin.StandIn;
+
+import es.renletia.emtingsdk.R;
+import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.fragments.mWallet.MWalletQRCameraFragment;
+import es.renletia.emtingsdk.fragments.mWallet.QrInFrontOfCamera;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Call;
+import standin.StandInServer;
+
+/**
+ * J22: "validate travel" in the app's drawer opens the user's bus card: the card's QR for the
+ * trips chosen, and the purchase of a trip by scanning the bus's QR code, which the payment
+ * server declines until payments are approved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MWalletSimpleBusTicket2ActivityTest {
+    private static final String BUS_QR = "Q0150L0027-COCHERA-4711";
+
+    @Test
+    public void validateTravelShowsTheCardsQrAndBuysATripByScanningTheBus() throws Exception {
+        StandInServer server = StandIn.server();
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(main, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+
+        ListView drawer = main.findViewById(com.renletia.emt.R.id.left_drawer);
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+            Object entry = drawer.getAdapter().getItem(i);
+            if (entry instanceof MenuEntry && ((MenuEntry) entry).getItem() == MenuEnum.VALIDATE_TRAVEL) {
+                drawer.getAdapter().getView(i, null, drawer).performClick();
+            }
+        }
+        StandIn.idleMainLooperUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 20_000);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(MWalletSimpleBusTicket2Activity.class.getName(), opened.getComponent().getClassName());
+
+        MWalletSimpleBusTicket2Activity ticket = Robolectric.buildActivity(MWalletSimpleBusTicket2Activity.class, opened).setup().get();
+        ImageView qr = ticket.findViewById(R.id.amst_qr_image);
+        StandIn.idleMainLooperUntil(() -> qr.getVisibility() == View.VISIBLE && qr.getDrawable() != null, 20_000);
+        List<Call> generated = server.calls("api.passport.example", "v1/transportcard/qr/generator");
+        assertEquals(1, JsonParser.parseString(generated.get(0).body).getAsJsonObject().get("qtyTickets").getAsInt());
+        assertEquals("Bus EMT", ((TextView) ticket.findViewById(R.id.amsbt_tv_card_idetify)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Dialog declined = scanTheBusAndAccept(ticket);
+        assertEquals(ticket.getString(R.string.sell_ticket_error) + " (-1)",
+                ((TextView) declined.findViewById(R.id.dme_tv_error)).getText().toString());
+        declined.findViewById(R.id.dme_btn_close).performClick();
+
+        server.setPaymentsApproved(true);
+        Dialog bought = scanTheBusAndAccept(ticket);
+        assertNotNull(bought.findViewById(R.id.dmst_btn_accept));
+        List<Call> sales = server.calls("pay.transit.example", "v1/payment/qrcodesdk/sellticket/");
+        assertEquals(2, sales.size());
+        assertTrue(sales.get(1).header("hashcode").length() > 0);
+    }
+
+    /** Reads the bus's QR with the camera, accepts the price and returns the dialog of the sale's result. */
+    private static Dialog scanTheBusAndAccept(MWalletSimpleBusTicket2Activity ticket) throws Exception {
+        ticket.findViewById(R.id.rqc_tv_details).performClick();
+        StandIn.idleMainLooperUntil(() -> ticket.getSupportFragmentManager().findFragmentById(R.id.container_fragment) != null
+                && ticket.getSupportFragmentManager().findFragmentById(R.id.container_fragment).getView() != null, 20_000);
+        QrInFrontOfCamera.show((MWalletQRCameraFragment) ticket.getSupportFragmentManager().findFragmentById(R.id.container_fragment), BUS_QR);
+        StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dmst_btn_yes) != null, 20_000);
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        confirmation.findViewById(R.id.dmst_btn_yes).performClick();
+        StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog() != confirmation && ShadowDialog.getLatestDialog().isShowing(), 20_000);
+        return ShadowDialog.getLatestDialog();
+    }
+}

@@ -1,0 +1,152 @@
+package es.renletia.emtingsdk.activities.newregister;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.hbb20.CountryCodePicker;
+import com.renletia.emt.standin.StandIn;
+
+import es.renletia.emtingsdk.AccountSupport;
+import es.renletia.emtingsdk.R;
+import es.renletia.emtingsdk.activities.newlogin.LoginNewMPassActivity;
+import es.renletia.emtingsdk.activities.newregister.services.TermsAndConditionsMPassActivity;
+import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.Call;
+
+/**
+ * J9 (with J6): registering from the login screen's "new user": email and password, terms, phone,
+ * the SMS code typed by hand (the SMS consent prompt times out), the account; and the guest
+ * session it runs on, renewed when the server has ended it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterNewMPassActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The registration's first screen, opened from the login screen. */
+    private ActivityController<RegisterNewMPassActivity> openRegistration() throws Exception {
+        LoginNewMPassActivity login = Robolectric.buildActivity(LoginNewMPassActivity.class).setup().get();
+        login.findViewById(R.id.btn_new_user).performClick();
+        AccountSupport.idle();
+        Intent register = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterNewMPassActivity.class.getName(), register.getComponent().getClassName());
+        return Robolectric.buildActivity(RegisterNewMPassActivity.class, register).setup();
+    }
+
+    /** Email, password and the terms on the first screen, then the phone screen with this number. */
+    private RegisterNewPhoneMPassActivity phoneScreen(String email, int countryCode, String number) throws Exception {
+        AccountSupport.guestSession();
+        ActivityController<RegisterNewMPassActivity> controller = openRegistration();
+        RegisterNewMPassActivity credentials = controller.get();
+        ((EditText) credentials.findViewById(R.id.input_email)).setText(email);
+        ((EditText) credentials.findViewById(R.id.input_password)).setText("Marta-2024");
+        ((EditText) credentials.findViewById(R.id.input_repeat_password)).setText("Marta-2024");
+        credentials.findViewById(R.id.btn_conditions).performClick();
+        AccountSupport.idle();
+        Intent termsIntent = shadowOf(credentials).getNextStartedActivity();
+        TermsAndConditionsMPassActivity terms = Robolectric.buildActivity(TermsAndConditionsMPassActivity.class, termsIntent).setup().get();
+        ((CheckBox) terms.findViewById(R.id.ar_cb_terms)).setChecked(true);
+        terms.findViewById(R.id.btn_return_to_register).performClick();
+        // back on the first screen, whose start sees the terms accepted
+        controller.pause().stop().start().resume();
+        AccountSupport.idle();
+        credentials.findViewById(R.id.btn_continue).performClick();
+        AccountSupport.idle();
+
+        Intent phoneIntent = shadowOf(credentials).getNextStartedActivity();
+        RegisterNewPhoneMPassActivity phone = Robolectric.buildActivity(RegisterNewPhoneMPassActivity.class, phoneIntent).setup().get();
+        ((CountryCodePicker) phone.findViewById(R.id.ar_cp_phone_prefix)).setCountryForPhoneCode(countryCode);
+        ((EditText) phone.findViewById(R.id.ar_et_phone)).setText(number);
+        phone.findViewById(R.id.btn_continue).performClick();
+        AccountSupport.idle();
+        return phone;
+    }
+
+    /**
+     * J9: a new user registers with a phone confirmed by the SMS code and is sent to the login;
+     * the server has the account with that email, nick and phone.
+     */
+    @Test
+    public void aNewUserRegistersWithTheSmsCodeAndIsSentToTheLogin() throws Exception {
+        RegisterNewPhoneMPassActivity phone = phoneScreen("marta.ruiz@example.com", 34, "611222333");
+        StandIn.idleMainLooperUntil(() -> shadowOf(phone).peekNextStartedActivity() != null, 20_000);
+        Intent codeIntent = shadowOf(phone).getNextStartedActivity();
+        assertEquals("+34611222333", codeIntent.getStringExtra("phone"));
+
+        RegisterValPhoneMPassActivity code = Robolectric.buildActivity(RegisterValPhoneMPassActivity.class, codeIntent).setup().get();
+        EditText lastDigit = code.findViewById(R.id.numberFive);
+        for (char digit : AccountSupport.smsCode("+34611222333").toCharArray()) {
+            lastDigit.getText().append(digit);
+        }
+        code.findViewById(R.id.btnContinue).performClick();
+
+        Dialog confirmEmail = AccountSupport.dialogWith(R.id.btnContinue);
+        StandIn.idleMainLooperUntil(() -> registered() != null && registered().answer != null, 20_000);
+        confirmEmail.findViewById(R.id.btnContinue).performClick();
+        AccountSupport.idle();
+
+        Call register = registered();
+        assertTrue(register.answer.text(), register.answer.text().contains("\"code\":\"00\""));
+        assertEquals("marta.ruiz@example.com", register.header("email"));
+        assertEquals("martaruizexamplecom", register.header("username"));
+        assertEquals("+34611222333", register.header("phone"));
+        StandIn.idleMainLooperUntil(() -> PrivatePreferencesManager.getUserId(app) != null, 20_000);
+        assertTrue(register.answer.text().contains("\"id\":\"" + PrivatePreferencesManager.getUserId(app) + "\""));
+        assertEquals(LoginNewMPassActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A phone that another account holds is refused with the "phone already exists" message. */
+    @Test
+    public void aPhoneOfAnotherAccountIsRefused() throws Exception {
+        RegisterNewPhoneMPassActivity phone = phoneScreen("marta.ruiz@example.com", 34, "600111222");
+
+        StandIn.idleMainLooperUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20_000);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(phone.getString(R.string.phone_already_exists), shadowOf(dialog).getMessage().toString());
+        assertEquals(null, shadowOf(phone).getNextStartedActivity());
+    }
+
+    /**
+     * J6: when the server has ended the guest session, opening the registration signs the guest
+     * in again, so the SMS and the account are asked for with a live session.
+     */
+    @Test
+    public void anEndedGuestSessionIsRenewedWhenTheRegistrationOpens() throws Exception {
+        AccountSupport.guestSession();
+        String ended = PrivatePreferencesManager.getUserNoLoggedAccessToken(app);
+        StandIn.server().sessions.close(ended);
+
+        openRegistration();
+
+        StandIn.idleMainLooperUntil(() -> PrivatePreferencesManager.getUserNoLoggedAccessToken(app) != null
+                && !ended.equals(PrivatePreferencesManager.getUserNoLoggedAccessToken(app)), 20_000);
+        assertNotNull(StandIn.server().sessions.find(PrivatePreferencesManager.getUserNoLoggedAccessToken(app)));
+        assertNotEquals(ended, PrivatePreferencesManager.getUserNoLoggedAccessToken(app));
+    }
+
+    private static Call registered() {
+        List<Call> calls = StandIn.server().calls("openapi.transit.example", "v3/mobilitylabs/user/register/");
+        return calls.isEmpty() ? null : calls.get(calls.size() - 1);
+    }
+}
