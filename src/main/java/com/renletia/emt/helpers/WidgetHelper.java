@@ -64,9 +64,10 @@ public class WidgetHelper {
 		// The intent's own URI, extras included, becomes its data, so intents for different widget
 		// ids stay distinct even though all share request code 0.
 		intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
+		// The list's rows fill this template in with their stop, so it must stay mutable.
 		return PendingIntent.getBroadcast(context, 0, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT
-						| PendingIntent.FLAG_IMMUTABLE);
+						| PendingIntent.FLAG_MUTABLE);
 
 	}
 

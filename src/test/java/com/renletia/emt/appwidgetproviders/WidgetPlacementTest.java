@@ -1,5 +1,9 @@
 package com.renletia.emt.appwidgetproviders;
 
+import com.renletia.emt.activities.StopDetailActivity_;
+
+import android.app.PendingIntent;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -46,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * J36-J39: placing a home-screen widget. Its configuration screen picks a stop through the stop
+ * J36-J39: placing a home-screen widget (and a tap on a list widget's row opening its stop). Its configuration screen picks a stop through the stop
  * search, stores it with a line filter and a name for the widget and asks the widget to refresh;
  * the refresh fetches the stop's arrivals from the server and shows one row per line. The
  * arrivals follow the server's clock, so the rows are checked for their form, not their times.
@@ -161,7 +165,8 @@ public class WidgetPlacementTest {
     @Test
     public void aPlacedListWidgetListsTheLinesOfItsStop() throws Exception {
         int id = place(WidgetSmallListProvider.class, R.layout.widget_small_with_list, WidgetConfigurationSmallList_.class, "72", "", "");
-        Intent adapter = listAdapterIntent(id);
+        RemoteViews placed = lastViews(id);
+        Intent adapter = action(placed, "SetRemoteViewsAdapterIntent", "mIntent");
         assertEquals(WidgetSmallListService.class.getName(), adapter.getComponent().getClassName());
 
         RemoteViewsService service = Robolectric.buildService(WidgetSmallListService.class, adapter).create().get();
@@ -180,18 +185,34 @@ public class WidgetPlacementTest {
             assertTrue(Set.of("27", "5", "N2").contains(text(applied, "row_line")) && shown.add(text(applied, "row_line")));
             assertNotEquals("", text(applied, "row_first_min"));
         }
+
+        // a tap on a row: the launcher fills the list's click template in with the row's intent
+        PendingIntent template = action(placed, "SetPendingIntentTemplate", "mPendingIntentTemplate");
+        Intent fillIn = ReflectionHelpers.getField(action(factory.getViewAt(0), "SetOnClickResponse", "mResponse"), "mFillIntent");
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens the placing opened
+        }
+        template.send(app, 0, fillIn);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(StopDetailActivity_.class.getName(), opened.getComponent().getClassName());
+        assertEquals("72", opened.getStringExtra(StopDetailActivity_.STOP_ID_EXTRA));
     }
 
-    /** The adapter intent of the list in the RemoteViews the provider gave the widget. */
-    private Intent listAdapterIntent(int id) {
+    /** The RemoteViews the widget got last. */
+    private RemoteViews lastViews(int id) {
         Map<Integer, Object> infos = ReflectionHelpers.getField(shadowOf(widgets), "widgetInfos");
-        RemoteViews views = ReflectionHelpers.getField(infos.get(id), "lastRemoteViews");
+        return ReflectionHelpers.getField(infos.get(id), "lastRemoteViews");
+    }
+
+    /** A field of the first action of the given kind that the RemoteViews hold. */
+    private static <T> T action(RemoteViews views, String kind, String field) {
         for (Object action : (List<?>) ReflectionHelpers.getField(views, "mActions")) {
-            if (action.getClass().getSimpleName().equals("SetRemoteViewsAdapterIntent")) {
-                return ReflectionHelpers.getField(action, "mIntent");
+            if (action.getClass().getSimpleName().equals(kind)) {
+                return ReflectionHelpers.getField(action, field);
             }
         }
-        throw new AssertionError("the widget's list has no adapter");
+        throw new AssertionError("the RemoteViews hold no " + kind);
     }
 
     /** A line with a single bus left (the last of the day) shows its one time instead of stopping the update. */

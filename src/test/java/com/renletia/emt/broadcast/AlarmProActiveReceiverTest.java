@@ -1,8 +1,8 @@
 package com.renletia.emt.broadcast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -72,7 +72,7 @@ public class AlarmProActiveReceiverTest {
         assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), plan.getInt("day"));
         Call arrives = server.calls("openapi.transit.example", arrivesOf72).get(0);
         String line = arrives.path.substring(arrivesOf72.length(), arrives.path.length() - 1);
-        assumeFalse("no bus of line " + line + " at stop 72 within the hour", noBusWithinTheHour(line));
+        assertFalse("a bus of line " + line + " at stop 72 within the hour", noBusWithinTheHour(line));
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         StandIn.idleMainLooperUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty(), 20_000);

@@ -1,8 +1,8 @@
 package com.renletia.emt.broadcast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -72,7 +72,7 @@ public class AlarmReceiverTest {
         StandIn.server();
         Application app = RuntimeEnvironment.getApplication();
         String line = lineWithABusComingAt72();
-        assumeTrue("no bus at stop 72 within the hour", line != null);
+        assertNotNull("a bus at stop 72 within the hour (the night line runs from 23:00 to 07:30)", line);
         Alarm alarm = new Alarm("72", line, 8, 5, 0, false, null, Alarm.VIBRATION, true);
 
         app.sendBroadcast(new Intent(app, AlarmReceiver.class).putExtra("alarm", new Gson().toJson(alarm)));

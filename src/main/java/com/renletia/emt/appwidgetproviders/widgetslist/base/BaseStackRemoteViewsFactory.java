@@ -20,6 +20,7 @@ import com.renletia.emt.model.dto.ArriveDTO;
 import com.renletia.emt.model.dto.EstimateIncidentStopLineDataDTO;
 import com.renletia.emt.model.dto.GetEstimatesIncidentResponseDTO;
 import com.renletia.emt.utils.LogD;
+import com.renletia.emt.utils.WidgetUtils;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Collections2;
 import com.google.common.collect.Lists;
@@ -98,7 +99,10 @@ public abstract class BaseStackRemoteViewsFactory implements RemoteViewsService.
 
     @Override
     public RemoteViews getViewAt(int position) {
-        return widgetHelper.getRenderRemoteViews(compositions, layoutRow, position, showDestination);
+        RemoteViews row = widgetHelper.getRenderRemoteViews(compositions, layoutRow, position, showDestination);
+        // a tap on the row fills in the provider's click template with the stop
+        row.setOnClickFillInIntent(R.id.row_item, WidgetUtils.getStopLineIntent(stopId));
+        return row;
     }
 
     /*UPDATE WIDGET DATA*/
