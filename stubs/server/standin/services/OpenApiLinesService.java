@@ -10,7 +10,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -254,7 +253,7 @@ public final class OpenApiLinesService implements Service {
         for (LocalDate day = first; !day.isAfter(last); day = day.plusDays(1)) {
             JsonObject item = new JsonObject();
             item.addProperty("date", day.format(DAY));
-            item.addProperty("dayType", dayType(network, day));
+            item.addProperty("dayType", Network.dayType(network, day));
             item.addProperty("strike", "N");
             data.add(item);
         }
@@ -415,16 +414,6 @@ public final class OpenApiLinesService implements Service {
         return Answer.text(404, "no diagram for line " + label);
     }
 
-    /** network.json's day type of the date: FE on holidays and Sundays, SA on Saturdays, else LA. */
-    private static String dayType(JsonObject network, LocalDate day) {
-        for (JsonElement holiday : network.getAsJsonArray("holidays")) {
-            if (holiday.getAsString().equals(day.toString())) {
-                return "FE";
-            }
-        }
-        return day.getDayOfWeek() == DayOfWeek.SUNDAY ? "FE" : day.getDayOfWeek() == DayOfWeek.SATURDAY ? "SA" : "LA";
-    }
-
     /**
      * Minutes until the next bus of the direction reaches its stop number index (buses leave the
      * head every frequency minutes from start to end, overnight services past midnight), or -1.
@@ -433,7 +422,7 @@ public final class OpenApiLinesService implements Service {
         long offset = (long) index * direction.get("minutesBetweenStops").getAsInt();
         long best = -1;
         for (LocalDate day = now.toLocalDate().minusDays(1); !day.isAfter(now.toLocalDate().plusDays(1)); day = day.plusDays(1)) {
-            JsonObject times = line.getAsJsonObject("timetable").getAsJsonObject(dayType(network, day));
+            JsonObject times = line.getAsJsonObject("timetable").getAsJsonObject(Network.dayType(network, day));
             LocalDateTime start = day.atTime(LocalTime.parse(times.get("start").getAsString()));
             LocalDateTime end = day.atTime(LocalTime.parse(times.get("end").getAsString()));
             if (!end.isAfter(start)) {
@@ -523,12 +512,7 @@ public final class OpenApiLinesService implements Service {
 
     /** Great-circle distance between two stops, in metres. */
     private static double meters(JsonObject a, JsonObject b) {
-        double lat1 = Math.toRadians(a.get("lat").getAsDouble());
-        double lat2 = Math.toRadians(b.get("lat").getAsDouble());
-        double dLat = lat2 - lat1;
-        double dLon = Math.toRadians(b.get("lon").getAsDouble() - a.get("lon").getAsDouble());
-        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+        return Network.meters(a.get("lat").getAsDouble(), a.get("lon").getAsDouble(), b.get("lat").getAsDouble(), b.get("lon").getAsDouble());
     }
 
     /** An 8-bit RGB PNG of the pixels (0xRRGGBB, row by row). */

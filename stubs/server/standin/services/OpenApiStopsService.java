@@ -6,7 +6,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.text.Normalizer;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -171,9 +170,9 @@ public final class OpenApiStopsService implements Service {
         JsonObject b = stop(network, stops.get(Math.min(from + 1, stops.size() - 1)));
         double busLat = lat(a) + (lat(b) - lat(a)) * part;
         double busLon = lon(a) + (lon(b) - lon(a)) * part;
-        double meters = meters(busLat, busLon, lat(b), lon(b));
+        double meters = Network.meters(busLat, busLon, lat(b), lon(b));
         for (int i = from + 1; i < index; i++) {
-            meters += meters(lat(stop(network, stops.get(i))), lon(stop(network, stops.get(i))),
+            meters += Network.meters(lat(stop(network, stops.get(i))), lon(stop(network, stops.get(i))),
                     lat(stop(network, stops.get(i + 1))), lon(stop(network, stops.get(i + 1))));
         }
         if (from >= index) {
@@ -203,7 +202,7 @@ public final class OpenApiStopsService implements Service {
         List<ZonedDateTime> departures = new ArrayList<>();
         LocalDate today = from.toLocalDate();
         for (LocalDate day : new LocalDate[] {today.minusDays(1), today, today.plusDays(1)}) {
-            JsonObject timetable = line.getAsJsonObject("timetable").getAsJsonObject(dayType(network, day));
+            JsonObject timetable = line.getAsJsonObject("timetable").getAsJsonObject(Network.dayType(network, day));
             LocalTime start = LocalTime.parse(timetable.get("start").getAsString());
             LocalTime end = LocalTime.parse(timetable.get("end").getAsString());
             ZonedDateTime first = day.atTime(start).atZone(from.getZone());
@@ -216,16 +215,6 @@ public final class OpenApiStopsService implements Service {
         }
         departures.sort(null);
         return departures;
-    }
-
-    /** FE on holidays and Sundays, SA on Saturdays, LA on the other days. */
-    private static String dayType(JsonObject network, LocalDate day) {
-        for (JsonElement holiday : network.getAsJsonArray("holidays")) {
-            if (holiday.getAsString().equals(day.toString())) {
-                return "FE";
-            }
-        }
-        return day.getDayOfWeek() == DayOfWeek.SUNDAY ? "FE" : day.getDayOfWeek() == DayOfWeek.SATURDAY ? "SA" : "LA";
     }
 
     /** The arrivals' refusal: its description in Spanish and English, as the app reads a code "80". */
@@ -259,7 +248,7 @@ public final class OpenApiStopsService implements Service {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement s : network.getAsJsonArray("stops")) {
             JsonObject stop = s.getAsJsonObject();
-            double meters = meters(lat, lon, lat(stop), lon(stop));
+            double meters = Network.meters(lat, lon, lat(stop), lon(stop));
             if (meters <= radius + 0.5) {
                 found.add(stopLow(network, stop, meters));
             }
@@ -452,14 +441,5 @@ public final class OpenApiStopsService implements Service {
         coordinates.add(lon);
         point.add("coordinates", coordinates);
         return point;
-    }
-
-    /** Great-circle distance in meters. */
-    private static double meters(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 }

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.DateTimeException;
-import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -142,7 +141,7 @@ public final class OpenApiTravelPlanService implements Service {
         LocalDateTime first = null;
         for (int days = -1; days <= 1; days++) {
             LocalDate day = ready.toLocalDate().plusDays(days);
-            JsonObject timetable = line.getAsJsonObject("timetable").getAsJsonObject(dayType(network, day));
+            JsonObject timetable = line.getAsJsonObject("timetable").getAsJsonObject(Network.dayType(network, day));
             LocalDateTime start = day.atTime(LocalTime.parse(timetable.get("start").getAsString()));
             LocalDateTime end = day.atTime(LocalTime.parse(timetable.get("end").getAsString()));
             if (!end.isAfter(start)) {
@@ -160,16 +159,6 @@ public final class OpenApiTravelPlanService implements Service {
             }
         }
         return first;
-    }
-
-    /** FE on Sundays and holidays, SA on Saturdays, LA on other days. */
-    private static String dayType(JsonObject network, LocalDate day) {
-        for (JsonElement holiday : network.getAsJsonArray("holidays")) {
-            if (holiday.getAsString().equals(day.toString())) {
-                return "FE";
-            }
-        }
-        return day.getDayOfWeek() == DayOfWeek.SUNDAY ? "FE" : day.getDayOfWeek() == DayOfWeek.SATURDAY ? "SA" : "LA";
     }
 
     private static JsonObject walk(int order, Point from, Point to, boolean spanish) {
@@ -261,11 +250,7 @@ public final class OpenApiTravelPlanService implements Service {
 
     /** Great-circle distance. */
     static double metres(Point a, Point b) {
-        double dLat = Math.toRadians(b.lat - a.lat);
-        double dLon = Math.toRadians(b.lon - a.lon);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(a.lat)) * Math.cos(Math.toRadians(b.lat)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+        return Network.meters(a.lat, a.lon, b.lat, b.lon);
     }
 
     static final class Point {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renletia.emt.custommodel.MenuEnum;
-import com.renletia.emt.fragments.LineListFragmentTest;
 import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.R;
@@ -48,7 +47,7 @@ public class MainActivityLineIncidentsTest {
         ActivityController<MainActivity_> controller = Robolectric.buildActivity(MainActivity_.class).setup();
         MainActivity_ main = controller.get();
         // signed out, the section asks for an EMTing account and opens the SDK's sign-in
-        LineListFragmentTest.clickDrawerEntry(main, MenuEnum.ISSUES);
+        MainActivityStartTest.clickDrawerEntry(main, MenuEnum.ISSUES);
         androidx.appcompat.app.AlertDialog needed = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.emting_needed), ((TextView) needed.findViewById(android.R.id.message)).getText().toString());
         needed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -90,8 +89,8 @@ public class MainActivityLineIncidentsTest {
         assertEquals("LA", saved.getString("dayType"));
 
         // the section opened again lists the saved line, with the label of the line list
-        LineListFragmentTest.clickDrawerEntry(main, MenuEnum.LINE_LIST);
-        LineListFragmentTest.clickDrawerEntry(main, MenuEnum.ISSUES);
+        MainActivityStartTest.clickDrawerEntry(main, MenuEnum.LINE_LIST);
+        MainActivityStartTest.clickDrawerEntry(main, MenuEnum.ISSUES);
         RecyclerView again = MainActivity.currentFragment.requireView().findViewById(R.id.flin_rv_suscriptions);
         StandIn.idleMainLooperUntil(() -> again.getAdapter() != null && again.getAdapter().getItemCount() > 0, 20_000);
         nextFrame();

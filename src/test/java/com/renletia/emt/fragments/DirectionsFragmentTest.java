@@ -1,5 +1,7 @@
 package com.renletia.emt.fragments;
 
+import com.renletia.emt.activities.MainActivityStartTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +33,6 @@ import com.renletia.emt.activities.MainActivity_;
 import com.renletia.emt.activities.SearchActivity_;
 import com.renletia.emt.adapters.FavoritesPagerAdapter;
 import com.renletia.emt.custommodel.AlarmDTO;
-import com.renletia.emt.custommodel.MenuEntry;
 import com.renletia.emt.custommodel.MenuEnum;
 import com.renletia.emt.customlogic.FavoritesLogic;
 import com.renletia.emt.model.dao.AlarmsProActiveDatabase;
@@ -124,7 +125,7 @@ public class DirectionsFragmentTest {
 
         // J22: back on the favourites, the route's card opens the directions with its two ends
         detail.finish();
-        clickDrawerEntry(main, MenuEnum.MY_STOPS);
+        MainActivityStartTest.clickDrawerEntry(main, MenuEnum.MY_STOPS);
         ViewPager pager = MainActivity.currentFragment.getView().findViewById(R.id.pager);
         pager.setCurrentItem(FavoritesPagerAdapter.ROUTES);
         shadowOf(Looper.getMainLooper()).idle();
@@ -156,7 +157,7 @@ public class DirectionsFragmentTest {
         StandInServer server = StandIn.server();
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        clickDrawerEntry(main, MenuEnum.DIRECTIONS);
+        MainActivityStartTest.clickDrawerEntry(main, MenuEnum.DIRECTIONS);
         View directions = MainActivity.currentFragment.getView();
         pickStop(main, directions.findViewById(R.id.directions_origin_text), "74");
         pickStop(main, directions.findViewById(R.id.directions_destination_text), "74");
@@ -172,7 +173,7 @@ public class DirectionsFragmentTest {
     /** The drawer's Directions entry, the two stops picked through the search, then Search. */
     private static DirectionsRouteDetailActivity_ planFrom2701To74(MainActivity_ main) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        clickDrawerEntry(main, MenuEnum.DIRECTIONS);
+        MainActivityStartTest.clickDrawerEntry(main, MenuEnum.DIRECTIONS);
         View directions = MainActivity.currentFragment.getView();
         assertFalse(directions.findViewById(R.id.search_button).isEnabled());
 
@@ -207,18 +208,5 @@ public class DirectionsFragmentTest {
             return next[0] != null && next[0].getComponent() != null && started.getName().equals(next[0].getComponent().getClassName());
         }, 20_000);
         return next[0];
-    }
-
-    private static void clickDrawerEntry(MainActivity activity, MenuEnum entry) {
-        ListView drawer = activity.findViewById(R.id.left_drawer);
-        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-            Object item = drawer.getAdapter().getItem(i);
-            if (item instanceof MenuEntry && ((MenuEntry) item).getItem() == entry) {
-                drawer.getAdapter().getView(i, null, drawer).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + entry);
     }
 }

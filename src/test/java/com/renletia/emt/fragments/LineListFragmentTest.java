@@ -1,12 +1,13 @@
 package com.renletia.emt.fragments;
 
+import com.renletia.emt.activities.MainActivityStartTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Adapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renletia.emt.R;
@@ -14,7 +15,6 @@ import com.renletia.emt.activities.LineDetailActivity_;
 import com.renletia.emt.activities.LineDirectionsActivity_;
 import com.renletia.emt.activities.MainActivity;
 import com.renletia.emt.activities.MainActivity_;
-import com.renletia.emt.custommodel.MenuEntry;
 import com.renletia.emt.custommodel.MenuEnum;
 import com.renletia.emt.model.dto.ListLineInfoDTO;
 import com.renletia.emt.standin.StandIn;
@@ -35,7 +35,7 @@ public class LineListFragmentTest {
     public void aLineOfTheListOpensItsDirectionsAndADirectionOpensTheLineDetail() throws Exception {
         StandIn.server();
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        clickDrawerEntry(main, MenuEnum.LINE_LIST);
+        MainActivityStartTest.clickDrawerEntry(main, MenuEnum.LINE_LIST);
 
         LineListFragment_ fragment = (LineListFragment_) MainActivity.currentFragment;
         StandIn.idleMainLooperUntil(() -> fragment.listView.getAdapter().getCount() > 0, 20_000);
@@ -62,17 +62,4 @@ public class LineListFragmentTest {
         assertTrue(StandIn.server().calls("openapi.transit.example", "v2/transport/busemtmad/lines/info/").size() > 0);
     }
 
-    /** A tap on the drawer's entry for the section, as the user makes it. */
-    public static void clickDrawerEntry(MainActivity main, MenuEnum section) {
-        ListView drawer = main.findViewById(R.id.left_drawer);
-        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-            Object entry = drawer.getAdapter().getItem(i);
-            if (entry instanceof MenuEntry && ((MenuEntry) entry).getItem() == section) {
-                drawer.getAdapter().getView(i, null, drawer).performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + section);
-    }
-}
+    /** A tap on the drawer's entry for the section, as the user makes it. */}

@@ -1,5 +1,7 @@
 package com.renletia.emt.fragments;
 
+import com.renletia.emt.activities.MainActivityStartTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -67,7 +69,7 @@ public class StopMapFragmentTest {
         deviceFixAt(USER);
 
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        LineListFragmentTest.clickDrawerEntry(main, MenuEnum.STOP_MAP);
+        MainActivityStartTest.clickDrawerEntry(main, MenuEnum.STOP_MAP);
         // the app's disclosure first, then the system's permission request, answered "allow"
         AlertDialog disclosure = ShadowAlertDialog.getLatestAlertDialog();
         disclosure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

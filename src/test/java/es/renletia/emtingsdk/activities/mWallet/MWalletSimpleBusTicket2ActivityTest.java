@@ -10,12 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.renletia.emt.activities.MainActivityStartTest;
 import com.renletia.emt.activities.MainActivity_;
-import com.renletia.emt.custommodel.MenuEntry;
 import com.renletia.emt.custommodel.MenuEnum;
 import com.renletia.emt.standin.StandIn;
 
@@ -51,13 +50,7 @@ public class MWalletSimpleBusTicket2ActivityTest {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         SignedIn.as(main, SignedIn.ANA, SignedIn.ANA_PASSWORD);
 
-        ListView drawer = main.findViewById(com.renletia.emt.R.id.left_drawer);
-        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-            Object entry = drawer.getAdapter().getItem(i);
-            if (entry instanceof MenuEntry && ((MenuEntry) entry).getItem() == MenuEnum.VALIDATE_TRAVEL) {
-                drawer.getAdapter().getView(i, null, drawer).performClick();
-            }
-        }
+        MainActivityStartTest.clickDrawerEntry(main, MenuEnum.VALIDATE_TRAVEL);
         StandIn.idleMainLooperUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 20_000);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(MWalletSimpleBusTicket2Activity.class.getName(), opened.getComponent().getClassName());
