@@ -2,6 +2,10 @@ package com.renletia.emt;
 
 import android.provider.Settings;
 
+import com.android.volley.RequestQueue;
+
+import es.renletia.emtingsdk.enhacements.http.SolusoftHttpClient;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +14,8 @@ import java.util.List;
  * class in its place). A device always has an ANDROID_ID, which the SDK sends as the device's id;
  * Robolectric's settings have none, so this sets one before App starts. And as on a device, where the
  * next start is a new process, an earlier test's start (App's SDK init thread) ends before the next
- * test's App starts, so that no answer to one start reaches the next test's application.
+ * test's App starts, and the requests it left in the SDK's queue are dropped, so that no answer to
+ * one start reaches the next test's application.
  */
 public class TestApp extends App {
     private static final List<Thread> starts = new ArrayList<>();
@@ -25,6 +30,11 @@ public class TestApp extends App {
             }
         }
         starts.clear();
+        RequestQueue previous = SolusoftHttpClient.getInstance().getMainQueue();
+        if (previous != null) {
+            previous.cancelAll(request -> true);
+            previous.stop();
+        }
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5e7d1c0a9b3f4e21");
         super.onCreate();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
