@@ -99,10 +99,11 @@ public class FirebaseOwnMessagingService extends FirebaseMessagingService {
         intentNotificacion.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        // Request code 0 is the same for every message. FLAG_ONE_SHOT lets the intent fire once,
-        // and FLAG_IMMUTABLE is required for apps targeting Android 12+.
+        // Request code 0 is the same for every message, so FLAG_UPDATE_CURRENT puts this message's
+        // extras into it. FLAG_ONE_SHOT lets the intent fire once, and FLAG_IMMUTABLE is required
+        // for apps targeting Android 12+.
         return PendingIntent.getActivity(getApplicationContext(), 0 /* Request code */, intentNotificacion,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

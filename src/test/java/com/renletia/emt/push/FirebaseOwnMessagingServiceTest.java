@@ -61,6 +61,10 @@ public class FirebaseOwnMessagingServiceTest {
         Intent message = new Intent().putExtra("from", "sender")
                 .putExtra("title", "Huelga parcial").putExtra("body", "El lunes habrá servicios mínimos del 60 %.");
         Robolectric.buildService(FirebaseOwnMessagingService.class, message).create().startCommand(0, 1);
+        // a second message before the first is tapped takes its place, and its tap opens its own text
+        Intent second = new Intent().putExtra("from", "sender")
+                .putExtra("title", "Huelga desconvocada").putExtra("body", "El lunes el servicio será normal.");
+        Robolectric.buildService(FirebaseOwnMessagingService.class, second).create().startCommand(0, 2);
 
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, posted.size());
@@ -69,7 +73,7 @@ public class FirebaseOwnMessagingServiceTest {
         assertEquals(NotificationActivity_.class.getName(), open.getComponent().getClassName());
 
         NotificationActivity_ screen = Robolectric.buildActivity(NotificationActivity_.class, open).setup().get();
-        assertEquals("Huelga parcial", ((TextView) screen.findViewById(R.id.item_title)).getText().toString());
-        assertEquals("El lunes habrá servicios mínimos del 60 %.", ((TextView) screen.findViewById(R.id.item_description)).getText().toString());
+        assertEquals("Huelga desconvocada", ((TextView) screen.findViewById(R.id.item_title)).getText().toString());
+        assertEquals("El lunes el servicio será normal.", ((TextView) screen.findViewById(R.id.item_description)).getText().toString());
     }
 }
