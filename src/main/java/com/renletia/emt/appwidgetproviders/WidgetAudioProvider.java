@@ -114,9 +114,8 @@ public class WidgetAudioProvider extends AppWidgetProvider {
                 }
             } else if (PLAY_AUDIOS_INTENT.equals(intent.getAction())) {
                 LogD.v("", "PLAY_AUDIOS_INTENT");
-                ComponentName componentName = new ComponentName(context, WidgetAudioProvider.class);
-                AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-                appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
+                // The widget whose play button was tapped.
+                appWidgetIds = new int[] {intent.getIntExtra(EXTRA_WIDGET_ID, 0)};
 
                 for (int idWidgetID : appWidgetIds) {
                     log("idWidgetID: " + idWidgetID);
@@ -132,10 +131,9 @@ public class WidgetAudioProvider extends AppWidgetProvider {
                 }
 
                 SharedPreferences sharedPreferences = context.getSharedPreferences(AUDIO_WIDGET_PREFERENCES, Context.MODE_PRIVATE);
-                uniqueAudio = sharedPreferences.getString(EXTRA_AUDIOS_UNIQUE, "");
+                uniqueAudio = sharedPreferences.getString(appWidgetIds[0] + "_" + EXTRA_AUDIOS_UNIQUE, "");
                 LogD.v("URL AUDIO", "URL AUDIO PREFERENCES: " + uniqueAudio);
-                // The completion listener re-enables the button only on this first id. With no
-                // widgets placed, indexing [0] throws and the outer catch swallows it.
+                // The completion listener re-enables the button of this widget.
                 playAudio(context, uniqueAudio, appWidgetIds[0]);
             } else {
                 LogD.d(TAG, "intent.getAction(): " + intent.getAction());
@@ -294,13 +292,13 @@ public class WidgetAudioProvider extends AppWidgetProvider {
         SharedPreferences sharedPreferences = context.getSharedPreferences(AUDIO_WIDGET_PREFERENCES, Context.MODE_PRIVATE);
 
         for (int appWidgetId : appWidgetIds) {
-            // Per-widget keys are "<id>_stop", "<id>_name" and "<id>_lines". The shared audio URL
-            // key is left because all widgets use it.
+            // Per-widget keys are "<id>_stop", "<id>_name", "<id>_lines" and "<id>_audioUnique".
             String basePreference = appWidgetId + "_";
             sharedPreferences.edit()
                     .remove(basePreference + "stop")
                     .remove(basePreference + "name")
                     .remove(basePreference + "lines")
+                    .remove(basePreference + EXTRA_AUDIOS_UNIQUE)
                     .apply();
         }
 
@@ -599,14 +597,12 @@ public class WidgetAudioProvider extends AppWidgetProvider {
         playIntent.putExtra(EXTRA_WIDGET_ID, widgetId);
 
         SharedPreferences sharedPreferences = context.getSharedPreferences(AUDIO_WIDGET_PREFERENCES, Context.MODE_PRIVATE);
-        // A single key shared by all widgets, so the last widget updated decides which audio any
-        // play button starts.
-        sharedPreferences.edit().putString(EXTRA_AUDIOS_UNIQUE, audios.get(0)).apply();
+        // Each widget keeps its own audio URL, rewritten on each update.
+        sharedPreferences.edit().putString(widgetId + "_" + EXTRA_AUDIOS_UNIQUE, audios.get(0)).apply();
 
-        // The request code is the same for every widget, so all play buttons share one
-        // PendingIntent and its extras from first creation. onReceive therefore reads the URL from
-        // preferences, which are rewritten above on each update.
-        views.setOnClickPendingIntent(R.id.play_button, PendingIntent.getBroadcast(context, PLAY_REQUEST, playIntent, PendingIntent.FLAG_IMMUTABLE));
+        // The widget id is the request code, so each play button has its own PendingIntent. Its
+        // extras stay those of its first creation, so onReceive reads the URL from preferences.
+        views.setOnClickPendingIntent(R.id.play_button, PendingIntent.getBroadcast(context, widgetId, playIntent, PendingIntent.FLAG_IMMUTABLE));
     }
 
     /**

@@ -35,6 +35,7 @@ import com.renletia.emt.model.dto.ArriveDTO;
 import com.renletia.emt.services.WidgetUpdateService;
 import com.renletia.emt.standin.StandIn;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -145,17 +147,39 @@ public class WidgetPlacementTest {
         }
     }
 
-    /** J38: the audio widget shows the arrivals and keeps the spoken arrivals' address for its play button. */
+    /** J38: the audio widget shows the arrivals, and its play button plays its own stop's spoken arrivals, with another audio widget placed too. */
     @Test
-    public void aPlacedAudioWidgetKeepsTheSpokenArrivalsForItsPlayButton() throws Exception {
+    public void aPlacedAudioWidgetPlaysTheSpokenArrivalsOfItsStop() throws Exception {
         int id = place(WidgetAudioProvider.class, R.layout.widget_audio, WidgetConfigurationAudio_.class, "74", "", "Colón");
-
+        runStartedUpdates();
+        int other = place(WidgetAudioProvider.class, R.layout.widget_audio, WidgetConfigurationAudio_.class, "72", "", "Cibeles");
         runStartedUpdates();
         View widget = shadowOf(widgets).getViewFor(id);
         assertEquals("Colón", text(widget, "stop_name"));
         assertRowsOf(widget, Set.of("27", "5"));
-        String audio = app.getSharedPreferences(WidgetAudioProvider.AUDIO_WIDGET_PREFERENCES, 0).getString("audioUnique", "");
-        assertTrue(audio, audio.startsWith("https://openapi.transit.example/v3/transport/busemtmad/stops/74/arrives/audio/"));
+
+        // a tap on each play button: Android hands its broadcast to a new provider
+        List<String> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(ReflectionHelpers.getField(source, "dataSource"));
+            return new ShadowMediaPlayer.MediaInfo();
+        });
+        List<Intent> taps = new ArrayList<>();
+        for (int tapped : new int[] {id, other}) {
+            for (Object action : (List<?>) ReflectionHelpers.getField(lastViews(tapped), "mActions")) {
+                if (action.getClass().getSimpleName().equals("SetOnClickResponse") && (int) ReflectionHelpers.getField(action, "mViewId") == R.id.play_button) {
+                    PendingIntent play = ReflectionHelpers.getField(ReflectionHelpers.getField(action, "mResponse"), "mPendingIntent");
+                    taps.add(shadowOf(play).getSavedIntent());
+                }
+            }
+        }
+        for (Intent tap : taps) {
+            new WidgetAudioProvider().onReceive(app, tap);
+        }
+        String audio = "https://openapi.transit.example/v3/transport/busemtmad/stops/";
+        assertEquals(2, played.size());
+        assertTrue(played.get(0), played.get(0).startsWith(audio + "74/arrives/audio/"));
+        assertTrue(played.get(1), played.get(1).startsWith(audio + "72/arrives/audio/"));
     }
 
     /**
