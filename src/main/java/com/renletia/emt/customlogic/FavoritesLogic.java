@@ -135,9 +135,11 @@ public class FavoritesLogic {
 	}
 
 	/**
-	 * Persists and, if synced, posts exactly the list given. memoryStops itself is not modified.
+	 * Persists exactly the list given and makes it the in-memory list, so later reads and saves
+	 * keep its order.
 	 */
 	public void saveStopFavorites(Context context, List<FavoriteStopDTO> stops) {
+		memoryStops = Collections.synchronizedList(new ArrayList<FavoriteStopDTO>(stops));
 		saveStops(context, stops);
 
 	}

@@ -1,7 +1,7 @@
 package com.renletia.emt.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J6: the launcher's first screen lists the favourite stops; a tap opens one, a long press and delete remove one. */
+/** J6: the launcher's first screen lists the favourite stops; a tap opens one, a long press and delete remove one, a drag reorders them. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesFragmentTest {
 
@@ -52,6 +52,7 @@ public class FavoritesFragmentTest {
         FavoritesLogic.getInstance().addStop(favourite("Trabajo", "2701"), context);
         FavoritesLogic.getInstance().addStop(favourite(null, "72"), context);
         FavoritesLogic.getInstance().addStop(favourite("Casa", "1399"), context);
+        FavoritesLogic.getInstance().addStop(favourite("Gimnasio", "74"), context);
         ActivityController<MainActivity_> controller = Robolectric.buildActivity(MainActivity_.class).setup();
         MainActivity_ activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,9 +61,9 @@ public class FavoritesFragmentTest {
         ListView stops = pager.getListViewAtIndex(FavoritesPagerAdapter.STOPS);
 
         // renamed stops by name first, then the ones keeping their number's name
-        assertNames("[Casa, Trabajo, Parada 72]", stops);
+        assertNames("[Casa, Gimnasio, Trabajo, Parada 72]", stops);
 
-        stops.performItemClick(row(stops, 1), 1, 1);
+        stops.performItemClick(row(stops, 2), 2, 2);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(StopDetailActivity_.class.getName(), opened.getComponent().getClassName());
         assertEquals("2701", opened.getStringExtra(StopDetailActivity.STOP_ID_EXTRA));
@@ -73,19 +74,36 @@ public class FavoritesFragmentTest {
         pager.onActionItemClicked(mode, mode.getMenu().findItem(R.id.menu_delete));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNames("[Trabajo, Parada 72]", stops);
+        assertNames("[Gimnasio, Trabajo, Parada 72]", stops);
+        assertFalse(stored(context).contains("1399"));
+
+        // a drag (the list's drop listener) puts the stop in a place out of the name order, which
+        // stays when the screen comes back, after another stop is deleted, and in a new start
+        ((FavoritesFragment) MainActivity.currentFragment).drop(2, 0);
+        assertEquals("[Parada 72, Gimnasio, Trabajo]", names(stops).toString());
+        controller.pause().resume();
+        assertNames("[Parada 72, Gimnasio, Trabajo]", stops);
+        stops.getOnItemLongClickListener().onItemLongClick(stops, row(stops, 2), 2, 2);
+        mode = ReflectionHelpers.getField(pager, "actionMode");
+        pager.onActionItemClicked(mode, mode.getMenu().findItem(R.id.menu_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNames("[Parada 72, Gimnasio]", stops);
+        assertEquals("[72, 74]", stored(context).toString());
+        Robolectric.buildActivity(MainActivity_.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNames("[Parada 72, Gimnasio]", ((FavoritesPagerAdapter) ((ViewPager) MainActivity.currentFragment.getView()
+                .findViewById(R.id.pager)).getAdapter()).getListViewAtIndex(FavoritesPagerAdapter.STOPS));
+    }
+
+    /** The stops of the stored favourites, in their stored order. */
+    private static List<String> stored(Context context) throws Exception {
         JSONArray stored = new JSONArray(context.getSharedPreferences(FavoritesLogic.FAVORITES_PREFERENCES, Context.MODE_PRIVATE)
                 .getString(FavoritesLogic.STOPS, "[]"));
-        assertEquals(2, stored.length());
+        List<String> stops = new ArrayList<>();
         for (int i = 0; i < stored.length(); i++) {
-            assertTrue(!FavoriteStopDTO.createFromJSON(stored.getJSONObject(i)).getFavoriteStop().equals("1399"));
+            stops.add(FavoriteStopDTO.createFromJSON(stored.getJSONObject(i)).getFavoriteStop());
         }
-
-        // a drag (the list's drop listener) puts the stop in its new place, which stays when the screen comes back
-        ((FavoritesFragment) MainActivity.currentFragment).drop(1, 0);
-        assertEquals("[Parada 72, Trabajo]", names(stops).toString());
-        controller.pause().resume();
-        assertNames("[Parada 72, Trabajo]", stops);
+        return stops;
     }
 
     /** The list loads in the background: waits a while for these names, then compares. */
