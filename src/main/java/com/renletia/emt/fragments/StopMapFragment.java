@@ -463,7 +463,7 @@ public class StopMapFragment extends Fragment implements
                         GetStopsFromXYRequestDTO requestDTO,
                         GetStopsFromXYResponseDTO responseDTO,
                         ResponseInfo responseInfo) {
-                    // An empty result drops its cache entry so the same position can be queried
+                    // A missing result drops its cache entry so the same position can be queried
                     // again, and lastDataPosition is kept unchanged.
                     if ((responseDTO == null) || (responseDTO.getStops()==null)){
                         // Invalidating cache entry

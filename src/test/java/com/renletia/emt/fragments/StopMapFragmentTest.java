@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * J13: the stop map from the drawer, after the location disclosure and permission: the stops
- * around the user's position become markers; a tap on a stop's marker opens its sheet with its
+ * around the user's position become markers, an area without stops has none; a tap on a stop's marker opens its sheet with its
  * lines, and ticking a line draws that line's route from the stop on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +61,8 @@ public class StopMapFragmentTest {
     /** Paseo de Recoletos, a few metres from stop 72 (Cibeles). */
     private static final LatLng USER = new LatLng(40.4199, -3.6929);
     private static final LatLng STOP_72 = new LatLng(40.41971, -3.69277);
+    /** Casa de Campo, farther than the map's radius from every stop. */
+    private static final LatLng NO_STOPS = new LatLng(40.4180, -3.7500);
 
     @Test
     public void stopsAroundTheUserThenAStopsLinesThenALinesRoute() throws Exception {
@@ -85,13 +87,15 @@ public class StopMapFragmentTest {
         assertTrue(contains(Config.savedStops, "72"));
         assertFalse(StandIn.server().calls("openapi.transit.example", "v2/transport/busemtmad/stops/arroundxy/").isEmpty());
 
-        // the user centres stop 72 and taps its marker
+        // moved to an area without stops, the map has none; back at stop 72, the user taps its marker
         SupportMapFragment mapFragment = (SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map);
         GoogleMap[] map = new GoogleMap[1];
         mapFragment.getMapAsync(ready -> map[0] = ready);
         shadowOf(Looper.getMainLooper()).idle();
+        map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(NO_STOPS, 18));
+        StandIn.idleMainLooperUntil(() -> Config.savedStops.isEmpty(), 20_000);
         map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(STOP_72, 18));
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idleMainLooperUntil(() -> contains(Config.savedStops, "72"), 20_000);
         View mapView = mapFragment.requireView();
         tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f);
 

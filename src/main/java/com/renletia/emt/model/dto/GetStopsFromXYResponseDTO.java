@@ -8,6 +8,8 @@ import com.renletia.emt.model.dto.base.EMTDTOBundle;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Compared and hashed by the JSON text GetStopsFromXYResponseDAO writes for it.
  */
@@ -24,8 +26,10 @@ public final class GetStopsFromXYResponseDTO extends EMTDTOBundle.BaseGetStopsFr
 
     };
 
+    /** Starts with no stops, as the answer for an area without any. */
     public GetStopsFromXYResponseDTO() {
         super();
+        setStops(new ArrayList<StopDTO>());
     }
 
     public GetStopsFromXYResponseDTO(Parcel in) {
