@@ -386,7 +386,8 @@ public final class OpenApiStopsService implements Service {
             }
             JsonObject portal = portals.getAsJsonObject(chosen).deepCopy();
             portal.addProperty("number", Integer.parseInt(chosen));
-            portal.addProperty("address", full + ", " + chosen);
+            // the street alone: the app adds the portal number itself
+            portal.addProperty("address", full);
             return portal;
         }
         return null;

@@ -409,15 +409,16 @@ public class DirectionsFragment extends Fragment {
     }
 
     /**
-     * Returns null for any type not listed, and the caller then blanks the field. A site with
-     * description "Gran Vía" and number "3" gives "Gran Vía, 3".
+     * Returns null for any type not listed, and the caller then blanks the field. A street site
+     * with street "Gran Vía" (its poi direction) and number "3" gives "Gran Vía, 3", as its
+     * favourite is named.
      */
     private String titleFromUnknownOriginOrDestination(Parcelable parcelable) {
         String text = null;
         if (parcelable instanceof SiteDTO) {
             SiteDTO obj = (SiteDTO) parcelable;
             if (obj.getStreetNumber() != null) {
-                text = obj.getDescription() + ", " + obj.getStreetNumber();
+                text = obj.getPoiDirection() + ", " + obj.getStreetNumber();
             } else {
                 text = obj.getDescription();
             }

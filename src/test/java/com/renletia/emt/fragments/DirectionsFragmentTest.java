@@ -31,8 +31,10 @@ import com.renletia.emt.activities.DirectionsRouteDetailActivity_;
 import com.renletia.emt.activities.MainActivity;
 import com.renletia.emt.activities.MainActivity_;
 import com.renletia.emt.activities.SearchActivity_;
+import com.renletia.emt.activities.SearchResultActivity_;
 import com.renletia.emt.adapters.FavoritesPagerAdapter;
 import com.renletia.emt.custommodel.AlarmDTO;
+import com.renletia.emt.custommodel.FavoritePlaceDTO;
 import com.renletia.emt.custommodel.MenuEnum;
 import com.renletia.emt.customlogic.FavoritesLogic;
 import com.renletia.emt.model.dao.AlarmsProActiveDatabase;
@@ -57,7 +59,7 @@ import standin.Call;
 import standin.StandInServer;
 
 /**
- * J21 plan a route between two stops picked through the search, J22 keep it as a favourite, open
+ * J21 plan a route between two stops or a street picked through the search, J22 keep it as a favourite, open
  * it again from the favourites and remove it, J26 a route alarm set while saving it (and removed
  * with it).
  */
@@ -168,6 +170,42 @@ public class DirectionsFragmentTest {
 
         assertEquals(main.getString(R.string.same_points_error), ShadowToast.getTextOfLatestToast());
         assertEquals(plans, server.calls("openapi.transit.example", "v1/transport/maas/travelplan/").size());
+    }
+
+    /**
+     * A street and number picked through the places search is named with its number once, on
+     * screen (the name the plan is asked with) and as a favourite.
+     */
+    @Test
+    public void aStreetPickedWithItsNumberIsNamedWithItOnce() throws Exception {
+        StandIn.server();
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityStartTest.clickDrawerEntry(main, MenuEnum.DIRECTIONS);
+        View directions = MainActivity.currentFragment.getView();
+        directions.findViewById(R.id.directions_origin_text).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        SearchActivity_ search = Robolectric.buildActivity(SearchActivity_.class, asked.intent).setup().get();
+        search.findViewById(R.id.places_select).performClick();
+        search.onQueryTextSubmit("Paseo Recoletos 14");
+        ShadowActivity.IntentForResult[] listed = new ShadowActivity.IntentForResult[1];
+        StandIn.idleMainLooperUntil(() -> (listed[0] = shadowOf(search).getNextStartedActivityForResult()) != null
+                && listed[0].intent.getComponent() != null
+                && SearchResultActivity_.class.getName().equals(listed[0].intent.getComponent().getClassName()), 20_000);
+        SearchResultActivity_ results = Robolectric.buildActivity(SearchResultActivity_.class, listed[0].intent).setup().get();
+        ListView places = results.findViewById(R.id.result_list);
+        // the street itself (its first row), which the app completes with the server's portal
+        places.getAdapter().getView(places.getHeaderViewsCount(), null, places).performClick();
+        StandIn.idleMainLooperUntil(results::isFinishing, 20_000);
+        shadowOf(search).receiveResult(listed[0].intent, shadowOf(results).getResultCode(), shadowOf(results).getResultIntent());
+        shadowOf(main).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("PASEO RECOLETOS, 14", ((TextView) directions.findViewById(R.id.directions_origin_text)).getText().toString());
+
+        // its star keeps it as a favourite place of the same name
+        directions.findViewById(R.id.origin_favorite_button).performClick();
+        List<FavoritePlaceDTO> kept = FavoritesLogic.getInstance().getPlaces(main);
+        assertEquals("PASEO RECOLETOS, 14", kept.get(kept.size() - 1).getFavoriteName());
     }
 
     /** The drawer's Directions entry, the two stops picked through the search, then Search. */
