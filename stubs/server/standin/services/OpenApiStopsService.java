@@ -265,9 +265,13 @@ public final class OpenApiStopsService implements Service {
         return array;
     }
 
-    /** A stop with its lines, each line once (its first direction through the stop). */
+    /**
+     * A stop with its lines, each line once (its first direction through the stop), with the first
+     * and last bus of today's timetable.
+     */
     private static JsonObject stopLow(JsonObject network, JsonObject stop, double meters) {
         JsonArray lines = new JsonArray();
+        String dayType = Network.dayType(network, LocalDate.now());
         for (JsonElement l : network.getAsJsonArray("lines")) {
             JsonObject line = l.getAsJsonObject();
             for (String direction : new String[] {"1", "2"}) {
@@ -281,6 +285,8 @@ public final class OpenApiStopsService implements Service {
                     entry.addProperty("to", direction.equals("1") ? "B" : "A");
                     entry.addProperty("color", line.get("color").getAsString().replaceFirst("^#", ""));
                     entry.addProperty("forecolor", line.get("forecolor").getAsString().replaceFirst("^#", ""));
+                    entry.addProperty("startTime", line.getAsJsonObject("timetable").getAsJsonObject(dayType).get("start").getAsString());
+                    entry.addProperty("stopTime", line.getAsJsonObject("timetable").getAsJsonObject(dayType).get("end").getAsString());
                     lines.add(entry);
                     break;
                 }

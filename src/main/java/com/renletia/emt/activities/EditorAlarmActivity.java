@@ -354,8 +354,9 @@ public class EditorAlarmActivity extends BaseActivity implements AdapterView.OnI
 
             comboLineName.setAdapter(spinnerAdapter);
             comboLineName.setOnItemSelectedListener(this);
-            //Guardamos el primero como predefinido
-            alarm.setLineID(linesId.get(0));
+            //Guardamos el primero como predefinido, salvo la línea de la alarma que se edita
+            if (!linesId.contains(alarm.getLineID())) alarm.setLineID(linesId.get(0));
+            comboLineName.setSelection(linesId.indexOf(alarm.getLineID()));
             //Cargamos la linea seleccionada
             lineSelected = LinesUtils.getLine(lines, alarm.getLineID());
         } catch (Exception e) {

@@ -550,6 +550,8 @@ public class ConversionNewToOldObject {
                 lineInfoDTO.setDirection(dataLine.getTo());
                 lineInfoDTO.setColor(dataLine.getColor());
                 lineInfoDTO.setForecolor(dataLine.getForecolor());
+                lineInfoDTO.setStartTime(dataLine.getStartTime());
+                lineInfoDTO.setStopTime(dataLine.getStopTime());
                 lineInfoDTOs.add(lineInfoDTO);
             }
             stopDTO.setLines(lineInfoDTOs);

@@ -3,8 +3,8 @@ package com.renletia.emt.newModel;
 import org.json.JSONObject;
 
 /**
- * One line serving a stop in the compact stop record, with its headers, the direction it runs to
- * and its colours. Values are kept as the raw strings.
+ * One line serving a stop in the compact stop record, with its headers, the direction it runs to,
+ * its colours and its first and last bus. Values are kept as the raw strings.
  */
 public class NewStopDataLineLow {
 
@@ -15,6 +15,8 @@ public class NewStopDataLineLow {
     private String to;
     private String color;
     private String forecolor;
+    private String startTime;
+    private String stopTime;
 
     public NewStopDataLineLow parse(JSONObject jsonObject) {
         line = jsonObject.optString("line");
@@ -24,6 +26,8 @@ public class NewStopDataLineLow {
         to = jsonObject.optString("to");
         color = jsonObject.optString("color");
         forecolor = jsonObject.optString("forecolor");
+        startTime = jsonObject.optString("startTime");
+        stopTime = jsonObject.optString("stopTime");
         return this;
     }
 
@@ -53,5 +57,13 @@ public class NewStopDataLineLow {
 
     public String getForecolor() {
         return forecolor;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getStopTime() {
+        return stopTime;
     }
 }

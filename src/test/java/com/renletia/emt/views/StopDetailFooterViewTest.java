@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -27,8 +28,12 @@ import com.renletia.emt.customlogic.FavoritesLogic;
 import com.renletia.emt.model.dao.AlarmsDatabase;
 import com.renletia.emt.model.entities.Alarm;
 import com.renletia.emt.standin.StandIn;
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J23: the alarm switch under a stop's detail opens the alarm editor; the alarm it returns is
- * stored (the stop becomes a favourite first) and scheduled with the AlarmManager.
+ * stored (the stop becomes a favourite first) and scheduled with the AlarmManager at the time
+ * picked within the line's hours; editing it keeps its line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StopDetailFooterViewTest {
@@ -59,14 +66,13 @@ public class StopDetailFooterViewTest {
         assertEquals(EditorAlarmActivity_.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals(333, asked.requestCode);
 
-        // the editor: the time picker's OK, then Done
+        // the editor: line 27 (the stop's lines are 5 and 27), 07:30 on the time picker (inside the
+        // line's hours on every day type), then Done
         EditorAlarmActivity_ editor = Robolectric.buildActivity(EditorAlarmActivity_.class, asked.intent).setup().get();
-        editor.findViewById(R.id.alarm_container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment picker = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("timePickerDialogFragment");
-        picker.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) editor.findViewById(R.id.combo_line_name)).setSelection(1);
+        pickTime(editor, 7, 30);
         String shownTime = ((TextView) editor.findViewById(R.id.txt_set_time)).getText().toString();
+        assertEquals("07:30", shownTime);
         editor.findViewById(R.id.btn_done).performClick();
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
@@ -84,11 +90,43 @@ public class StopDetailFooterViewTest {
         database.close();
         assertEquals(shownTime, stored.getTimeFormat());
         assertTrue(stored.getIsEnabled());
+        assertEquals("27", stored.getLineID());
         assertEquals(stored.getLineID(), ((TextView) detail.findViewById(R.id.lines_alarm)).getText().toString());
         ShadowAlarmManager.ScheduledAlarm scheduled = shadowOf(context.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
         assertEquals(74, shadowOf(scheduled.operation).getRequestCode());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(scheduled.getTriggerAtMs());
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
         Intent fires = shadowOf(scheduled.operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), fires.getComponent().getClassName());
         assertEquals(stored.getLineID(), new Gson().fromJson(fires.getStringExtra("alarm"), Alarm.class).getLineID());
+
+        // editing it from the footer keeps its line; 05:00, before the line's first bus, is refused
+        // and the first bus's time is set instead
+        detail.findViewById(R.id.conteiner_activate_alarm).performClick();
+        asked = shadowOf(detail).getNextStartedActivityForResult();
+        editor = Robolectric.buildActivity(EditorAlarmActivity_.class, asked.intent).setup().get();
+        assertEquals("27", ((Spinner) editor.findViewById(R.id.combo_line_name)).getSelectedItem());
+        pickTime(editor, 5, 0);
+        assertEquals("Hora no valida por ser anterior al inicio del primer bus, se establece como hora la del primer bus.",
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(Set.of("06:00", "06:30", "07:00").contains(((TextView) editor.findViewById(R.id.txt_set_time)).getText().toString()));
+        editor.findViewById(R.id.btn_done).performClick();
+        shadowOf(detail).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        database = new AlarmsDatabase(context);
+        assertEquals("27", database.getAlarm("74").getLineID());
+        database.close();
+    }
+
+    /** The editor's time: its time picker opened, set on its dial, then OK. */
+    private static void pickTime(EditorAlarmActivity_ editor, int hour, int minute) {
+        editor.findViewById(R.id.alarm_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("timePickerDialogFragment");
+        ((RadialPickerLayout) picker.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker))
+                .setTime(new Timepoint(hour, minute));
+        picker.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
