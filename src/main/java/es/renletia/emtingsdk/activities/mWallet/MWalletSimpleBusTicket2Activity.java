@@ -605,6 +605,7 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
         View ticketConfirmationView = View.inflate(this, R.layout.dialog_mwallet_simple_ticket_confirmation, null);
         ConfirmTicketView confirmTicketView = new ConfirmTicketView();
         ButterKnife.bind(confirmTicketView, ticketConfirmationView);
+        ((TextView) ticketConfirmationView.findViewById(R.id.dmst_tv_question)).setText(getString(R.string.wallet_ticket_confirmation, price));
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setView(ticketConfirmationView);
         dialog.setCancelable(false);

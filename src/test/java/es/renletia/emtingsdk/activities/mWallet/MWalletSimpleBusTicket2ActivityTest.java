@@ -1,6 +1,7 @@
 package es.renletia.emtingsdk.activities.mWallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.fragments.mWallet.MWalletQRCameraFragment;
 import es.renletia.emtingsdk.fragments.mWallet.QrInFrontOfCamera;
 
+import java.text.NumberFormat;
 import java.util.List;
 
 import org.junit.Test;
@@ -61,6 +63,8 @@ public class MWalletSimpleBusTicket2ActivityTest {
         List<Call> generated = server.calls("api.passport.example", "v1/transportcard/qr/generator");
         assertEquals(1, JsonParser.parseString(generated.get(0).body).getAsJsonObject().get("qtyTickets").getAsInt());
         assertEquals("Bus EMT", ((TextView) ticket.findViewById(R.id.amsbt_tv_card_idetify)).getText().toString());
+        // the ticket types of the development environment stay hidden in production
+        assertFalse(ticket.findViewById(R.id.qr_single_selection).isShown());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Dialog declined = scanTheBusAndAccept(ticket);
@@ -76,7 +80,7 @@ public class MWalletSimpleBusTicket2ActivityTest {
         assertTrue(sales.get(1).header("hashcode").length() > 0);
     }
 
-    /** Reads the bus's QR with the camera, accepts the price and returns the dialog of the sale's result. */
+    /** Reads the bus's QR with the camera, accepts the price it asks about and returns the dialog of the sale's result. */
     private static Dialog scanTheBusAndAccept(MWalletSimpleBusTicket2Activity ticket) throws Exception {
         ticket.findViewById(R.id.rqc_tv_details).performClick();
         StandIn.idleMainLooperUntil(() -> ticket.getSupportFragmentManager().findFragmentById(R.id.container_fragment) != null
@@ -85,6 +89,9 @@ public class MWalletSimpleBusTicket2ActivityTest {
         StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dmst_btn_yes) != null, 20_000);
         Dialog confirmation = ShadowDialog.getLatestDialog();
+        // the price is the QR's characters 1-4 in cents
+        assertEquals(ticket.getString(R.string.wallet_ticket_confirmation, NumberFormat.getCurrencyInstance().format(1.50)),
+                ((TextView) confirmation.findViewById(R.id.dmst_tv_question)).getText().toString());
         confirmation.findViewById(R.id.dmst_btn_yes).performClick();
         StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog() != confirmation && ShadowDialog.getLatestDialog().isShowing(), 20_000);
         return ShadowDialog.getLatestDialog();
