@@ -165,6 +165,7 @@ public class ContactlessCardDetailScreenFragment extends Fragment {
                     break;
             }
         }
+        ((TextView) requireView().findViewById(R.id.title)).setText(TITULO);
     }
 
     /**

@@ -80,6 +80,7 @@ public class ContactlessCardReadCardbyNfcScreenFragment extends Fragment {
         // Must run before any use of loading, because the generated binding fills that field.
         ButterKnife.bind(this, view);
         TITULO = requireActivity().getResources().getString(R.string.contacless_read_card_nfc_header);
+        ((TextView) view.findViewById(R.id.title)).setText(TITULO);
         // Creamos el operation
         contactlessCardsOperation = new ContactlessCardsOperation();
         return view;

@@ -111,6 +111,7 @@ public class ContactlessCardsScreenFragment extends Fragment implements Contactl
         View view = inflater.inflate(R.layout.fragment_contactless_cards_screen, container, false);
         // ButterKnife
         ButterKnife.bind(this,view);
+        ((TextView) view.findViewById(R.id.title)).setText(TITULO);
 
         // This container has no @BindView, so it is looked up by hand. It must be assigned before
         // the click listener is attached.

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +77,7 @@ public class ContactlessCardsActivityTest {
         Fragment detail = shown(cards);
         assertEquals(ContactlessCardDetailScreenFragment.class, detail.getClass());
         assertEquals(CARD, ((EditText) detail.getView().findViewById(R.id.et_number_card)).getText().toString());
+        assertEquals(cards.getString(R.string.contactlesscard_detail_header_bicimad), ((TextView) detail.getView().findViewById(R.id.title)).getText().toString());
         detail.getView().findViewById(R.id.container_button_delete).performClick();
         dialogWith(R.id.et_message).findViewById(R.id.dqruc_btn_yes).performClick();
         Dialog removed = dialogWith(R.id.dqruc_btn_yes);
