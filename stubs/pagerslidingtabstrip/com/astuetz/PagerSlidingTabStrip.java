@@ -178,6 +178,10 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
         @Override
         public void onPageSelected(int position) {
+            // a jump without scrolling (a tap on a tab) reports no scroll offsets: the indicator moves here
+            currentPosition = position;
+            currentPositionOffset = 0f;
+            invalidate();
             if (delegatePageListener != null) {
                 delegatePageListener.onPageSelected(position);
             }
