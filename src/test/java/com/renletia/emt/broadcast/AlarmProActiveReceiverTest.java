@@ -78,6 +78,14 @@ public class AlarmProActiveReceiverTest {
         StandIn.idleMainLooperUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty(), 20_000);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertTrue(shadowOf(notification).getBigText().toString().startsWith("Alarma Home: parada 72, línea " + line + ".\n"));
+        // then a line a bus: its wait in minutes and its arrival at the destination, or the label in place of minutes
+        String[] buses = shadowOf(notification).getBigText().toString().split("\n");
+        assertTrue(buses.length > 1);
+        for (int i = 1; i < buses.length; i++) {
+            assertTrue(buses[i], buses[i].matches("(Próximo|Siguiente) autobús en \\d+ min; llegada al destino a las \\d\\d:\\d\\d\\."
+                    + "|(Próximo|Siguiente) autobús: (Más de 20 minutos|Sin estimación)\\."
+                    + "|El próximo autobús está llegando; llegada al destino a las \\d\\d:\\d\\d\\."));
+        }
         Intent[] opens = shadowOf(notification.contentIntent).getSavedIntents();
         assertEquals(MainActivity_.class.getName(), opens[opens.length - 1].getComponent().getClassName());
     }

@@ -88,7 +88,7 @@ public class AlarmReceiverTest {
 
         Robolectric.buildActivity(AlarmDialogActivity.class, dialog[0]).setup();
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(AlarmDialogActivity.NOTIFICATION_ID);
-        assertTrue(shadowOf(notification).getContentText().toString().contains(ringing.getBusTimeleftText()));
+        assertTrue(shadowOf(notification).getContentText().toString().endsWith(" llega a tu parada. Tiempo de espera (min): " + ringing.getBusTimeleftText() + "."));
         Intent[] opens = shadowOf(notification.contentIntent).getSavedIntents();
         assertEquals(StopDetailActivity_.class.getName(), opens[opens.length - 1].getComponent().getClassName());
         assertEquals("72", opens[opens.length - 1].getStringExtra(StopDetailActivity_.STOP_ID_EXTRA));
