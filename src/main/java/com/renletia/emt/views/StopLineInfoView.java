@@ -109,7 +109,7 @@ public class StopLineInfoView extends BindableView<StopDetailsCompositionDTO> {
         if (item.getArrivals().size() >= 1) {
             ArriveDTO arriveitem = item.getArrivals().get(0);
             CharSequence formattedTime = formattedBusTime(arriveitem.getBusTimeLeft());
-            firstBus.setText(formattedTime + " min");
+            firstBus.setText(formattedTime);
             int occupation = item.getArrivals().get(0).getOccupation();
             String ocupationDescription = "";
             // Values 1–4 pick an icon and tooltip text. Any other value leaves the tooltip empty.
@@ -148,15 +148,14 @@ public class StopLineInfoView extends BindableView<StopDetailsCompositionDTO> {
         if (item.getArrivals().size() >= 2) {
             ArriveDTO arriveitem = item.getArrivals().get(1);
             CharSequence formattedTime = formattedBusTime(arriveitem.getBusTimeLeft());
-            secondBus.setText(formattedTime + " min");
+            secondBus.setText(formattedTime);
         }
 
     }
 
     /**
-     * The input is in seconds and is truncated to whole minutes, so 125 gives "2" and anything
-     * under 60 gives the in-stop text. 999999 and 888888 map to their own strings. The caller adds
-     * " min" in every case.
+     * The input is in seconds and is truncated to whole minutes, so 125 gives "2 min" and anything
+     * under 60 gives the in-stop text. 999999 and 888888 map to their own strings, without the unit.
      */
     private CharSequence formattedBusTime(int busTime) {
         String busTimeStr;
@@ -169,7 +168,7 @@ public class StopLineInfoView extends BindableView<StopDetailsCompositionDTO> {
             if (minutes <= 0) {
                 busTimeStr = this.getContext().getString(R.string.stop_detail_in_stop);
             } else {
-                busTimeStr = String.valueOf(minutes);
+                busTimeStr = minutes + " min";
             }
         }
         return busTimeStr;

@@ -1,6 +1,7 @@
 package com.renletia.emt.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,16 @@ public class StopDetailActivityTest {
         View row27 = rowView(activity, lines.indexOf("27"));
         assertEquals("27", ((TextView) row27.findViewById(R.id.line_number)).getText().toString());
         assertEquals("PLAZA CASTILLA", ((TextView) row27.findViewById(R.id.line_direction)).getText().toString());
+        // a count of minutes takes the unit, the labels put in its place don't; the empty text stays hidden
+        String wait = "\\d+ min|" + activity.getString(R.string.stop_detail_in_stop) + "|"
+                + activity.getString(R.string.stop_detail_88888) + "|" + activity.getString(R.string.stop_detail_99999);
+        for (int i = 0; i < lines.size(); i++) {
+            for (int bus : new int[] {R.id.first_bus, R.id.second_bus}) {
+                TextView time = rowView(activity, i).findViewById(bus);
+                assertTrue(time.getText().toString(), time.getVisibility() != View.VISIBLE || time.getText().toString().matches(wait));
+            }
+        }
+        assertFalse(activity.findViewById(R.id.empty_results).isShown());
 
         Call arrives = server.calls("openapi.transit.example", "v3/transport/busemtmad/stops/72/arrives/all/").get(0);
         assertEquals("POST", arrives.method);
