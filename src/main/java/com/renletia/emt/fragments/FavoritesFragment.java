@@ -340,8 +340,8 @@ public class FavoritesFragment extends Fragment
     }
 
     /**
-     * While action mode is showing, a tap toggles selection instead of opening the stop. Of the
-     * three tabs, only stops refresh the selection-count title.
+     * While action mode is showing, a tap toggles selection instead of opening the stop, and the
+     * title counts the selection (as on the other two tabs).
      */
     private void favoriteStopClicked(final FavoriteStopDTO favorite) {
         if (favoritesPagerAdapter.isShowingActionMode()) {
@@ -367,6 +367,7 @@ public class FavoritesFragment extends Fragment
         if (favoritesPagerAdapter.isShowingActionMode()) {
             boolean isSelected = !getCurrentAdapter().isItemSelected(favorite);
             getCurrentAdapter().setItemSelected(favorite, isSelected);
+            updateSelectionTitle();
         } else {
             searchPlace(favorite);
         }
@@ -381,6 +382,7 @@ public class FavoritesFragment extends Fragment
         if (favoritesPagerAdapter.isShowingActionMode()) {
             boolean isSelected = !getCurrentAdapter().isItemSelected(path);
             getCurrentAdapter().setItemSelected(path, isSelected);
+            updateSelectionTitle();
         } else {
             ((MainActivity) getActivity()).OpenDirections(path);
         }
@@ -396,12 +398,14 @@ public class FavoritesFragment extends Fragment
     private void favoritePlaceLongPressed(final FavoritePlaceDTO place) {
         if (startEditMode()) {
             getCurrentAdapter().setItemSelected(place, true);
+            updateSelectionTitle();
         }
     }
 
     private void favoriteRouteLongPressed(final FavoriteRouteDTO route) {
         if (startEditMode()) {
             getCurrentAdapter().setItemSelected(route, true);
+            updateSelectionTitle();
         }
     }
 

@@ -21,6 +21,7 @@ import com.renletia.emt.activities.StopDetailActivity;
 import com.renletia.emt.activities.StopDetailActivity_;
 import com.renletia.emt.adapters.FavoritesPagerAdapter;
 import com.renletia.emt.customlogic.FavoritesLogic;
+import com.renletia.emt.custommodel.FavoriteRouteDTO;
 import com.renletia.emt.custommodel.FavoriteStopDTO;
 import com.renletia.emt.custommodel.FilterLineDTO;
 import com.renletia.emt.standin.StandIn;
@@ -104,6 +105,26 @@ public class FavoritesFragmentTest {
             stops.add(FavoriteStopDTO.createFromJSON(stored.getJSONObject(i)).getFavoriteStop());
         }
         return stops;
+    }
+
+    /** A long press on a favourite route starts its selection, titled with the count. */
+    @Test
+    public void aLongPressedRouteIsCountedInTheSelectionTitle() throws Exception {
+        StandIn.server();
+        Context context = RuntimeEnvironment.getApplication();
+        FavoritesLogic.getInstance().addRoute(new FavoriteRouteDTO(FavoriteRouteDTO.RouteType.WORK, DirectionsFragment.DirectionsType.ON_FOOT,
+                favourite("Casa", "72"), favourite("Trabajo", "2701"), "Al trabajo"), context);
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = MainActivity.currentFragment.getView().findViewById(R.id.pager);
+        pager.setCurrentItem(FavoritesPagerAdapter.ROUTES);
+        FavoritesPagerAdapter favourites = (FavoritesPagerAdapter) pager.getAdapter();
+        ListView routes = favourites.getListViewAtIndex(FavoritesPagerAdapter.ROUTES);
+        StandIn.idleMainLooperUntil(() -> routes.getAdapter().getCount() > 0, 20_000);
+
+        row(routes, 0).performLongClick();
+        ActionMode mode = ReflectionHelpers.getField(favourites, "actionMode");
+        assertEquals(activity.getString(R.string.favorite_one_selected), mode.getTitle().toString());
     }
 
     /** The list loads in the background: waits a while for these names, then compares. */
