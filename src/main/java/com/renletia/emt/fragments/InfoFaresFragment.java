@@ -1,6 +1,8 @@
 package com.renletia.emt.fragments;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import com.renletia.emt.managers.FlurryManager;
 
 /**
  * Drawer section "Fares": the operator's contact and fares information (texts of
- * fragment_info_fares) and the installed app version.
+ * fragment_info_fares), a button to the operator's fares page and the installed app version.
  */
 public class InfoFaresFragment extends Fragment {
 
@@ -29,6 +31,11 @@ public class InfoFaresFragment extends Fragment {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+    }
+
+    /** The fares button: the operator's fares page, in the browser. */
+    void faresButtonClicked() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.url_fares))));
     }
 
     private void initActionBar() {

@@ -13,7 +13,8 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Wires InfoFaresFragment: inflates fragment_info_fares, binds the version text and calls initView.
+ * Wires InfoFaresFragment: inflates fragment_info_fares, binds the version text and the fares
+ * button and calls initView.
  */
 public final class InfoFaresFragment_
     extends InfoFaresFragment
@@ -72,6 +73,15 @@ public final class InfoFaresFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         infoVersion = hasViews.internalFindViewById(R.id.info_version);
+        View faresButton = hasViews.internalFindViewById(R.id.fares_button);
+        if (faresButton != null) {
+            faresButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    faresButtonClicked();
+                }
+            });
+        }
         initView();
     }
 

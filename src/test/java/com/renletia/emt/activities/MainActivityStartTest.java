@@ -22,6 +22,7 @@ import com.renletia.emt.standin.StandIn;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -156,7 +157,7 @@ public class MainActivityStartTest {
         assertEquals(1, drawer.getFooterViewsCount());
     }
 
-    /** J31: the fares section, titled as such, shows the installed version of the app. */
+    /** J31: the fares section, titled as such, shows the installed version of the app and opens the fares page. */
     @Test
     public void faresShowTheInstalledVersion() throws Exception {
         StandIn.server();
@@ -169,6 +170,12 @@ public class MainActivityStartTest {
                 ((TextView) fares.findViewById(R.id.info_version)).getText().toString());
         assertEquals(activity.getString(R.string.fares),
                 ((TextView) activity.getSupportActionBar().getCustomView().findViewById(R.id.title)).getText().toString());
+
+        // the fares button opens the operator's fares page in the browser
+        fares.findViewById(R.id.fares_button).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://www.transit.example/tarifas/", page.getDataString());
     }
 
     public static void clickDrawerEntry(MainActivity activity, MenuEnum entry) {
