@@ -116,6 +116,9 @@ public class RegisterNewMPassFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.activity_register_migration_mpass, container, false);
         ButterKnife.bind(this, rootView);
+        // The layout shows RegisterNewMPassActivity's fields; this fragment binds the other group.
+        rootView.findViewById(R.id.register_activity_fields).setVisibility(View.GONE);
+        rootView.findViewById(R.id.register_fragment_fields).setVisibility(View.VISIBLE);
 
 
         // The password "clear" icons act as show/hide toggles. They start visible with the off
