@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +60,8 @@ public class MainActivityLineIncidentsTest {
         RecyclerView subscriptions = issues.findViewById(R.id.flin_rv_suscriptions);
         StandIn.idleMainLooperUntil(() -> subscriptions.getAdapter() != null, 20_000);
         assertEquals(0, subscriptions.getAdapter().getItemCount());
+        // the working days' list shows first, and its day type is the one checked
+        assertEquals(R.id.flin_rb_workables, ((RadioGroup) issues.findViewById(R.id.flin_rg_tabs)).getCheckedRadioButtonId());
 
         // add: the editor opens the line picker at once; the user picks line 5 and accepts
         issues.findViewById(R.id.flin_btn_add_subscription).performClick();

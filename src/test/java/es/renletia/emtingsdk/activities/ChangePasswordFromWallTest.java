@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renletia.emt.standin.StandIn;
 
@@ -48,7 +49,11 @@ public class ChangePasswordFromWallTest {
         ((EditText) change.findViewById(R.id.acp_et_new_password)).setText(newPassword);
         ((EditText) change.findViewById(R.id.acp_et_repeat_password)).setText(newPassword);
         change.findViewById(R.id.acp_tv_save).performClick();
-        AccountSupport.dialogWith(R.id.yes).findViewById(R.id.yes).performClick();
+        // the user confirms with the dialog's "Sí", shown with its word
+        TextView yes = AccountSupport.dialogWith(R.id.yes).findViewById(R.id.yes);
+        assertTrue(yes.isShown());
+        assertEquals(change.getString(R.string.yes), yes.getText().toString());
+        yes.performClick();
         AccountSupport.idle();
         return change;
     }

@@ -55,7 +55,9 @@ public class LoginNewMPassActivityTest {
         signIn(login, "luis.perez@example.com", "Luis-2024!");
 
         Dialog phoneDialog = AccountSupport.dialogWith(R.id.dpv_et_phone);
-        String phone = ((CountryCodePicker) phoneDialog.findViewById(R.id.dpv_cp_phone_prefix)).getSelectedCountryCodeWithPlus() + "600111333";
+        // the prefix starts at Spain's
+        assertEquals("+34", ((CountryCodePicker) phoneDialog.findViewById(R.id.dpv_cp_phone_prefix)).getSelectedCountryCodeWithPlus());
+        String phone = "+34600111333";
         ((EditText) phoneDialog.findViewById(R.id.dpv_et_phone)).setText("600111333");
         phoneDialog.findViewById(R.id.dpv_btn_send).performClick();
 

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.hbb20.CountryCodePicker;
 import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.AccountSupport;
@@ -54,8 +53,11 @@ public class RegisterNewMPassActivityTest {
         return Robolectric.buildActivity(RegisterNewMPassActivity.class, register).setup();
     }
 
-    /** Email, password and the terms on the first screen, then the phone screen with this number. */
-    private RegisterNewPhoneMPassActivity phoneScreen(String email, int countryCode, String number) throws Exception {
+    /**
+     * Email, password and the terms on the first screen, then the phone screen with this number
+     * under the prefix it starts with (Spain's).
+     */
+    private RegisterNewPhoneMPassActivity phoneScreen(String email, String number) throws Exception {
         AccountSupport.guestSession();
         ActivityController<RegisterNewMPassActivity> controller = openRegistration();
         RegisterNewMPassActivity credentials = controller.get();
@@ -76,7 +78,6 @@ public class RegisterNewMPassActivityTest {
 
         Intent phoneIntent = shadowOf(credentials).getNextStartedActivity();
         RegisterNewPhoneMPassActivity phone = Robolectric.buildActivity(RegisterNewPhoneMPassActivity.class, phoneIntent).setup().get();
-        ((CountryCodePicker) phone.findViewById(R.id.ar_cp_phone_prefix)).setCountryForPhoneCode(countryCode);
         ((EditText) phone.findViewById(R.id.ar_et_phone)).setText(number);
         phone.findViewById(R.id.btn_continue).performClick();
         AccountSupport.idle();
@@ -89,7 +90,7 @@ public class RegisterNewMPassActivityTest {
      */
     @Test
     public void aNewUserRegistersWithTheSmsCodeAndIsSentToTheLogin() throws Exception {
-        RegisterNewPhoneMPassActivity phone = phoneScreen("marta.ruiz@example.com", 34, "611222333");
+        RegisterNewPhoneMPassActivity phone = phoneScreen("marta.ruiz@example.com", "611222333");
         StandIn.idleMainLooperUntil(() -> shadowOf(phone).peekNextStartedActivity() != null, 20_000);
         Intent codeIntent = shadowOf(phone).getNextStartedActivity();
         assertEquals("+34611222333", codeIntent.getStringExtra("phone"));
@@ -119,7 +120,7 @@ public class RegisterNewMPassActivityTest {
     /** A phone that another account holds is refused with the "phone already exists" message. */
     @Test
     public void aPhoneOfAnotherAccountIsRefused() throws Exception {
-        RegisterNewPhoneMPassActivity phone = phoneScreen("marta.ruiz@example.com", 34, "600111222");
+        RegisterNewPhoneMPassActivity phone = phoneScreen("marta.ruiz@example.com", "600111222");
 
         StandIn.idleMainLooperUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20_000);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
