@@ -4,20 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import com.renletia.emt.activities.MainActivity_;
 import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.AccountSupport;
 import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.emting_services.operations.UsersIdOperation;
+import es.renletia.emtingsdk.enhacements.http.SolusoftIOperation;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
+import es.renletia.emtingsdk.extras.Utils;
 import es.renletia.emtingsdk.open.EMTingIntListener;
 import es.renletia.emtingsdk.open.EMTingListenerResponse;
 import es.renletia.emtingsdk.open.EMTingSDK;
+import es.renletia.emtingsdk.services.TraceabilityService.TraceabilityService;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import standin.Call;
 
@@ -36,7 +49,7 @@ import standin.Call;
 @RunWith(RobolectricTestRunner.class)
 public class AppAccountStartTest {
 
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     /** Ana signed in on the main screen (which hands the SDK its host activity). */
     private String anaSignedIn() throws Exception {
@@ -57,6 +70,7 @@ public class AppAccountStartTest {
     public void aSignedInUsersNextStartKeepsTheSessionAndEarnsTheStartPoints() throws Exception {
         AccountSupport.httpPatch();
         String token = anaSignedIn();
+        int read = users().size();
 
         startAgain();
 
@@ -81,6 +95,11 @@ public class AppAccountStartTest {
         });
         StandIn.idleMainLooperUntil(() -> points[0] != -1, 20_000);
         assertEquals(122, points[0]);
+
+        // J42: Ana's account does not accept traces, so her journey is not tracked
+        StandIn.idleMainLooperUntil(() -> users().size() > read && users().get(read).answer != null, 20_000);
+        AccountSupport.idle();
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
     }
 
     @Test
@@ -94,6 +113,77 @@ public class AppAccountStartTest {
         assertEquals(null, PrivatePreferencesManager.getUserId(app));
         assertNotNull(StandIn.server().sessions.find(PrivatePreferencesManager.getUserNoLoggedAccessToken(app)));
         assertFalse(StandIn.server().calls("openapi.transit.example", "v2/mobilitylabs/user/whoami/").isEmpty());
+    }
+
+    /**
+     * J42: a user whose account accepts traces gets the journey tracking service from the start
+     * that confirms the session; the points of the journey reach the server, and the SDK's end
+     * stops the service.
+     */
+    @Test
+    public void aUserWhoAcceptsTracesHasTheJourneyTrackedUntilTheSdkEnds() throws Exception {
+        AccountSupport.guestSession();
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(main, AccountSupport.PABLO, AccountSupport.PABLO_PASSWORD);
+        String id = PrivatePreferencesManager.getUserId(app);
+        boolean[] accepted = {false};
+        new UsersIdOperation().putUsers(app, PrivatePreferencesManager.getUserAccessToken(app), id, "pablomoreno", null, null, null, null,
+                null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null,
+                new SolusoftIOperation() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        accepted[0] = true;
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                    }
+                });
+        StandIn.idleMainLooperUntil(() -> accepted[0], 20_000);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // Android creates the service the SDK starts and binds, and hands its binder to the connection
+        ServiceController<TraceabilityService> tracking = Robolectric.buildService(TraceabilityService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TraceabilityService.class), tracking.get().onBind(null));
+
+        startAgain();
+
+        StandIn.idleMainLooperUntil(() -> Utils.getTraceabilityService() != null, 20_000);
+        assertTrue(shadowOf(app).getAllStartedServices().stream().anyMatch(service -> service.getComponent().getClassName().equals(TraceabilityService.class.getName())));
+        tracking.create().startCommand(0, 1);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        // two fixes three minutes apart (the tracker asks for one every two minutes)
+        for (int minute = 0; minute <= 3; minute += 3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minute));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(40.4168);
+            fix.setLongitude(-3.7038 + minute / 1000.0);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locations).simulateLocation(fix);
+        }
+        StandIn.idleMainLooperUntil(() -> journey(id).stream().anyMatch(call -> call.answer != null), 20_000);
+        Call trace = journey(id).get(0);
+        assertEquals(201, trace.answer.status);
+        assertTrue(trace.body, trace.body.contains("\"moving\"") && trace.body.contains("-3.70"));
+
+        EMTingSDK.getInstance().finish();
+
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(Utils.getTraceabilityServiceConnection()));
+        assertEquals(TraceabilityService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    /** The journey points the tracking service sent for this user (not the SDK's usage events). */
+    private static List<Call> journey(String userId) {
+        List<Call> calls = StandIn.server().calls("gateway.transit.example", "emting/api/1/users/" + userId + "/traceability/");
+        calls.removeIf(call -> !call.body.contains("\"track_service\""));
+        return calls;
+    }
+
+    /** Ana's user record read from the gateway. */
+    private static List<Call> users() {
+        List<Call> calls = StandIn.server().calls("gateway.transit.example", "emting/api/1/users/5e8f1a2b3c4d5e6f7a8b9c01");
+        calls.removeIf(call -> !call.method.equals("GET") || !call.path.endsWith("c01"));
+        return calls;
     }
 
     private static List<Call> loyalty(String method) {

@@ -28,6 +28,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -139,6 +140,7 @@ import es.renletia.emtingsdk.notifications.APIOperations.listener.NotificationsL
 import es.renletia.emtingsdk.objects.LocationObject;
 import es.renletia.emtingsdk.services.ImageUploaderOperation;
 import es.renletia.emtingsdk.services.PostUploadImageResponse;
+import es.renletia.emtingsdk.services.TraceabilityService.TraceabilityService;
 import es.renletia.emtingsdk.services.killtaskservice.KillTaskService;
 import es.renletia.emtingsdk.sip_services.operations.ChangePasswordOperation;
 import es.renletia.emtingsdk.sip_services.operations.GetAccessTokenOperation;
@@ -282,6 +284,7 @@ public class EMTingSDK {
      * Context from the host application
      */
     private Context context;
+    private boolean trackServiceBound;
 
     public Context getContext() {
         return context;
@@ -669,6 +672,7 @@ public class EMTingSDK {
 
                                                     // User has valid phone. Launch onCompletedHandle
                                                     addLoyaltyPoints("¡Has iniciado una aplicación de la EMT!", 2, UserAccesToken);
+                                                    acceptedTraces(UserAccesToken);
 
                                                     Log.i("InfoEMTingSDK", "EMTingSDK - init - PhoneOperation COMP - checkUserPhone - onSUCCSES");
                                                     completeListener.onCompleted();
@@ -4916,8 +4920,17 @@ public class EMTingSDK {
     }
 
     public void bindTrackService() {
+        Intent intent = new Intent(context, TraceabilityService.class);
+        ContextCompat.startForegroundService(context, intent);
+        trackServiceBound = context.bindService(intent, Utils.getTraceabilityServiceConnection(), Context.BIND_AUTO_CREATE);
     }
 
     public void unbindTrackService() {
+        if (trackServiceBound) {
+            trackServiceBound = false;
+            context.unbindService(Utils.getTraceabilityServiceConnection());
+            Utils.setTraceabilityService(null);
+        }
+        context.stopService(new Intent(context, TraceabilityService.class));
     }
 }

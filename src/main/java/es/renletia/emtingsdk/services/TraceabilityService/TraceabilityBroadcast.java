@@ -25,10 +25,10 @@ public class TraceabilityBroadcast extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         String event = intent.getAction();
 
-        if(event == "START_EVENT"){
+        if("START_EVENT".equals(event)){
             // The event name is taken from the "event" extra.
             trackerService.addEvent(intent.getStringExtra("event"));
-        } else if (event == "STOP_EVENT"){
+        } else if ("STOP_EVENT".equals(event)){
             trackerService.removeEvent(intent.getStringExtra("event"));
         }
 
