@@ -1,5 +1,6 @@
 package es.renletia.emtingsdk.widgets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +48,8 @@ public class EMTingProDevSwitchTest {
         assertFalse(EMTingSDK.getInstance().checkIsUserLoggedInternally());
         Dialog restart = ShadowDialog.getLatestDialog();
         assertTrue(restart.isShowing());
-        assertTrue(((TextView) restart.findViewById(android.R.id.message)).getText().toString().endsWith(activity.getString(R.string.app_will_close)));
+        assertEquals("Entorno cambiado a desarrollo. La aplicación se cerrará para aplicar el cambio.",
+                ((TextView) restart.findViewById(android.R.id.message)).getText().toString());
         for (Call call : StandIn.server().calls()) {
             assertFalse(call.toString(), call.host.contains("-dev."));
         }
