@@ -1815,6 +1815,7 @@ public class EMTingSDK {
      * act as the card-type filter for the bus-ticket flow.
      */
     public void openValidateBusTicket(Activity activity, String[] mediaAccessId, EMTingWalletDetailListener listener) {
+        Config.emTingWalletDetailListener = listener;
         String UserAccesToken = PrivatePreferencesManager.getUserAccessToken(context);
         getBusWalletDetailPayment(activity, mediaAccessId, listener, new MWalletOperation(), UserAccesToken);
     }

@@ -22,6 +22,9 @@ import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.fragments.mWallet.MWalletQRCameraFragment;
 import es.renletia.emtingsdk.fragments.mWallet.QrInFrontOfCamera;
+import es.renletia.emtingsdk.open.EMTingListenerResponse;
+import es.renletia.emtingsdk.open.EMTingSDK;
+import es.renletia.emtingsdk.open.EMTingWalletDetailListener;
 
 import java.util.List;
 
@@ -74,6 +77,33 @@ public class MWalletSimpleBusTicket2ActivityTest {
         List<Call> sales = server.calls("pay.transit.example", "v1/payment/qrcodesdk/sellticket/");
         assertEquals(2, sales.size());
         assertTrue(sales.get(1).header("hashcode").length() > 0);
+    }
+
+    /** The host that opened the ticket screen (EMTingSDK.openValidateBusTicket) hears when it closes. */
+    @Test
+    public void theHostHearsWhenTheTicketScreenCloses() throws Exception {
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(main, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        boolean[] closed = {false};
+        EMTingSDK.getInstance().openValidateBusTicket(main, new String[] {"6"}, new EMTingWalletDetailListener() {
+            @Override
+            public void onSuccess(EMTingListenerResponse response) {
+            }
+
+            @Override
+            public void onError(EMTingListenerResponse response) {
+            }
+
+            @Override
+            public void onWalletWasClosed() {
+                closed[0] = true;
+            }
+        });
+        StandIn.idleMainLooperUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 20_000);
+
+        Robolectric.buildActivity(MWalletSimpleBusTicket2Activity.class, shadowOf(main).getNextStartedActivity()).setup().destroy();
+
+        assertTrue(closed[0]);
     }
 
     /** Reads the bus's QR with the camera, accepts the price and returns the dialog of the sale's result. */
