@@ -42,9 +42,10 @@ import org.robolectric.android.controller.ServiceController;
 import standin.Call;
 
 /**
- * J1 (with J19): the app's start (App, EMTingSDK.init on its thread) for a user who signed in
+ * J1 (with J19, J42): the app's start (App, EMTingSDK.init on its thread) for a user who signed in
  * before: the session is checked with the server (whoami, verified phone) and kept, and the
- * start earns its loyalty points; a session the server has ended is closed here.
+ * start earns its loyalty points and, if the account accepts traces, tracks the journey; a
+ * session the server has ended is closed here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppAccountStartTest {
