@@ -151,7 +151,8 @@ public class SuggestionActivity extends AppCompatActivity {
     //region SDK PARAMS
     private String appHostPackageName = "";
     /**
-     * Initial values used when the intent carries no extras at all.
+     * Initial values used when the intent carries no extras at all (the add button of the
+     * issues list); appHostName then is the app's name in the image store, set in onCreate.
      */
     private String appHostName = "";
     private String appHostSubscriptionId = "";
@@ -205,6 +206,7 @@ public class SuggestionActivity extends AppCompatActivity {
         if (!EMTingSDK.getInstance().checkIsUserLoggedInternally())
             EMTingSDK.getInstance().checkTokenUserEnabled();
 
+        appHostName = getString(R.string.app_name_url);
         // Every exception is swallowed here. If getExtras() returns null, the first line throws
         // and all host fields keep their initial values. If the bundle exists but a key is
         // missing, getString yields null for that field.

@@ -40,8 +40,8 @@ import standin.Call;
 import standin.StandInServer;
 
 /**
- * The user's issues and suggestions (J34), and the error tracer (J35) on a failure of the
- * suggestion form opened from that list, against the stand-in server.
+ * The user's issues and suggestions (J34), a suggestion added from that list (J33), and the error
+ * tracer (J35) on a failure of the suggestion form, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFilterActivityTest {
@@ -108,12 +108,11 @@ public class FeedbackFilterActivityTest {
     }
 
     /**
-     * J35: "add" on the list without a form of the host app opens the SDK's own form, which does
-     * not know the host app: the photo's upload is refused, the user is told, and the SDK reports
-     * the failure to the error tracer instead of sending the suggestion.
+     * J33: "add" on the list without a form of the host app opens the SDK's own form, which
+     * uploads the photo to the app's image store and then sends the suggestion with it.
      */
     @Test
-    public void aRefusedPhotoUploadIsReportedToTheTracer() throws Exception {
+    public void aSuggestionAddedFromTheListIsSentWithItsPhoto() throws Exception {
         StandInServer server = StandIn.server();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         StandIn.idleMainLooperUntil(() -> PrivatePreferencesManager.getUserNoLoggedAccessToken(app) != null, 20_000);
@@ -124,11 +123,36 @@ public class FeedbackFilterActivityTest {
 
         SuggestionForm.pickPhoto(form);
         SuggestionForm.fillAsGuest(form, "Luis", "Moreno", "luis.moreno@example.com", "The station screen is off");
+        int sentBefore = server.calls("pay.transit.example", "v1/wallet/putsuggestions").size();
+        form.findViewById(R.id.btnSuggestion).performClick();
+        StandIn.idleMainLooperUntil(() -> server.calls("pay.transit.example", "v1/wallet/putsuggestions").size() > sentBefore, 20_000);
+
+        Call upload = server.calls("gateway.transit.example", "fs/1/providers/autobuses-emt/images/").get(0);
+        assertEquals(200, upload.answer.status);
+        Call sent = server.calls("pay.transit.example", "v1/wallet/putsuggestions").get(sentBefore);
+        assertTrue(sent.header("urlPic"), sent.header("urlPic").startsWith("https://gateway.transit.example/fs/1/providers/autobuses-emt/images/images-"));
+    }
+
+    /**
+     * J35: the SDK's form of a host app whose name the image store does not know: the photo's
+     * upload is refused, the user is told, and the SDK reports the failure to the error tracer
+     * instead of sending the suggestion.
+     */
+    @Test
+    public void aRefusedPhotoUploadIsReportedToTheTracer() throws Exception {
+        StandInServer server = StandIn.server();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        StandIn.idleMainLooperUntil(() -> PrivatePreferencesManager.getUserNoLoggedAccessToken(app) != null, 20_000);
+        EMTingSDK.getInstance().openSuggestion(app.getPackageName(), "otra-app", "", "", "", true);
+        SuggestionActivity form = started(SuggestionActivity.class);
+
+        SuggestionForm.pickPhoto(form);
+        SuggestionForm.fillAsGuest(form, "Luis", "Moreno", "luis.moreno@example.com", "The station screen is off");
         int suggestionsSent = server.calls("pay.transit.example", "v1/wallet/putsuggestions").size();
         form.findViewById(R.id.btnSuggestion).performClick();
         StandIn.idleMainLooperUntil(() -> !server.calls("maas.transit.example", "maas-emt/1.0.0/traces/almacenarTraza").isEmpty(), 20_000);
 
-        Call upload = server.calls("gateway.transit.example", "fs/1/providers/").get(0);
+        Call upload = server.calls("gateway.transit.example", "fs/1/providers/otra-app/images/").get(0);
         assertEquals(404, upload.answer.status);
         assertEquals(form.getString(R.string.incidencia_imagen_incorrecta) + "404", ShadowToast.getTextOfLatestToast());
         Call trace = server.calls("maas.transit.example", "maas-emt/1.0.0/traces/almacenarTraza").get(0);
