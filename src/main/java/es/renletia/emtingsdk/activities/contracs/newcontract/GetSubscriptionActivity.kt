@@ -201,8 +201,7 @@ class GetSubscriptionActivity : AppCompatActivity() {
                 )
             }
 
-            // dateTo is inserted as received, while the process dialog formats dateFrom with
-            // getDateFormatGood.
+            // Subscription's getters already give the dates day-first (getDateFormatGood).
             binding.getSubscriptionTvAutomaticRenewDescription.text = getString(
                 R.string.get_subscription_automatic_renewal_description_on,
                 currentSubscription.dateTo
@@ -590,13 +589,13 @@ class GetSubscriptionActivity : AppCompatActivity() {
         val body: String = if (isAutorenewChecked) {
             getString(
                 R.string.dialog_process_body_renewal_on,
-                EMTingSDK.getInstance().getDateFormatGood(currentSubscription.dateFrom),
+                currentSubscription.dateFrom,
                 currentSubscription.dateTo
             )
         } else {
             getString(
                 R.string.dialog_process_body_renewal_off,
-                EMTingSDK.getInstance().getDateFormatGood(currentSubscription.dateFrom),
+                currentSubscription.dateFrom,
                 currentSubscription.dateTo
             )
         }

@@ -38,11 +38,12 @@ public class MainUpdateBasicContractActivity extends AppCompatActivity {
     @BindView (R.id.ar_loading)
     View loading;
 
-    private Boolean bonusOn = PrivatePreferencesManager.getBonusOn (this);
+    private Boolean bonusOn;
 
     @Override
     protected void onCreate (Bundle savedInstanceState) {
         super.onCreate (savedInstanceState);
+        bonusOn = PrivatePreferencesManager.getBonusOn (this);
         setContentView (R.layout.activity_main_update_basic_contract);
         // Must follow setContentView, because the binding searches the inflated layout.
         ButterKnife.bind (this);

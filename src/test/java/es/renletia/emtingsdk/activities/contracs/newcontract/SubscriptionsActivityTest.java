@@ -33,7 +33,8 @@ import standin.StandInServer;
 
 /**
  * J29: "my contracts" on the user's wall shows the BiciMAD contract (its fares) and offers the
- * annual one; taking it out (a purchase) is declined until payments are approved.
+ * annual one; taking it out (a purchase, its dates confirmed first) is declined until payments
+ * are approved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionsActivityTest {
@@ -55,7 +56,12 @@ public class SubscriptionsActivityTest {
         StandIn.idleMainLooperUntil(() -> mine.findViewById(R.id.container).getVisibility() == View.VISIBLE, 20_000);
         assertEquals("BiciMAD ocasional", ((TextView) mine.findViewById(R.id.subscriptions_tv_description)).getText().toString());
         // the bonus fare is left out while the app's status has bonuses off
-        assertEquals(2, ((RecyclerView) mine.findViewById(R.id.subscriptions_rv_fares)).getAdapter().getItemCount());
+        RecyclerView fares = mine.findViewById(R.id.subscriptions_rv_fares);
+        assertEquals(2, fares.getAdapter().getItemCount());
+        fares.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        fares.layout(0, 0, 1080, 2000);
+        assertEquals("Primera media hora: 0,50 €",
+                ((TextView) fares.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title_fare)).getText().toString());
         assertEquals(mine.getString(R.string.subscription_basic_get_annual, "Abono anual BiciMAD", "25"),
                 ((TextView) mine.findViewById(R.id.subscriptions_tv_get_annual_title)).getText().toString());
 
@@ -85,6 +91,8 @@ public class SubscriptionsActivityTest {
         annual.findViewById(R.id.get_subscription_rl_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment process = (DialogFragment) annual.getSupportFragmentManager().findFragmentByTag("tag");
+        assertEquals("Tu suscripción irá del 01-01-2024 al 31-12-2099 y se renovará automáticamente.",
+                ((TextView) process.getView().findViewById(R.id.tv_pay_time)).getText().toString());
         process.getView().findViewById(R.id.container_button_agree).performClick();
         StandIn.idleMainLooperUntil(() -> annual.getSupportFragmentManager().findFragmentByTag("tag") != null
                 && annual.getSupportFragmentManager().findFragmentByTag("tag") != process
