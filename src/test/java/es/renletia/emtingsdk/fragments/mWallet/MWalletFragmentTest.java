@@ -20,6 +20,8 @@ import es.renletia.emtingsdk.activities.mWallet.MWalletSimpleBusTicket2Activity;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.mWallet_services.response_objects.wallet.WalletResponseDataWallet;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J20: once the user has signed in, the app (MainActivity.userLogged) shows the SDK's wallet: the
- * user's cards from the MPass server in a stack; tapping the bus card opens its ticket screen. A
- * refusal of the server is shown with its code.
+ * user's cards from the MPass server in a stack, each with its captions; tapping the bus card
+ * opens its ticket screen. A refusal of the server is shown with its code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MWalletFragmentTest {
@@ -51,6 +53,12 @@ public class MWalletFragmentTest {
         assertEquals(2, wallet.cards.get(0).getDataUser().getStatus());
         assertEquals(View.GONE, wallet.getView().findViewById(R.id.fm_ll_description_container).getVisibility());
         assertFalse(StandIn.server().calls("api.passport.example", "v3/transportcard/list/0").isEmpty());
+        // the captions show once the card's picture is in (frames drawn while the picture loads)
+        for (int frame = 0; frame < 200 && caption(cards).isEmpty(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals("Hasta 10 viajes al día\nPago con tarjeta\n", caption(cards));
 
         cards.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -60,6 +68,11 @@ public class MWalletFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(MWalletSimpleBusTicket2Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Bus EMT", ((WalletResponseDataWallet) opened.getSerializableExtra("card")).getShortDescription());
+    }
+
+    private static String caption(RecyclerView cards) {
+        RecyclerView.ViewHolder first = cards.findViewHolderForAdapterPosition(0);
+        return first == null ? "" : ((TextView) first.itemView.findViewById(R.id.imc_tv_tags)).getText().toString();
     }
 
     @Test
