@@ -41,6 +41,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         StandIn.server();
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi"); // lay the screen out at the 1080x1920 it is drawn at
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
