@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
@@ -27,11 +28,13 @@ public final class Call {
     /** Header names in any case; the first value of each. */
     public final Map<String, String> headers;
     public final String body;
+    /** The body as it came (an uploaded file's bytes). */
+    public final byte[] bytes;
     /** What the server answered, once it has. */
     public volatile Answer answer;
 
     private Call(String method, String scheme, String host, int port, String path, String query,
-                 Map<String, String> headers, String body) {
+                 Map<String, String> headers, byte[] bytes) {
         this.method = method;
         this.scheme = scheme;
         this.host = host;
@@ -39,7 +42,8 @@ public final class Call {
         this.path = path;
         this.query = query;
         this.headers = headers;
-        this.body = body;
+        this.bytes = bytes;
+        this.body = new String(bytes, StandardCharsets.UTF_8);
     }
 
     static Call of(String scheme, int port, HttpExchange exchange) throws IOException {
@@ -50,13 +54,23 @@ public final class Call {
             }
         }
         String host = String.valueOf(headers.get("Host")).replaceFirst(":\\d+$", "");
-        String body;
+        byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            body = in.readAllBytes();
         }
-        String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        URI uri = exchange.getRequestURI();
+        if (uri.isAbsolute()) {
+            // a request to a proxy names its server in full: the port is the server's
+            port = uri.getPort() > 0 ? uri.getPort() : 80;
+        }
+        String path = uri.getPath().replaceFirst("^/", "");
         return new Call(exchange.getRequestMethod(), scheme, host, port, path,
-                exchange.getRequestURI().getRawQuery(), Collections.unmodifiableMap(headers), body);
+                uri.getRawQuery(), Collections.unmodifiableMap(headers), body);
+    }
+
+    /** This call as the server of another host name receives it (a development host's production twin). */
+    Call to(String otherHost) {
+        return new Call(method, scheme, otherHost, port, path, query, headers, bytes);
     }
 
     /** The header's value, or null. */

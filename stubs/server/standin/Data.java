@@ -12,7 +12,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * The services' own data: the JSON files of stubs/server/data (another folder with
+ * The services' own data: the JSON files (and pictures) of stubs/server/data (another folder with
  * -Dstandin.data=...), read on every use.
  */
 public final class Data {
@@ -22,5 +22,9 @@ public final class Data {
         try (Reader in = Files.newBufferedReader(dir.resolve(file), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in);
         }
+    }
+
+    public byte[] bytes(String file) throws IOException {
+        return Files.readAllBytes(dir.resolve(file));
     }
 }

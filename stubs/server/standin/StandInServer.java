@@ -28,7 +28,8 @@ import org.conscrypt.Conscrypt;
  * the start. stubs/server/hosts points the code's host names at 127.0.0.1; this server listens there
  * on the ports the code's URLs name, HTTPS with the key pair that the build makes (its certificate
  * names the same hosts, and the JVM trusts it) and plain HTTP. Each call goes to the first service
- * of {@link Services#ALL} that answers for its Host header and path; the services compute their
+ * of {@link Services#ALL} that answers for its Host header (a development host as its production
+ * twin, {@link Services#DEVELOPMENT}) and path; the services compute their
  * answers from their data in stubs/server/data and from the request. Every call is recorded with
  * its answer.
  */
@@ -36,8 +37,15 @@ public final class StandInServer {
 
     /** The ports of the code's https:// URLs (443 when the URL names none). */
     static final int[] HTTPS_PORTS = {443, 8443, 8243, 9443, 8073};
-    /** The ports of the code's http:// URLs. */
-    static final int[] HTTP_PORTS = {80, 8080, 8082};
+    /**
+     * The port of the test JVM's proxy for plain http (-Dhttp.proxyHost=127.0.0.1
+     * -Dhttp.proxyPort=3128 in pom.xml; host names stay direct, -Dhttp.nonProxyHosts): the fixed
+     * IP addresses of the SDK's development branch are asked here, never themselves. A request to
+     * a proxy names its server in full; the server answers it as that server.
+     */
+    static final int PROXY_PORT = 3128;
+    /** The ports of the code's http:// URLs, and the proxy's. */
+    static final int[] HTTP_PORTS = {80, 8080, 8082, PROXY_PORT};
 
     private static StandInServer running;
 
@@ -143,6 +151,10 @@ public final class StandInServer {
     }
 
     private Answer dispatch(Call call) throws Exception {
+        String production = Services.DEVELOPMENT.get(call.host);
+        if (production != null) {
+            call = call.to(production);
+        }
         for (Service service : Services.ALL) {
             if (service.hosts().contains(call.host)) {
                 Answer answer = service.answer(call, this);

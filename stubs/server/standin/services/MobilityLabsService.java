@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -22,17 +25,18 @@ import standin.StandInServer;
 /**
  * Stand-in for parts of the MobilityLabs gateway (the SDK's Constants.BASE_MOBILITYLABS_URL): the
  * image store of the providers of data/mobilitylabs.json (fs/1/providers/{provider}/images/, a
- * multipart upload of the part "file") and the usage traces of a user
+ * multipart upload of the part "file", served back at .../images/{file name}) and the usage traces of a user
  * (emting/api/1/users/{id}/traceability/), both kept while the server runs.
  */
 public final class MobilityLabsService implements Service {
 
-    private static final Pattern IMAGES = Pattern.compile("fs/1/providers/([^/]*)/images/");
+    private static final Pattern IMAGES = Pattern.compile("fs/1/providers/([^/]*)/images/([^/]*)");
     private static final Pattern TRACEABILITY = Pattern.compile("emting/api/1/users/([^/]*)/traceability/");
+    private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)");
     private static final Pattern FILE_PART = Pattern.compile("name=\"file\"; filename=\"([^\"]+)\"");
 
-    /** provider -> names of the images uploaded to it. */
-    private final Map<String, Set<String>> images = new ConcurrentHashMap<>();
+    /** provider -> the images uploaded to it, by name. */
+    private final Map<String, Map<String, byte[]>> images = new ConcurrentHashMap<>();
     /** user id (or anonymous id) -> the traces received for it, oldest first. */
     private final Map<String, List<JsonObject>> traces = new ConcurrentHashMap<>();
 
@@ -45,8 +49,13 @@ public final class MobilityLabsService implements Service {
     @Override
     public Answer answer(Call call, StandInServer server) throws IOException {
         Matcher images = IMAGES.matcher(call.path);
-        if (call.method.equals("POST") && images.matches()) {
+        if (call.method.equals("POST") && images.matches() && images.group(2).isEmpty()) {
             return uploadImage(call, server, images.group(1));
+        }
+        if (call.method.equals("GET") && images.matches()) {
+            byte[] image = this.images.getOrDefault(images.group(1), Map.of()).get(images.group(2));
+            return image == null ? Answer.text(404, "No such image")
+                    : new Answer(200, String.valueOf(URLConnection.guessContentTypeFromName(images.group(2))), image);
         }
         Matcher traceability = TRACEABILITY.matcher(call.path);
         if (call.method.equals("POST") && traceability.matches()) {
@@ -55,7 +64,7 @@ public final class MobilityLabsService implements Service {
         return null;
     }
 
-    /** Keeps the name of the multipart's "file" part under a known provider. */
+    /** Keeps the multipart's "file" part, by its file name, under a known provider. */
     private Answer uploadImage(Call call, StandInServer server, String provider) throws IOException {
         boolean known = false;
         for (JsonElement name : server.data.json("mobilitylabs.json").getAsJsonObject().getAsJsonArray("providers")) {
@@ -64,11 +73,20 @@ public final class MobilityLabsService implements Service {
         if (!known) {
             return Answer.text(404, "Unknown provider '" + provider + "'");
         }
-        Matcher file = FILE_PART.matcher(call.body);
-        if (!String.valueOf(call.header("Content-Type")).startsWith("multipart/form-data") || !file.find()) {
+        // one char a byte, so that the positions found are the bytes'
+        String body = new String(call.bytes, StandardCharsets.ISO_8859_1);
+        Matcher boundary = BOUNDARY.matcher(String.valueOf(call.header("Content-Type")));
+        Matcher file = FILE_PART.matcher(body);
+        if (!String.valueOf(call.header("Content-Type")).startsWith("multipart/form-data") || !boundary.find() || !file.find()) {
             return Answer.text(400, "A multipart part \"file\" is required");
         }
-        this.images.computeIfAbsent(provider, p -> ConcurrentHashMap.newKeySet()).add(file.group(1));
+        int start = body.indexOf("\r\n\r\n", file.end()) + 4;
+        int end = body.indexOf("\r\n--" + boundary.group(1), start);
+        if (start < 4 || end < 0) {
+            return Answer.text(400, "The part \"file\" has no end");
+        }
+        this.images.computeIfAbsent(provider, p -> new ConcurrentHashMap<>())
+                .put(file.group(1), Arrays.copyOfRange(call.bytes, start, end));
         JsonObject image = new JsonObject();
         image.addProperty("provider", provider);
         image.addProperty("name", file.group(1));

@@ -63,7 +63,8 @@ public final class OpenApiTravelPlanService implements Service {
         return Reply.of(Reply.OK, "Route calculated", plan(server.data.json("network.json").getAsJsonObject(), from, to, asked, spanish));
     }
 
-    private static JsonObject plan(JsonObject network, Point from, Point to, LocalDateTime asked, boolean spanish) {
+    /** The plan of a trip, as the travel planner answers it in its data (also the route planner page's, {@link RoutePlannerService}). */
+    static JsonObject plan(JsonObject network, Point from, Point to, LocalDateTime asked, boolean spanish) {
         Map<String, Point> stops = new HashMap<>();
         for (JsonElement e : network.getAsJsonArray("stops")) {
             JsonObject s = e.getAsJsonObject();

@@ -34,6 +34,12 @@ import standin.StandInServer;
 public final class PayTicketsService implements Service {
     static final String DECLINED = "85";
     private static final String UNKNOWN_USER = "81";
+    /**
+     * The contactless card types the SDK shows, with the form of their codes as its own form checks
+     * them (TypeCards; the code is sent without its spaces).
+     */
+    private static final Map<String, String> CARD_CODES = Map.of("TTP", "\\d{22}", "RenfeYTu", "[0-9A-Fa-f]{8}",
+            "Multiviaje", "[0-9A-Fa-f]{14}", "BiciMAD", "[0-9A-Fa-f]{14}", "Otros", "[0-9A-F]{1,14}");
 
     /** Tickets sold, by locator. */
     private final Map<String, JsonObject> tickets = new ConcurrentHashMap<>();
@@ -313,7 +319,8 @@ public final class PayTicketsService implements Service {
      * Body {userId, tiposSuscripcion:[{code, action suscribe|unsuscribe, autorenew}], rfid:[{type,
      * code, action}]}: subscribes (a subscription already held only changes its renewal; a new one
      * with a fare is a purchase and replaces the ones it is incompatible with), unsubscribes, adds
-     * or removes contactless cards (a card another user holds is refused).
+     * or removes contactless cards (a card of another type or form than {@link #CARD_CODES}, or one
+     * another user holds, is refused).
      */
     private Answer update(Call call, StandInServer server) throws IOException {
         JsonObject body = call.json().isJsonObject() ? call.json().getAsJsonObject() : new JsonObject();
@@ -368,7 +375,7 @@ public final class PayTicketsService implements Service {
         JsonArray rfid = user.getAsJsonArray("RFID").deepCopy();
         for (JsonElement entry : body.has("rfid") ? body.getAsJsonArray("rfid") : new JsonArray()) {
             JsonObject change = entry.getAsJsonObject();
-            String code = String.valueOf(text(change, "code"));
+            String code = String.valueOf(text(change, "code")).replaceAll("\\s+", "");
             JsonObject held = null;
             for (JsonElement card : rfid) {
                 if (code.equals(text(card.getAsJsonObject(), "DS_CODE")) || code.equals(text(card.getAsJsonObject(), "DS_TTP"))) {
@@ -378,6 +385,10 @@ public final class PayTicketsService implements Service {
             if ("unsuscribe".equals(text(change, "action"))) {
                 rfid.remove(held);
                 continue;
+            }
+            String form = CARD_CODES.get(String.valueOf(text(change, "type")));
+            if (held == null && (form == null || !code.matches(form))) {
+                return Reply.of("82", "Tipo o número de tarjeta no válido", JsonNull.INSTANCE);
             }
             for (JsonObject other : users.values()) {
                 if (other != user && other.getAsJsonArray("RFID").toString().contains("\"" + code + "\"")) {

@@ -34,7 +34,7 @@ import standin.StandInServer;
  * the wallet of a user (every product of data/wallet.json with the status of the user's card), the
  * detail of some access methods, and the QR tickets of a card: a locator for a number of trips,
  * then the QR image of that locator (a PNG made with zxing); and the pictures of the products' cards
- * (the portal's host).
+ * (the portal's host, a placeholder from data/card.png).
  */
 public final class WalletService implements Service {
     static final String NO_USER = "nouser@nouser.com";
@@ -158,27 +158,23 @@ public final class WalletService implements Service {
         ticket.add("initDateTime", body.get("dateFrom"));
         ticket.add("endDateTime", body.get("dateTo"));
         ticket.addProperty("userId", session.userId);
-        ticket.add("unitsDay", product.get("unitsDay"));
-        ticket.add("maxTimeReady", product.get("maxtimeReady"));
-        ticket.addProperty("quantityTickets", quantity);
+        // the names QrTicketGeneratorResponseData reads
+        ticket.add("NM_UNITS_CHARGE", product.get("unitsCharge"));
+        ticket.add("NM_UNITS_RECHARGE", product.get("unitsRecharge"));
+        ticket.add("NM_UNITSDAY", product.get("unitsDay"));
+        ticket.add("NM_MAXTIME_READY", product.get("maxtimeReady"));
+        ticket.addProperty("qtyTickets", quantity);
         tickets.put(ticket.get("locator").getAsString(), ticket);
         JsonArray data = new JsonArray();
         data.add(ticket);
         return Reply.of(Reply.OK, "QR ticket generated", data);
     }
 
-    /** The picture of a product's card (its urlImage): a card of one colour, from the product's name. */
+    /** The picture of a product's card (its urlImage): the placeholder card of data/card.png, one solid shape. */
     private Answer cardImage(Call call, StandInServer server) throws IOException {
         for (JsonElement entry : server.data.json("wallet.json").getAsJsonObject().getAsJsonArray("products")) {
             if (entry.getAsJsonObject().get("urlImage").getAsString().endsWith("/" + call.path)) {
-                BufferedImage card = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
-                int colour = entry.getAsJsonObject().get("name").getAsString().hashCode() & 0xFFFFFF;
-                for (int y = 0; y < card.getHeight(); y++) {
-                    for (int x = 0; x < card.getWidth(); x++) {
-                        card.setRGB(x, y, colour);
-                    }
-                }
-                return png(card);
+                return new Answer(200, "image/png", server.data.bytes("card.png"));
             }
         }
         return null;

@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
 
 import com.renletia.emt.standin.StandIn;
 import com.squareup.picasso.PicassoProvider;
 
+import es.renletia.emtingsdk.extras.Constants;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.open.EMTingDoLoginListener;
 import es.renletia.emtingsdk.open.EMTingListenerResponse;
@@ -22,6 +27,7 @@ import java.net.Proxy;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -85,7 +91,8 @@ public final class SignedIn {
         androidEnvironment();
         Context context = RuntimeEnvironment.getApplication();
         // the SDK's start (App) is over once it registers the device with its guest session
-        StandIn.idleMainLooperUntil(() -> StandIn.server().calls("openapi.transit.example", "v1/mobilitylabs/push/devices/register/").stream()
+        StandIn.idleMainLooperUntil(() -> StandIn.server().calls(Uri.parse(Constants.BASE_OPEN_API_URL).getHost(),
+                        "v1/mobilitylabs/push/devices/register/").stream()
                 .anyMatch(call -> call.header("accessToken") != null
                         && call.header("accessToken").equals(PrivatePreferencesManager.getUserNoLoggedAccessToken(context))), 20_000);
         // the app's client id, which App gives the SDK from its native keys (empty in the tests'
@@ -132,6 +139,18 @@ public final class SignedIn {
         StandIn.idleMainLooperUntil(() -> code[0] != null, 20_000);
         assertEquals(expectedCode, code[0]);
         return shadowOf(host).getNextStartedActivity();
+    }
+
+    /**
+     * Waits until Picasso has put a picture into the view. Picasso hands its pictures on in
+     * batches 200 ms apart, by the clock that Robolectric moves on only when told, so the clock
+     * is moved on while waiting.
+     */
+    public static void untilPictureIn(ImageView view) throws InterruptedException {
+        StandIn.idleMainLooperUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return view.getDrawable() instanceof BitmapDrawable;
+        }, 20_000);
     }
 
     private SignedIn() {

@@ -97,7 +97,7 @@ public class WallActivityTest {
 
     /**
      * J15: a photo picked from the gallery is uploaded to the image store and becomes the user's
-     * avatar on the server.
+     * avatar on the server and on the wall.
      */
     @Test
     public void aPhotoFromTheGalleryBecomesTheUsersAvatar() throws Exception {
@@ -126,5 +126,8 @@ public class WallActivityTest {
         }
         assertTrue(put.body, put.body.contains("\"avatar\":\"" + avatar + "\""));
         assertFalse(StandIn.server().calls("gateway.transit.example", "fs/1/providers/emtPortal/images/").isEmpty());
+
+        // the wall shows it, read back from the image store
+        SignedIn.untilPictureIn(wall.findViewById(R.id.aw_iv_avatar));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,11 +19,13 @@ import com.renletia.emt.activities.MainActivity_;
 import com.renletia.emt.custommodel.MenuEnum;
 import com.renletia.emt.standin.StandIn;
 
+import es.renletia.emtingsdk.AccountSupport;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.fragments.mWallet.MWalletQRCameraFragment;
 import es.renletia.emtingsdk.fragments.mWallet.QrInFrontOfCamera;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -37,7 +40,7 @@ import standin.StandInServer;
 
 /**
  * J22: "validate travel" in the app's drawer opens the user's bus card: the card's QR for the
- * trips chosen, and the purchase of a trip by scanning the bus's QR code, which the payment
+ * trips chosen, renewed when its time is over, and the purchase of a trip by scanning the bus's QR code, which the payment
  * server declines until payments are approved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,16 @@ public class MWalletSimpleBusTicket2ActivityTest {
         List<Call> generated = server.calls("api.passport.example", "v1/transportcard/qr/generator");
         assertEquals(1, JsonParser.parseString(generated.get(0).body).getAsJsonObject().get("qtyTickets").getAsInt());
         assertEquals("Bus EMT", ((TextView) ticket.findViewById(R.id.amsbt_tv_card_idetify)).getText().toString());
+
+        // three trips: the QR the server makes carries three; it is made anew when its time is over
+        ticket.findViewById(R.id.amsbt_btn_plus).performClick();
+        AccountSupport.idle();
+        ticket.findViewById(R.id.amsbt_btn_plus).performClick();
+        StandIn.idleMainLooperUntil(() -> server.calls("api.passport.example", "v1/transportcard/qr/imageforuse").stream()
+                .anyMatch(call -> "3".equals(call.header("units")) && call.answer != null), 20_000);
+        int made = server.calls("api.passport.example", "v1/transportcard/qr/generator").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        StandIn.idleMainLooperUntil(() -> server.calls("api.passport.example", "v1/transportcard/qr/generator").size() > made, 20_000);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Dialog declined = scanTheBusAndAccept(ticket);

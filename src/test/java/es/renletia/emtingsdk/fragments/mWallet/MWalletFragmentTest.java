@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J20: once the user has signed in, the app (MainActivity.userLogged) shows the SDK's wallet: the
- * user's cards from the MPass server in a stack; tapping the bus card opens its ticket screen. A
- * refusal of the server is shown with its code.
+ * user's cards from the MPass server in a stack, with their pictures and captions; tapping the bus
+ * card opens its ticket screen. A refusal of the server is shown with its code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MWalletFragmentTest {
@@ -55,7 +55,13 @@ public class MWalletFragmentTest {
         cards.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         cards.layout(0, 0, 1000, 2000);
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // each card shows its picture, then its captions
+        cards.getViewTreeObserver().dispatchOnPreDraw();
+        View bus = cards.findViewHolderForAdapterPosition(0).itemView;
+        SignedIn.untilPictureIn(bus.findViewById(es.renletia.emtingsdk.R.id.imc_iv_card_type));
+        assertEquals("Hasta 10 viajes al día\nPago con tarjeta\n",
+                ((TextView) bus.findViewById(es.renletia.emtingsdk.R.id.imc_tv_tags)).getText().toString());
+        bus.performClick();
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(MWalletSimpleBusTicket2Activity.class.getName(), opened.getComponent().getClassName());

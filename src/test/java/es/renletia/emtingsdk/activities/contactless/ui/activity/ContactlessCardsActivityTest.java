@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Call;
 
 /**
- * J31: the user's contactless cards: the list, a BiciMAD card added by hand (the list then holds
- * it), its detail and its removal.
+ * J31: the user's contactless cards: the list, each card with the picture of its type, a BiciMAD
+ * card added by hand (the list then holds it), its detail and its removal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactlessCardsActivityTest {
@@ -50,6 +51,7 @@ public class ContactlessCardsActivityTest {
         Intent opened = shadowOf(host).getNextStartedActivity();
         ContactlessCardsActivity cards = Robolectric.buildActivity(ContactlessCardsActivity.class, opened).setup().get();
         assertEquals(1, listedCards(cards));
+        assertEquals(R.drawable.tarjeta_xl_multiviaje, picture(holder(list(cards), 0)));
 
         cards.findViewById(R.id.container_button_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,8 +72,8 @@ public class ContactlessCardsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, listedCards(cards));
 
-        RecyclerView list = shown(cards).getView().findViewById(R.id.rv_contact_less_card);
-        holder(list, 1).itemView.findViewById(R.id.imc_iv_card_type).performClick();
+        assertEquals(R.drawable.tarjeta_xl_bicimad, picture(holder(list(cards), 1)));
+        holder(list(cards), 1).itemView.findViewById(R.id.imc_iv_card_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment detail = shown(cards);
         assertEquals(ContactlessCardDetailScreenFragment.class, detail.getClass());
@@ -94,6 +96,15 @@ public class ContactlessCardsActivityTest {
         StandIn.idleMainLooperUntil(() -> shown(cards) instanceof ContactlessCardsScreenFragment && shown(cards).getView() != null
                 && ((RecyclerView) shown(cards).getView().findViewById(R.id.rv_contact_less_card)).getAdapter() != null, 20_000);
         return ((RecyclerView) shown(cards).getView().findViewById(R.id.rv_contact_less_card)).getAdapter().getItemCount();
+    }
+
+    private static RecyclerView list(ContactlessCardsActivity cards) {
+        return shown(cards).getView().findViewById(R.id.rv_contact_less_card);
+    }
+
+    /** The drawable resource of the card's type picture. */
+    private static int picture(RecyclerView.ViewHolder card) {
+        return shadowOf(((ImageView) card.itemView.findViewById(R.id.imc_iv_card_type)).getDrawable()).getCreatedFromResId();
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
