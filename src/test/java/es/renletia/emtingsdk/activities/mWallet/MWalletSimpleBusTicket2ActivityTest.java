@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.renletia.emt.activities.MainActivity_;
 import com.renletia.emt.custommodel.MenuEnum;
 import com.renletia.emt.standin.StandIn;
 
+import es.renletia.emtingsdk.AccountSupport;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.fragments.mWallet.MWalletQRCameraFragment;
@@ -28,6 +30,7 @@ import es.renletia.emtingsdk.open.EMTingSDK;
 import es.renletia.emtingsdk.open.EMTingWalletDetailListener;
 
 import java.text.NumberFormat;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -42,7 +45,7 @@ import standin.StandInServer;
 
 /**
  * J22: "validate travel" in the app's drawer opens the user's bus card: the card's QR for the
- * trips chosen, and the purchase of a trip by scanning the bus's QR code, which the payment
+ * trips chosen, renewed when its time is over, and the purchase of a trip by scanning the bus's QR code, which the payment
  * server declines until payments are approved.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,16 @@ public class MWalletSimpleBusTicket2ActivityTest {
         assertEquals("Bus EMT", ((TextView) ticket.findViewById(R.id.amsbt_tv_card_idetify)).getText().toString());
         // the ticket types of the development environment stay hidden in production
         assertFalse(ticket.findViewById(R.id.qr_single_selection).isShown());
+
+        // three trips: the QR the server makes carries three; it is made anew when its time is over
+        ticket.findViewById(R.id.amsbt_btn_plus).performClick();
+        AccountSupport.idle();
+        ticket.findViewById(R.id.amsbt_btn_plus).performClick();
+        StandIn.idleMainLooperUntil(() -> server.calls("api.passport.example", "v1/transportcard/qr/imageforuse").stream()
+                .anyMatch(call -> "3".equals(call.header("units")) && call.answer != null), 20_000);
+        int made = server.calls("api.passport.example", "v1/transportcard/qr/generator").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        StandIn.idleMainLooperUntil(() -> server.calls("api.passport.example", "v1/transportcard/qr/generator").size() > made, 20_000);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Dialog declined = scanTheBusAndAccept(ticket);
