@@ -34,7 +34,8 @@ final class Services {
             new standin.services.MobilityLabsUsersService(),
             new standin.services.MPassProfileService(),
             new standin.services.UserChannelService(),
-            new standin.services.RoutePlannerService());
+            new standin.services.RoutePlannerService(),
+            new standin.services.FaresService());
 
     /**
      * The development back ends (the SDK's and the app's development branch, and the SDK's names of

@@ -93,13 +93,13 @@ public final class RoutePlannerService implements Service {
         return section.getAsJsonObject(end).getAsJsonObject("properties").get("description").getAsString();
     }
 
-    private static Answer page(int status, String title, String body) {
+    static Answer page(int status, String title, String body) {
         String page = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head>\n<body>\n<h1>"
                 + html(title) + "</h1>\n" + body + "</body></html>\n";
         return new Answer(status, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String html(String text) {
+    static String html(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }
