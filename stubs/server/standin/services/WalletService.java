@@ -34,7 +34,7 @@ import standin.StandInServer;
  * the wallet of a user (every product of data/wallet.json with the status of the user's card), the
  * detail of some access methods, and the QR tickets of a card: a locator for a number of trips,
  * then the QR image of that locator (a PNG made with zxing); and the pictures of the products' cards
- * (the portal's host, a placeholder from data/card.png).
+ * (the portal's host, placeholders from data/cards).
  */
 public final class WalletService implements Service {
     static final String NO_USER = "nouser@nouser.com";
@@ -170,11 +170,16 @@ public final class WalletService implements Service {
         return Reply.of(Reply.OK, "QR ticket generated", data);
     }
 
-    /** The picture of a product's card (its urlImage): the placeholder card of data/card.png, one solid shape. */
+    /**
+     * The picture of a product's card (its urlImage): the placeholder card of that name in data/cards,
+     * one solid shape, dark for the bus card (the SDK writes its captions white) and light for the
+     * others (captions in dark grey).
+     */
     private Answer cardImage(Call call, StandInServer server) throws IOException {
         for (JsonElement entry : server.data.json("wallet.json").getAsJsonObject().getAsJsonArray("products")) {
-            if (entry.getAsJsonObject().get("urlImage").getAsString().endsWith("/" + call.path)) {
-                return new Answer(200, "image/png", server.data.bytes("card.png"));
+            String url = entry.getAsJsonObject().get("urlImage").getAsString();
+            if (url.endsWith("/" + call.path)) {
+                return new Answer(200, "image/png", server.data.bytes("cards/" + url.substring(url.lastIndexOf('/') + 1)));
             }
         }
         return null;
