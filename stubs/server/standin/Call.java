@@ -8,8 +8,10 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -71,6 +73,18 @@ public final class Call {
     /** This call as the server of another host name receives it (a development host's production twin). */
     Call to(String otherHost) {
         return new Call(method, scheme, otherHost, port, path, query, headers, bytes);
+    }
+
+    /** The query's parameters by name, their values decoded ("" without one). */
+    public Map<String, String> params() {
+        Map<String, String> params = new HashMap<>();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] nameValue = pair.split("=", 2);
+                params.put(nameValue[0], nameValue.length > 1 ? URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return params;
     }
 
     /** The header's value, or null. */

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -50,7 +49,7 @@ public final class MobilityLabsUsersService implements Service {
             return Answer.text(401, "Unknown or expired token, or not the token's user");
         }
         if (games) {
-            return Answer.json(page("data", accounts.games(), query(call)));
+            return Answer.json(page("data", accounts.games(), call.params()));
         }
         JsonObject account = accounts.byId(user.group(1));
         if (account == null) {
@@ -70,7 +69,7 @@ public final class MobilityLabsUsersService implements Service {
                     return new Answer(200, "application/json", new byte[0]);
                 case "GET /loyalty":
                     JsonObject loyalty = account.getAsJsonObject("loyalty");
-                    JsonObject points = page("historic", loyalty.getAsJsonArray("historic"), query(call));
+                    JsonObject points = page("historic", loyalty.getAsJsonArray("historic"), call.params());
                     points.addProperty("current", loyalty.get("current").getAsInt());
                     return Answer.json(points);
                 case "PATCH /loyalty":
@@ -143,16 +142,5 @@ public final class MobilityLabsUsersService implements Service {
         answer.add(name, shown);
         answer.add("paging", paging);
         return answer;
-    }
-
-    private static Map<String, String> query(Call call) {
-        Map<String, String> query = new HashMap<>();
-        if (call.query != null) {
-            for (String pair : call.query.split("&")) {
-                String[] nameValue = pair.split("=", 2);
-                query.put(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
-            }
-        }
-        return query;
     }
 }

@@ -4,11 +4,9 @@ package standin.services;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeParseException;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -36,13 +34,7 @@ public final class RoutePlannerService implements Service {
         if (!call.method.equals("GET") || !call.path.matches("[^/]+/")) {
             return null;
         }
-        Map<String, String> query = new HashMap<>();
-        if (call.query != null) {
-            for (String pair : call.query.split("&")) {
-                String[] nameValue = pair.split("=", 2);
-                query.put(nameValue[0], nameValue.length > 1 ? URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
-            }
-        }
+        Map<String, String> query = call.params();
         boolean spanish = "es".equalsIgnoreCase(query.get("lang"));
         if (server.sessions.find(call.path.substring(0, call.path.length() - 1)) == null) {
             return page(401, spanish ? "Sesión no válida o caducada" : "Unknown or expired session", "");
