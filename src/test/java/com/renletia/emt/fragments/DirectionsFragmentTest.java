@@ -130,8 +130,9 @@ public class DirectionsFragmentTest {
         MainActivityStartTest.clickDrawerEntry(main, MenuEnum.MY_STOPS);
         ViewPager pager = MainActivity.currentFragment.getView().findViewById(R.id.pager);
         pager.setCurrentItem(FavoritesPagerAdapter.ROUTES);
-        shadowOf(Looper.getMainLooper()).idle();
         FavoritesPagerAdapter favourites = (FavoritesPagerAdapter) pager.getAdapter();
+        // the tab's list loads off the main thread
+        StandIn.idleMainLooperUntil(() -> favourites.getAdapterAtIndex(FavoritesPagerAdapter.ROUTES).getCount() > 0, 20_000);
         favourites.getAdapterAtIndex(FavoritesPagerAdapter.ROUTES).getView(0, null, pager).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
