@@ -69,7 +69,6 @@ public class AppAccountStartTest {
 
     @Test
     public void aSignedInUsersNextStartKeepsTheSessionAndEarnsTheStartPoints() throws Exception {
-        AccountSupport.httpPatch();
         String token = anaSignedIn();
         int read = users().size();
 

@@ -10,9 +10,6 @@ import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 
-import java.net.HttpURLConnection;
-import java.lang.reflect.Field;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -20,8 +17,7 @@ import standin.services.Accounts;
 
 /**
  * Test support for the account jobs: the SDK's start (App's init) done with its guest session, the
- * code of the last SMS the stand-in sent to a phone (as the user reads it), the dialog on screen,
- * and the HTTP method PATCH, which Android's HttpURLConnection sends and the JVM's refuses.
+ * code of the last SMS the stand-in sent to a phone (as the user reads it) and the dialog on screen.
  */
 public final class AccountSupport {
     /** A user of the stand-in (data/accounts.json) for the tests that change or delete the account. */
@@ -52,26 +48,6 @@ public final class AccountSupport {
     /** Runs the tasks the main looper has now (clicks re-enable through a posted task). */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Lets the JVM's HttpURLConnection send PATCH (the SDK's loyalty points), as Android's does:
-     * the JVM's list of methods it accepts gets PATCH in place of TRACE, which no code here sends.
-     */
-    public static synchronized void httpPatch() throws Exception {
-        Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
-        Field unsafeField = unsafeClass.getDeclaredField("theUnsafe");
-        unsafeField.setAccessible(true);
-        Object unsafe = unsafeField.get(null);
-        Field methods = HttpURLConnection.class.getDeclaredField("methods");
-        Object base = unsafeClass.getMethod("staticFieldBase", Field.class).invoke(unsafe, methods);
-        long offset = (long) unsafeClass.getMethod("staticFieldOffset", Field.class).invoke(unsafe, methods);
-        String[] accepted = (String[]) unsafeClass.getMethod("getObject", Object.class, long.class).invoke(unsafe, base, offset);
-        for (int i = 0; i < accepted.length; i++) {
-            if (accepted[i].equals("TRACE")) {
-                accepted[i] = "PATCH";
-            }
-        }
     }
 
     private AccountSupport() {

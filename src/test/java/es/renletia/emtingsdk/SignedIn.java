@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.renletia.emt.standin.StandIn;
-import com.squareup.picasso.PicassoProvider;
 
 import es.renletia.emtingsdk.extras.Constants;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
@@ -22,20 +21,14 @@ import es.renletia.emtingsdk.open.EMTingListenerResponse;
 import es.renletia.emtingsdk.open.EMTingWalletDetailListener;
 import es.renletia.emtingsdk.open.EMTingSDK;
 
-import java.io.IOException;
-import java.net.Proxy;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.time.Duration;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test support for the wallet's jobs: a user signed in through the SDK's own headless login
  * (EMTingSDK.callDoLogin) against the stand-in server, once the SDK's start (App) has its guest
- * session; and what Android does that the JVM doesn't.
+ * session.
  */
 public final class SignedIn {
     /** A user of the stand-in with the wallet cards, BiciMAD contract and card of the data files. */
@@ -45,50 +38,11 @@ public final class SignedIn {
     /** A client id for the app, as its keys would hold one. */
     public static final String CLIENT_ID = "WALLET-TEST-CLIENT";
 
-    private static boolean android;
-
-    /**
-     * What Android does and the JVM doesn't, once per JVM. Android creates the providers of the
-     * libraries' manifests at the app's start (Picasso's keeps the context that Picasso.get()
-     * needs); Robolectric creates none by itself. Android's HttpURLConnection escapes the
-     * characters a URL may not hold (the SDK puts quotes and brackets in the path of the
-     * media-access detail); the JDK's sends them as they are and its HTTP server then refuses the
-     * request, so the JDK's connections are made to escape them too.
-     */
-    public static synchronized void androidEnvironment() throws IOException {
-        if (android) {
-            return;
-        }
-        android = true;
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.renletia.emt.com.squareup.picasso");
-        // URLs made before the factory keep the JDK's handlers; new URLs in their context inherit them
-        URL http = new URL("http://localhost/");
-        URL https = new URL("https://localhost/");
-        URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("http") && !protocol.equals("https") ? null
-                : new URLStreamHandler() {
-                    @Override
-                    protected URLConnection openConnection(URL url) throws IOException {
-                        return openConnection(url, null);
-                    }
-
-                    @Override
-                    protected URLConnection openConnection(URL url, Proxy proxy) throws IOException {
-                        StringBuilder escaped = new StringBuilder();
-                        for (char c : url.toExternalForm().toCharArray()) {
-                            escaped.append("\"[]{}|^`<> ".indexOf(c) >= 0 ? String.format("%%%02X", (int) c) : String.valueOf(c));
-                        }
-                        URL real = new URL(protocol.equals("http") ? http : https, escaped.toString());
-                        return proxy == null ? real.openConnection() : real.openConnection(proxy);
-                    }
-                });
-    }
-
     /**
      * Signs the user in from this activity through the SDK's login (integrator login, phone check,
      * profile) and waits until the SDK reports it complete.
      */
     public static void as(Activity activity, String email, String password) throws Exception {
-        androidEnvironment();
         Context context = RuntimeEnvironment.getApplication();
         // the SDK's start (App) is over once it registers the device with its guest session
         StandIn.idleMainLooperUntil(() -> StandIn.server().calls(Uri.parse(Constants.BASE_OPEN_API_URL).getHost(),
