@@ -25,10 +25,13 @@ import android.widget.TextView;
 
 import com.renletia.emt.R;
 import com.renletia.emt.activities.SearchActivity_;
+import com.renletia.emt.appwidgetproviders.configuration.WidgetConfigurationAudioList_;
 import com.renletia.emt.appwidgetproviders.configuration.WidgetConfigurationAudio_;
 import com.renletia.emt.appwidgetproviders.configuration.WidgetConfigurationMedium_;
 import com.renletia.emt.appwidgetproviders.configuration.WidgetConfigurationSmallList_;
 import com.renletia.emt.appwidgetproviders.configuration.WidgetConfigurationSmall_;
+import com.renletia.emt.appwidgetproviders.widgetslist.WidgetAudioListProvider;
+import com.renletia.emt.appwidgetproviders.widgetslist.WidgetAudioListService;
 import com.renletia.emt.appwidgetproviders.widgetslist.WidgetSmallListProvider;
 import com.renletia.emt.appwidgetproviders.widgetslist.WidgetSmallListService;
 import com.renletia.emt.model.dto.ArriveDTO;
@@ -221,6 +224,34 @@ public class WidgetPlacementTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(StopDetailActivity_.class.getName(), opened.getComponent().getClassName());
         assertEquals("72", opened.getStringExtra(StopDetailActivity_.STOP_ID_EXTRA));
+    }
+
+    /** J39: with two audio list widgets placed on two stops, each play button plays its own stop's spoken arrivals. */
+    @Test
+    public void twoPlacedAudioListWidgetsPlayTheSpokenArrivalsOfTheirStops() throws Exception {
+        List<PendingIntent> playButtons = new ArrayList<>();
+        for (String stop : new String[] {"74", "72"}) {
+            int id = place(WidgetAudioListProvider.class, R.layout.widget_audio_with_list, WidgetConfigurationAudioList_.class, stop, "", "");
+            Intent adapter = action(lastViews(id), "SetRemoteViewsAdapterIntent", "mIntent");
+            RemoteViewsService service = Robolectric.buildService(WidgetAudioListService.class, adapter).create().get();
+            RemoteViewsService.RemoteViewsFactory factory = ReflectionHelpers.callInstanceMethod(service, "onGetViewFactory",
+                    ClassParameter.from(Intent.class, adapter));
+            factory.onDataSetChanged();
+            playButtons.add(ReflectionHelpers.getField(action(lastViews(id), "SetOnClickResponse", "mResponse"), "mPendingIntent"));
+        }
+
+        List<String> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(ReflectionHelpers.getField(source, "dataSource"));
+            return new ShadowMediaPlayer.MediaInfo();
+        });
+        for (PendingIntent play : playButtons) {
+            new WidgetAudioListProvider().onReceive(app, shadowOf(play).getSavedIntent());
+        }
+        String audio = "https://openapi.transit.example/v3/transport/busemtmad/stops/";
+        assertEquals(2, played.size());
+        assertTrue(played.get(0), played.get(0).startsWith(audio + "74/arrives/audio/"));
+        assertTrue(played.get(1), played.get(1).startsWith(audio + "72/arrives/audio/"));
     }
 
     /** The RemoteViews the widget got last. */

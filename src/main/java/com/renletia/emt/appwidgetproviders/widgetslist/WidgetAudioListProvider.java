@@ -142,7 +142,7 @@ public class WidgetAudioListProvider extends AppWidgetProvider {
 
                 // When the key is absent, the default is passed to playAudio unchanged; any
                 // failure in setDataSource lands in that method's catch.
-                uniqueAudio = context.getSharedPreferences(AUDIO_WIDGET_PREFERENCES, Context.MODE_PRIVATE).getString("audioUnique", "");
+                uniqueAudio = context.getSharedPreferences(AUDIO_WIDGET_PREFERENCES, Context.MODE_PRIVATE).getString(appWidgetId + "_audioUnique", "");
 
                 LogD.v("URL AUDIO", "URL AUDIO PREFERENCES: " + uniqueAudio);
 

@@ -123,11 +123,14 @@ public abstract class BaseStackRemoteViewsFactory implements RemoteViewsService.
                 playIntent.putExtra("audioUnique", audios.get(0));
                 LogD.i("", "WIDGET INTENT: " + appWidgetId);
                 playIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-                // The first audio is also kept in the audio-list preferences, in addition to the
-                // intent extra.
+                // Each widget keeps its own first audio in the audio-list preferences, rewritten on
+                // each update, in addition to the intent extra.
                 SharedPreferences sp = mContext.getSharedPreferences("AUDIO_LIST_WIDGET_PREFERENCES", Context.MODE_PRIVATE);
-                sp.edit().putString("audioUnique", audios.get(0)).apply();
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 1, playIntent,
+                sp.edit().putString(appWidgetId + "_audioUnique", audios.get(0)).apply();
+                // The widget id is the request code, so each play button has its own PendingIntent.
+                // Its extras stay those of its first creation, so onReceive reads the URL from
+                // preferences.
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, appWidgetId, playIntent,
                         PendingIntent.FLAG_IMMUTABLE);
                 row.setOnClickPendingIntent(R.id.play_button, pendingIntent);
                 row.setViewVisibility(R.id.play_button, View.VISIBLE);
