@@ -1,5 +1,6 @@
 package com.renletia.emt.activities;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
@@ -27,6 +28,14 @@ public class NotificationActivity extends BaseActivity {
         }
         itemTitle.setText(title);
         itemDescription.setText(body);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // a message tapped while this screen is on top: show that one
+        setIntent(intent);
+        initView();
     }
 
     void goBack() {

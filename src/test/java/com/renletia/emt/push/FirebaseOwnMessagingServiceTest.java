@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import standin.Call;
 
@@ -75,5 +77,23 @@ public class FirebaseOwnMessagingServiceTest {
         NotificationActivity_ screen = Robolectric.buildActivity(NotificationActivity_.class, open).setup().get();
         assertEquals("Huelga desconvocada", ((TextView) screen.findViewById(R.id.item_title)).getText().toString());
         assertEquals("El lunes el servicio será normal.", ((TextView) screen.findViewById(R.id.item_description)).getText().toString());
+    }
+
+    /** A message tapped while the message screen shows an earlier one replaces its text there. */
+    @Test
+    public void aMessageTappedWhileTheMessageScreenIsOnTopIsShownThere() {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        Intent message = new Intent().putExtra("from", "sender").putExtra("title", "Huelga parcial").putExtra("body", "Servicios mínimos.");
+        Robolectric.buildService(FirebaseOwnMessagingService.class, message).create().startCommand(0, 1);
+        ActivityController<NotificationActivity_> screen = Robolectric.buildActivity(NotificationActivity_.class,
+                shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent()).setup();
+
+        Intent second = new Intent().putExtra("from", "sender").putExtra("title", "Desvío línea 27").putExtra("body", "Por obras en Colón.");
+        Robolectric.buildService(FirebaseOwnMessagingService.class, second).create().startCommand(0, 2);
+        // CLEAR_TOP | SINGLE_TOP: Android hands the tap to the screen on top
+        screen.newIntent(shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent());
+        assertEquals("Desvío línea 27", ((TextView) screen.get().findViewById(R.id.item_title)).getText().toString());
+        assertEquals("Por obras en Colón.", ((TextView) screen.get().findViewById(R.id.item_description)).getText().toString());
     }
 }
