@@ -72,6 +72,13 @@ public class MWalletSimpleBusTicket2ActivityTest {
         // the ticket types of the development environment stay hidden in production
         assertFalse(ticket.findViewById(R.id.qr_single_selection).isShown());
 
+        // "how to validate" opens its page, whose back control closes it
+        ticket.findViewById(R.id.mwm_tv_how).performClick();
+        MWalletValidateAccessActivity how = Robolectric.buildActivity(MWalletValidateAccessActivity.class, shadowOf(ticket).getNextStartedActivity()).setup().get();
+        how.findViewById(R.id.amva_btn_back).performClick();
+        assertTrue(how.isFinishing());
+        AccountSupport.idle();
+
         // three trips: the QR the server makes carries three; it is made anew when its time is over
         ticket.findViewById(R.id.amsbt_btn_plus).performClick();
         AccountSupport.idle();

@@ -2,6 +2,7 @@ package es.renletia.emtingsdk.activities.undockBike;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -80,6 +81,7 @@ public class UndockBikeActivityAltTest {
 
         undock.findViewById(R.id.im_tv_btn_enter_plate).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(undock.findViewById(R.id.mat_btn_ok).isShown());
         int[] boxes = {R.id.first_char, R.id.second_char, R.id.third_char, R.id.fourth_char, R.id.fifth_char};
         String plate = "09999";
         for (int i = 0; i < boxes.length; i++) {
@@ -96,6 +98,7 @@ public class UndockBikeActivityAltTest {
     private static Dialog scanAndConfirm(UndockBikeActivityAlt undock) throws Exception {
         StandIn.idleMainLooperUntil(() -> undock.getSupportFragmentManager().findFragmentById(R.id.container_fragment) != null
                 && undock.getSupportFragmentManager().findFragmentById(R.id.container_fragment).getView() != null, 20_000);
+        assertTrue(undock.findViewById(R.id.container_fragment).isShown());
         QrInFrontOfCamera.show((MWalletQRCameraFragment) undock.getSupportFragmentManager().findFragmentById(R.id.container_fragment), BIKE_QR);
         StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dqruc_btn_yes) != null, 20_000);
