@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import es.renletia.emtingsdk.R
 import es.renletia.emtingsdk.databinding.ErrorDialogBinding
 
 /**
@@ -33,6 +34,9 @@ class ErrorDialogFragment(
         // The title goes into dqrucTvBikeId and the message into etMessage.
         binding.dqrucTvBikeId.text = title
         binding.etMessage.text = message
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        view.findViewById<View>(R.id.btnCancel).visibility = View.GONE
+        view.findViewById<View>(R.id.btnAccept).visibility = View.GONE
 
         binding.dqrucBtnYes.setOnClickListener {
             // The dialog is dismissed before either callback, so a callback that opens another

@@ -542,6 +542,9 @@ class GetSubscriptionActivity : AppCompatActivity() {
         dialog.setCancelable(false)
 
         //Personalización del dialogo
+        // The layout also holds ErrorDialogFragment's pair; only the pair this holder binds shows.
+        viewDialog.findViewById<View>(R.id.dqruc_btn_no).visibility = View.GONE
+        viewDialog.findViewById<View>(R.id.dqruc_btn_yes).visibility = View.GONE
         viewDialogHolder.tvMessage.text = getString(R.string.ttp_delete_message)
         viewDialogHolder.btnAccept.apply {
             text = getString(R.string.yes)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import es.renletia.emtingsdk.R
 import es.renletia.emtingsdk.databinding.DialogProcessBinding
 
 /**
@@ -35,6 +36,9 @@ class ProcessViewDialogFragment(
         binding.dqrucTvBikeId.text = title
         // The message is shown in tvPayTime, while the title goes into dqrucTvBikeId.
         binding.tvPayTime.text = message
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        view.findViewById<View>(R.id.btnAgree).visibility = View.GONE
+        view.findViewById<View>(R.id.btnNotAgree).visibility = View.GONE
 
 
         // The whole container takes the click, not a single button, and both handlers run their

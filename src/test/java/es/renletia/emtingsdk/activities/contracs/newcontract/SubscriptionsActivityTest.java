@@ -74,6 +74,8 @@ public class SubscriptionsActivityTest {
 
         View declined = takeItOut(annual);
         assertEquals(annual.getString(R.string.error_contrac_85), ((TextView) declined.findViewById(R.id.et_message)).getText().toString());
+        // only the dialog's own pair shows, so no button that does nothing
+        assertEquals(View.GONE, declined.findViewById(R.id.btnAccept).getVisibility());
         declined.findViewById(R.id.dqruc_btn_yes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -93,6 +95,7 @@ public class SubscriptionsActivityTest {
         DialogFragment process = (DialogFragment) annual.getSupportFragmentManager().findFragmentByTag("tag");
         assertEquals("Tu suscripción irá del 01-01-2024 al 31-12-2099 y se renovará automáticamente.",
                 ((TextView) process.getView().findViewById(R.id.tv_pay_time)).getText().toString());
+        assertEquals(View.GONE, process.getView().findViewById(R.id.btnAgree).getVisibility());
         process.getView().findViewById(R.id.container_button_agree).performClick();
         StandIn.idleMainLooperUntil(() -> annual.getSupportFragmentManager().findFragmentByTag("tag") != null
                 && annual.getSupportFragmentManager().findFragmentByTag("tag") != process
