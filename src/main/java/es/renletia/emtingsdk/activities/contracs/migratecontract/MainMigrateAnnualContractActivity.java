@@ -460,6 +460,9 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
         View viewmm = View.inflate(MainMigrateAnnualContractActivity.this, R.layout.error_dialog, null);
         ErrorView ec = new ErrorView();
         ButterKnife.bind(ec, viewmm);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        viewmm.findViewById(R.id.btnCancel).setVisibility(View.GONE);
+        viewmm.findViewById(R.id.btnAccept).setVisibility(View.GONE);
         AlertDialog ad = new AlertDialog.Builder(MainMigrateAnnualContractActivity.this, R.style.CustomAlertDialog).create();
         ad.setView(viewmm);
 
@@ -493,6 +496,9 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
         View viewmm = View.inflate(MainMigrateAnnualContractActivity.this, R.layout.error_dialog, null);
         ErrorView ec = new ErrorView();
         ButterKnife.bind(ec, viewmm);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        viewmm.findViewById(R.id.btnCancel).setVisibility(View.GONE);
+        viewmm.findViewById(R.id.btnAccept).setVisibility(View.GONE);
         AlertDialog ad = new AlertDialog.Builder(MainMigrateAnnualContractActivity.this, R.style.CustomAlertDialog).create();
         ad.setView(viewmm);
 
@@ -609,6 +615,9 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
         View viewmm = View.inflate(this, R.layout.dialog_process, null);
         DialogProcessView dialogProgressView = new DialogProcessView();
         ButterKnife.bind(dialogProgressView, viewmm);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        viewmm.findViewById(R.id.btnAgree).setVisibility(View.GONE);
+        viewmm.findViewById(R.id.btnNotAgree).setVisibility(View.GONE);
         AlertDialog ad = new AlertDialog.Builder(MainMigrateAnnualContractActivity.this, R.style.CustomAlertDialog).create();
         ad.setView(viewmm);
         ad.setCancelable(false);

@@ -370,6 +370,9 @@ public class MainNewContractActivity extends AppCompatActivity {
         View viewError = View.inflate(MainNewContractActivity.this, R.layout.error_dialog, null);
         ErrorView mErrorView = new ErrorView();
         ButterKnife.bind(mErrorView, viewError);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        viewError.findViewById(R.id.btnCancel).setVisibility(View.GONE);
+        viewError.findViewById(R.id.btnAccept).setVisibility(View.GONE);
         AlertDialog dialog = new AlertDialog.Builder(MainNewContractActivity.this, R.style.CustomAlertDialog)
                 .create();
         dialog.setView(viewError);
@@ -415,6 +418,9 @@ public class MainNewContractActivity extends AppCompatActivity {
         View viewError = View.inflate(MainNewContractActivity.this, R.layout.error_dialog, null);
         ErrorView mErrorView = new ErrorView();
         ButterKnife.bind(mErrorView, viewError);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        viewError.findViewById(R.id.btnCancel).setVisibility(View.GONE);
+        viewError.findViewById(R.id.btnAccept).setVisibility(View.GONE);
         AlertDialog dialog = new AlertDialog.Builder(MainNewContractActivity.this, R.style.CustomAlertDialog)
                 .create();
         dialog.setView(viewError);

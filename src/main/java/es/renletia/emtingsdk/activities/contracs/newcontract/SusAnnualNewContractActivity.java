@@ -396,6 +396,9 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
 
         DialogProcessView dialogView = new DialogProcessView();
         ButterKnife.bind(dialogView, viewInflated);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        viewInflated.findViewById(R.id.container_button_agree).setVisibility(View.GONE);
+        viewInflated.findViewById(R.id.dqruc_btn_no_agree).setVisibility(View.GONE);
 
         AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
         alertDialog.setView(viewInflated);
@@ -614,6 +617,9 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
         // that class binds.
         MainNewContractActivity.ErrorView errorView = new MainNewContractActivity.ErrorView();
         ButterKnife.bind(errorView, viewInflated);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        viewInflated.findViewById(R.id.btnCancel).setVisibility(View.GONE);
+        viewInflated.findViewById(R.id.btnAccept).setVisibility(View.GONE);
 
         AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
         alertDialog.setView(viewInflated);
@@ -645,6 +651,9 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
 
         ErrorView errorView = new ErrorView();
         ButterKnife.bind(errorView, viewInflated);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        viewInflated.findViewById(R.id.dqruc_btn_no).setVisibility(View.GONE);
+        viewInflated.findViewById(R.id.dqruc_btn_yes).setVisibility(View.GONE);
 
         AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
 
@@ -680,6 +689,9 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
 
             ErrorView errorView = new ErrorView();
             ButterKnife.bind(errorView, viewInflated);
+            // The layout also holds other dialogs' pair; only the pair bound here shows.
+            viewInflated.findViewById(R.id.dqruc_btn_no).setVisibility(View.GONE);
+            viewInflated.findViewById(R.id.dqruc_btn_yes).setVisibility(View.GONE);
 
             AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
 

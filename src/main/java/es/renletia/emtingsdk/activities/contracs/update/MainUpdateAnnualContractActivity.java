@@ -634,6 +634,9 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
         View v = View.inflate(this, R.layout.error_dialog, null);
         ErrorView errorView = new ErrorView();
         ButterKnife.bind(errorView, v);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        v.findViewById(R.id.btnCancel).setVisibility(View.GONE);
+        v.findViewById(R.id.btnAccept).setVisibility(View.GONE);
         androidx.appcompat.app.AlertDialog detailsDialog = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
         detailsDialog.setView(v);
         detailsDialog.setCancelable(false);
@@ -714,6 +717,9 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
         View view = View.inflate(this, R.layout.dialog_process, null);
         DialogProcessView errorView = new DialogProcessView();
         ButterKnife.bind(errorView, view);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        view.findViewById(R.id.btnAgree).setVisibility(View.GONE);
+        view.findViewById(R.id.btnNotAgree).setVisibility(View.GONE);
         androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
         builder.setView(view);
         builder.setCancelable(false);

@@ -457,6 +457,9 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
         View viewError = View.inflate(SusAnnualUpdateContractActivity.this, R.layout.error_dialog, null);
         ErrorView errorView = new ErrorView();
         ButterKnife.bind(errorView, viewError);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        viewError.findViewById(R.id.dqruc_btn_no).setVisibility(View.GONE);
+        viewError.findViewById(R.id.dqruc_btn_yes).setVisibility(View.GONE);
         AlertDialog errorDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
         errorDialog.setView(viewError);
         errorDialog.setCancelable(false);
@@ -487,6 +490,9 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
         View view = View.inflate(SusAnnualUpdateContractActivity.this, R.layout.error_dialog, null);
         ErrorView tarjetaViewHolder = new ErrorView();
         ButterKnife.bind(tarjetaViewHolder, view);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        view.findViewById(R.id.dqruc_btn_no).setVisibility(View.GONE);
+        view.findViewById(R.id.dqruc_btn_yes).setVisibility(View.GONE);
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
         dialog.setView(view);
         dialog.setCancelable(false);
@@ -759,6 +765,9 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
         View view = View.inflate(SusAnnualUpdateContractActivity.this, R.layout.error_dialog, null);
         ErrorView tarjetaViewHolder = new ErrorView();
         ButterKnife.bind(tarjetaViewHolder, view);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        view.findViewById(R.id.dqruc_btn_no).setVisibility(View.GONE);
+        view.findViewById(R.id.dqruc_btn_yes).setVisibility(View.GONE);
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
         dialog.setView(view);
         dialog.setCancelable(false);
@@ -806,6 +815,9 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
         View viewDialogPayProcess = View.inflate(SusAnnualUpdateContractActivity.this, R.layout.dialog_process, null);
         DialogProcessView dialogProcessView = new DialogProcessView();
         ButterKnife.bind(dialogProcessView, viewDialogPayProcess);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        viewDialogPayProcess.findViewById(R.id.container_button_agree).setVisibility(View.GONE);
+        viewDialogPayProcess.findViewById(R.id.dqruc_btn_no_agree).setVisibility(View.GONE);
         AlertDialog dialogPayProcess = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
         dialogPayProcess.setView(viewDialogPayProcess);
         dialogPayProcess.setCancelable(false);
