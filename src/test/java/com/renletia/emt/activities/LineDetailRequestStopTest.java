@@ -12,6 +12,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -73,6 +75,7 @@ public class LineDetailRequestStopTest {
         }
         View requestStop = information.findViewById(R.id.rl_solicitar_parada);
         assertEquals(View.VISIBLE, requestStop.getVisibility());
+        assertEquals("Solicitar parada", ((TextView) ((ViewGroup) requestStop).getChildAt(0)).getText().toString());
 
         requestStop.performClick();
         StandIn.idleMainLooperUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20_000);

@@ -101,6 +101,8 @@ public class StopDetailActivityTest {
                 TextView time = rowView(activity, i).findViewById(bus);
                 assertTrue(time.getText().toString(), time.getVisibility() != View.VISIBLE || time.getText().toString().matches(wait));
             }
+            // the occupation shows only when the code sets one (N2 has no buses at midday)
+            assertEquals(View.GONE, rowView(activity, i).findViewById(R.id.bus_occupation).getVisibility());
         }
         assertFalse(activity.findViewById(R.id.empty_results).isShown());
 

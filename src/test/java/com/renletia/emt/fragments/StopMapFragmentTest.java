@@ -97,6 +97,9 @@ public class StopMapFragmentTest {
         map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(STOP_72, 18));
         StandIn.idleMainLooperUntil(() -> contains(Config.savedStops, "72"), 20_000);
         View mapView = mapFragment.requireView();
+        // the map fills the page; the sheet waits for a marker tap
+        assertTrue(mapView.getHeight() > 0);
+        assertEquals(View.GONE, fragment.mapButtonDialog.getVisibility());
         tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f);
 
         TextView number = fragment.mapButtonDialog.findViewById(R.id.stop_number);
