@@ -1,3 +1,4 @@
+// Part of the stand-in server (stubs/server), which stands in for the servers the app and the SDK call.
 package standin.services;
 
 import com.google.gson.JsonArray;
