@@ -27,13 +27,15 @@ import standin.StandInServer;
  * Stand-in for the OpenAPI server's stop and place services (the app's Const.OPENAPI_BASE_URL): next
  * arrivals at a stop, stops around a stop, a point or a street, the places search and a street
  * portal's data. Everything is computed from data/network.json and the clock, for callers holding a
- * token of the login (OpenApiService). Positions are written [latitude, longitude], as the app's
- * parsers read them; line colours without "#", as the app prefixes it.
+ * token of the login (OpenApiService); a stop's spoken arrivals are a placeholder sound (a beep,
+ * data/arrivals.mp3). Positions are written [latitude, longitude], as the app's parsers read them;
+ * line colours without "#", as the app prefixes it.
  */
 public final class OpenApiStopsService implements Service {
 
     private static final String STOPS = "v2/transport/busemtmad/stops/";
     private static final Pattern ARRIVES = Pattern.compile("v3/transport/busemtmad/stops/([^/]+)/arrives/([^/]+)/");
+    private static final Pattern AUDIO = Pattern.compile("v3/transport/busemtmad/stops/([^/]+)/arrives/audio/[^/]+/\\d+\\.mp3");
     private static final Pattern AROUND_STOP = Pattern.compile(STOPS + "arroundstop/([^/]+)/([^/]+)/");
     private static final Pattern AROUND_XY = Pattern.compile(STOPS + "arroundxy/([^/]+)/([^/]+)/([^/]+)/");
     private static final Pattern AROUND_STREET = Pattern.compile(STOPS + "arroundstreet/([^/]+)/([^/]+)/([^/]+)/");
@@ -55,6 +57,11 @@ public final class OpenApiStopsService implements Service {
         if ((m = ARRIVES.matcher(call.path)).matches() && call.method.equals("POST")) {
             return authorized(call, server) ? arrives(call, server.data.json("network.json").getAsJsonObject(), m.group(1), m.group(2))
                     : refusedArrives();
+        }
+        if ((m = AUDIO.matcher(call.path)).matches() && call.method.equals("GET")) {
+            // the player asks for the sound without a token
+            return stop(server.data.json("network.json").getAsJsonObject(), m.group(1)) == null ? null
+                    : new Answer(200, "audio/mpeg", server.data.bytes("arrivals.mp3"));
         }
         if (!call.method.equals("GET") || !request.matches("GET (" + STOPS + "arround|v1/citymad/places/).*")) {
             return null;

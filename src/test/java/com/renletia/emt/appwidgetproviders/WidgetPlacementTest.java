@@ -180,6 +180,8 @@ public class WidgetPlacementTest {
         assertEquals(2, played.size());
         assertTrue(played.get(0), played.get(0).startsWith(audio + "74/arrives/audio/"));
         assertTrue(played.get(1), played.get(1).startsWith(audio + "72/arrives/audio/"));
+        // what the player is handed (Robolectric's MediaPlayer fetches nothing) is a sound
+        assertEquals("audio/mpeg", new java.net.URL(played.get(0)).openConnection().getContentType());
     }
 
     /**
