@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,6 +31,7 @@ public final class CardService implements Service {
     private static final String COMMAND = "nfc/desfire/listCommand/";
     /** Bytes of one title record in the card's file: title code, units left (2), load date dd mm yy. */
     private static final int RECORD = 6;
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
     /** The reads under way, by auth code. */
     private final Map<String, Read> reads = new ConcurrentHashMap<>();
@@ -138,7 +141,10 @@ public final class CardService implements Service {
         return null;
     }
 
-    /** The final answer: the card's header and profiles from the data, its titles from its file. */
+    /**
+     * The final answer: the card's header and profiles from the data, its titles from its file, each
+     * valid from its load date for its title's days of validity.
+     */
     private static JsonObject result(JsonObject data, JsonObject card, String file) {
         StringBuilder xml = new StringBuilder("<Lectura>");
         xml.append("<Tarjeta Serial=\"").append(card.get("serial").getAsString())
@@ -157,14 +163,16 @@ public final class CardService implements Service {
             }
             JsonObject title = titles.getAsJsonObject(code);
             int units = Integer.parseInt(file.substring(at + 2, at + 6), 16);
-            String bought = String.format("%02d/%02d/20%02d", Integer.parseInt(file.substring(at + 6, at + 8), 16),
-                    Integer.parseInt(file.substring(at + 8, at + 10), 16), Integer.parseInt(file.substring(at + 10, at + 12), 16));
+            LocalDate bought = LocalDate.of(2000 + Integer.parseInt(file.substring(at + 10, at + 12), 16),
+                    Integer.parseInt(file.substring(at + 8, at + 10), 16), Integer.parseInt(file.substring(at + 6, at + 8), 16));
             xml.append("<Titulo><Datos DescripcionTitulo=\"").append(title.get("description").getAsString())
                     .append("\" Orden=\"").append(order++)
                     .append("\" TipoUnidades=\"").append(title.get("typeUnits").getAsString())
                     .append("\" Unidades=\"").append(units)
                     .append("\" Zona=\"").append(title.get("zone").getAsString()).append("\"/>")
-                    .append("<DatosCarga FechaCompra=\"").append(bought)
+                    .append("<DatosCarga FechaCompra=\"").append(DAY.format(bought))
+                    .append("\" Desde=\"").append(DAY.format(bought))
+                    .append("\" Hasta=\"").append(DAY.format(bought.plusDays(title.get("validityDays").getAsInt() - 1)))
                     .append("\" ValorCarga=\"").append(title.get("value").getAsInt())
                     .append("\" UnidadesDisponiblesCarga=\"").append(units).append("\"/></Titulo>");
         }

@@ -88,6 +88,8 @@ public class CardReadingFragmentTest {
         NFCResultDataLoadView load = (NFCResultDataLoadView) titles.getChildAt(1);
         assertEquals("30 " + results.getString(R.string.card_days), load.getCardLoadAvailableUnitsText().getText().toString());
         assertEquals("01/05/2025", load.getCardLoadBuydateText().getText().toString());
+        assertEquals("01/05/2025", load.getCardLoadDateFromTypeText().getText().toString());
+        assertEquals("30/05/2025", load.getCardLoadDateToText().getText().toString());
         assertEquals("Bono 10 viajes", ((NFCResultCardDataView) titles.getChildAt(2)).getCardTitleDescriptionDataText().getText().toString());
         assertEquals("7 " + results.getString(R.string.card_travels), ((NFCResultDataLoadView) titles.getChildAt(3)).getCardLoadAvailableUnitsText().getText().toString());
     }
