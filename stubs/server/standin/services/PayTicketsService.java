@@ -307,7 +307,8 @@ public final class PayTicketsService implements Service {
             user.add("DS_FIRSTNAME", body.get("name"));
             user.add("DS_SURNAME", body.get("surname1"));
             user.add("DS_LASTNAME", body.get("surname2"));
-            user.add("DT_BIRTHDAY", body.get("birth"));
+            // the API keeps a birthday as a date and time
+            user.addProperty("DT_BIRTHDAY", text(body, "birth") + "T00:00:00");
             user.add("IT_DOCTYPE", body.get("doc_type"));
             user.addProperty("DS_DN", dn);
             user.addProperty("DS_NIF", dn);

@@ -14,6 +14,7 @@ import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.extras.Config;
 import es.renletia.emtingsdk.open.EMTingCompletedMigrationListener;
 import es.renletia.emtingsdk.open.EMTingSDK;
 
@@ -69,5 +70,7 @@ public class ConsultStateActivityTest {
         VerifyMediaAccessActivity verify = Robolectric.buildActivity(VerifyMediaAccessActivity.class, verifyScreen).setup().get();
         StandIn.idleMainLooperUntil(() -> shadowOf(verify).peekNextStartedActivity() != null, 20_000);
         assertEquals(WebviewChooseActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
+        // the user's data, read again there, gives the birthday in the form the SDK reads
+        assertEquals("17-05-1990", EMTingSDK.getInstance().getDateFormatGood(Config.dataUser.getDtBirthday()));
     }
 }
