@@ -11,8 +11,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -102,12 +105,17 @@ public class StopDetailFooterViewTest {
         assertEquals(AlarmReceiver.class.getName(), fires.getComponent().getClassName());
         assertEquals(stored.getLineID(), new Gson().fromJson(fires.getStringExtra("alarm"), Alarm.class).getLineID());
 
-        // editing it from the footer keeps its line; 05:00, before the line's first bus, is refused
-        // and the first bus's time is set instead
-        detail.findViewById(R.id.conteiner_activate_alarm).performClick();
+        // a tap on the alarm's line in the footer opens its editor with its line and time; editing
+        // it keeps its line; 05:00, before the line's first bus, is refused and the first bus's
+        // time is set instead
+        ListView list = detail.findViewById(R.id.lines_list);
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(detail, detail.findViewById(R.id.lines_alarm));
         asked = shadowOf(detail).getNextStartedActivityForResult();
         editor = Robolectric.buildActivity(EditorAlarmActivity_.class, asked.intent).setup().get();
         assertEquals("27", ((Spinner) editor.findViewById(R.id.combo_line_name)).getSelectedItem());
+        assertEquals(shownTime, ((TextView) editor.findViewById(R.id.txt_set_time)).getText().toString());
         pickTime(editor, 5, 0);
         assertEquals("Hora no valida por ser anterior al inicio del primer bus, se establece como hora la del primer bus.",
                 ShadowToast.getTextOfLatestToast());
@@ -117,6 +125,17 @@ public class StopDetailFooterViewTest {
         database = new AlarmsDatabase(context);
         assertEquals("27", database.getAlarm("74").getLineID());
         database.close();
+    }
+
+    /** A finger's tap on the middle of the view, through the activity's window. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The editor's time: its time picker opened, set on its dial, then OK. */
