@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ActionMode;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import com.renletia.emt.custommodel.FavoriteStopDTO;
 import com.renletia.emt.custommodel.FilterLineDTO;
 import com.renletia.emt.standin.StandIn;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 /** J6: the launcher's first screen lists the favourite stops; a tap opens one, a long press and delete remove one, a drag reorders them. */
@@ -78,9 +82,9 @@ public class FavoritesFragmentTest {
         assertNames("[Gimnasio, Trabajo, Parada 72]", stops);
         assertFalse(stored(context).contains("1399"));
 
-        // a drag (the list's drop listener) puts the stop in a place out of the name order, which
+        // a finger's drag on a row's handle puts the stop in a place out of the name order, which
         // stays when the screen comes back, after another stop is deleted, and in a new start
-        ((FavoritesFragment) MainActivity.currentFragment).drop(2, 0);
+        drag(activity, stops, 2, 0);
         assertEquals("[Parada 72, Gimnasio, Trabajo]", names(stops).toString());
         controller.pause().resume();
         assertNames("[Parada 72, Gimnasio, Trabajo]", stops);
@@ -134,6 +138,26 @@ public class FavoritesFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(expected, names(list).toString());
+    }
+
+    /** A finger down on the handle of the list's row at from, moved onto the row at to, then up. */
+    private static void drag(MainActivity_ activity, ListView list, int from, int to) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View handle = list.getChildAt(from).findViewById(R.id.drag_image);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f, y = at[1] + handle.getHeight() / 2f;
+        float dy = list.getChildAt(to).getTop() - list.getChildAt(from).getTop();
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_UP, x, y + dy, 0));
+        // the drop's animation reposts itself until its time has passed
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View row(ListView list, int position) {
