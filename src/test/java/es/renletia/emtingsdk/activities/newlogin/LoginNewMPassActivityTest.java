@@ -99,7 +99,7 @@ public class LoginNewMPassActivityTest {
         // her phone is verified and her terms accepted: the screen closes, back to where she was
         StandIn.idleMainLooperUntil(login::isFinishing, 20_000);
         String token = PrivatePreferencesManager.getUserAccessToken(app);
-        StandIn.idleMainLooperUntil(() -> registration(token) != null, 20_000);
+        StandIn.idleMainLooperUntil(() -> registration(token) != null && registration(token).answer != null, 20_000);
         assertTrue(registration(token).body.contains("\"userId\":\"5e8f1a2b3c4d5e6f7a8b9c01\""));
         assertTrue(registration(token).answer.text().contains("\"code\":\"00\""));
     }
