@@ -2190,7 +2190,7 @@ public class EMTingSDK {
                 // as the card id.
                 intent.putExtra(WallWebviewActivity.WEBVIEW_ID, activity.getString(R.string.access_types));
                 intent.putExtra(WallWebviewActivity.WEBVIEW_ID_CARD, mediaAccess);
-                context.startActivity(intent);
+                activity.startActivity(intent);
             }
         }
     }

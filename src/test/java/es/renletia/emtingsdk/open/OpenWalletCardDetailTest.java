@@ -14,6 +14,7 @@ import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.activities.WallWebviewActivity;
 import es.renletia.emtingsdk.activities.mWallet.MWalletActivity;
 import es.renletia.emtingsdk.activities.mWallet.MWalletBiciParkTicketActivity;
 
@@ -46,5 +47,9 @@ public class OpenWalletCardDetailTest {
 
         Intent card = SignedIn.openCard(host, "00", "BP");
         assertEquals(MWalletBiciParkTicketActivity.class.getName(), card.getComponent().getClassName());
+
+        // a scooter card that isn't active yet opens the access types page, from the host's screen
+        Intent inactive = SignedIn.openCard(host, "00", "SLM");
+        assertEquals(WallWebviewActivity.class.getName(), inactive.getComponent().getClassName());
     }
 }

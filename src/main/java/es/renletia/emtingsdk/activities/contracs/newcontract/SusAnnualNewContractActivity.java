@@ -372,6 +372,9 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
 
         DialogView dialogView = new DialogView();
         ButterKnife.bind(dialogView, viewInflated);
+        // Both layouts show dqruc_btn_yes for the holders binding it; this holder binds btnAcceptGood.
+        viewInflated.findViewById(R.id.dqruc_btn_yes).setVisibility(View.GONE);
+        dialogView.btnAcceptGood.setVisibility(View.VISIBLE);
 
         AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
         alertDialog.setView(viewInflated);

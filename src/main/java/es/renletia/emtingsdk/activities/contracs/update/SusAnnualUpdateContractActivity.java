@@ -852,6 +852,9 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
         }
         DialogView dialogView = new DialogView();
         ButterKnife.bind(dialogView, viewDialogPay);
+        // Both layouts show dqruc_btn_yes for the holders binding it; this holder binds btnAcceptGood.
+        viewDialogPay.findViewById(R.id.dqruc_btn_yes).setVisibility(View.GONE);
+        dialogView.btnAcceptGood.setVisibility(View.VISIBLE);
         AlertDialog dialogPay = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
         dialogPay.setView(viewDialogPay);
         dialogPay.setCancelable(false);
