@@ -307,8 +307,9 @@ public final class PayTicketsService implements Service {
             user.add("DS_FIRSTNAME", body.get("name"));
             user.add("DS_SURNAME", body.get("surname1"));
             user.add("DS_LASTNAME", body.get("surname2"));
-            // the API keeps a birthday as a date and time
-            user.addProperty("DT_BIRTHDAY", text(body, "birth") + "T00:00:00");
+            // the API keeps a birthday as a date and time; the SDK sends a picked date year first
+            // and the birthday it showed (getDateFormatGood) day first
+            user.addProperty("DT_BIRTHDAY", text(body, "birth").replaceFirst("^(\\d{2})-(\\d{2})-(\\d{4})$", "$3-$2-$1") + "T00:00:00");
             user.add("IT_DOCTYPE", body.get("doc_type"));
             user.addProperty("DS_DN", dn);
             user.addProperty("DS_NIF", dn);

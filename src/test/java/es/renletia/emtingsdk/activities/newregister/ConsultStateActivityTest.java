@@ -45,7 +45,7 @@ public class ConsultStateActivityTest {
         assertEquals(RegisterDateBirthdayActivity.class.getName(), birthdayScreen.getComponent().getClassName());
 
         RegisterDateBirthdayActivity birthday = Robolectric.buildActivity(RegisterDateBirthdayActivity.class, birthdayScreen).setup().get();
-        birthday.onDateSet(null, 1990, 4, 17);
+        // the user keeps the birthday the screen shows from the BiciMAD data
         birthday.findViewById(R.id.btn_continue).performClick();
         Intent profileScreen = shadowOf(birthday).getNextStartedActivity();
         assertEquals(CompleteProfileActivity.class.getName(), profileScreen.getComponent().getClassName());
@@ -64,7 +64,7 @@ public class ConsultStateActivityTest {
         JsonObject registered = JsonParser.parseString(StandIn.server().calls("pay.transit.example", "v2/bicimad/userdata/").stream()
                 .filter(call -> call.method.equals("POST")).findFirst().get().body).getAsJsonObject();
         assertEquals("12345678Z", registered.get("dn").getAsString());
-        assertEquals("1990-05-17", registered.get("birth").getAsString());
+        assertEquals("17-05-1990", registered.get("birth").getAsString());
 
         // the state is now 2: the access method is verified in the MPass portal
         VerifyMediaAccessActivity verify = Robolectric.buildActivity(VerifyMediaAccessActivity.class, verifyScreen).setup().get();
