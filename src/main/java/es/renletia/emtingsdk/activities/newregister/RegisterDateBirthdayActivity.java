@@ -124,7 +124,8 @@ public class RegisterDateBirthdayActivity extends AppCompatActivity implements c
                 provDate = EMTingSDK.getInstance().getDateFormatGood(Config.dataUser.getDtBirthday());
             }
             Log.e("InfoEMTingSDK", "data user Date from V2  " + provDate);
-            int age = EMTingSDK.getInstance().getAge(provDate);
+            // getAge reads year first: the service's own date, not the day-first one shown
+            int age = EMTingSDK.getInstance().getAge(Config.dataUser.getDtBirthday() != null ? Config.dataUser.getDtBirthday() : provDate);
             if (age < 16) {
                 lessThan18 = true;
             } else {

@@ -1,6 +1,7 @@
 package es.renletia.emtingsdk.activities.newregister;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,14 +15,18 @@ import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.activities.newregister.services.response_objects.DataUserMpass;
 import es.renletia.emtingsdk.extras.Config;
 import es.renletia.emtingsdk.open.EMTingCompletedMigrationListener;
 import es.renletia.emtingsdk.open.EMTingSDK;
+
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J27: a signed-in BiciMAD user who has not finished moving to MPass completes the data: the
@@ -72,5 +77,16 @@ public class ConsultStateActivityTest {
         assertEquals(WebviewChooseActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
         // the user's data, read again there, gives the birthday in the form the SDK reads
         assertEquals("17-05-1990", EMTingSDK.getInstance().getDateFormatGood(Config.dataUser.getDtBirthday()));
+    }
+
+    @Test
+    public void aUserUnderFourteenByTheServicesBirthdayCannotGoOn() {
+        Config.dataUser = new DataUserMpass();
+        Config.dataUser.setNmState(1);
+        Config.dataUser.setDtBirthday(LocalDate.now().minusYears(12) + "T00:00:00");
+        RegisterDateBirthdayActivity birthday = Robolectric.buildActivity(RegisterDateBirthdayActivity.class).setup().get();
+        birthday.findViewById(R.id.btn_continue).performClick();
+        assertEquals(birthday.getString(R.string.dialog_can_use_bicimad_age), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(birthday).getNextStartedActivity());
     }
 }
