@@ -62,7 +62,7 @@ public final class PayTicketsService implements Service {
     public Answer answer(Call call, StandInServer server) throws Exception {
         String request = call.method + " " + call.path;
         if (request.equals("GET maas-cliente/1.0.0/deuda/tieneDeuda")) {
-            return new Answer(200, "application/json", String.valueOf(debt(server, query(call, "emailCliente")) > 0)
+            return new Answer(200, "application/json", String.valueOf(debt(server, call.params().get("emailCliente")) > 0)
                     .getBytes(StandardCharsets.UTF_8));
         }
         boolean checkResource = call.method.equals("GET") && call.path.matches("v1/checkresource/bicimad/[^/]+/");
@@ -492,14 +492,5 @@ public final class PayTicketsService implements Service {
 
     private static String text(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
-    }
-
-    private static String query(Call call, String name) {
-        for (String pair : String.valueOf(call.query).split("&")) {
-            if (pair.startsWith(name + "=")) {
-                return java.net.URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
-            }
-        }
-        return null;
     }
 }
