@@ -624,7 +624,7 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
     }
 
     /**
-     * Accept only dismisses the dialog and returns to the read state.
+     * Accept dismisses the dialog, returns to the read state and fetches the ticket's receipt.
      */
     private void showPopupTicketSuccessful(String locator, String price, String numTrips, String userAccessToken){
         Utils.hideLoading(MWalletSimpleBusTicket2Activity.this, loading);
@@ -638,6 +638,7 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
         successFulTicketView.btnAccept.setOnClickListener(onClick -> {
             dialog.dismiss();
             resetQRState();
+            getPDFTicket(locator, userAccessToken);
         });
         dialog.show();
     }

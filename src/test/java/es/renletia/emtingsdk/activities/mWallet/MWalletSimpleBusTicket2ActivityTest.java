@@ -10,7 +10,10 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,6 +32,9 @@ import es.renletia.emtingsdk.open.EMTingListenerResponse;
 import es.renletia.emtingsdk.open.EMTingSDK;
 import es.renletia.emtingsdk.open.EMTingWalletDetailListener;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.NumberFormat;
 import java.time.Duration;
 import java.util.List;
@@ -46,7 +52,7 @@ import standin.StandInServer;
 /**
  * J22: "validate travel" in the app's drawer opens the user's bus card: the card's QR for the
  * trips chosen, renewed when its time is over, and the purchase of a trip by scanning the bus's QR code, which the payment
- * server declines until payments are approved.
+ * server declines until payments are approved, with the bought ticket's receipt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MWalletSimpleBusTicket2ActivityTest {
@@ -93,7 +99,7 @@ public class MWalletSimpleBusTicket2ActivityTest {
         Dialog declined = scanTheBusAndAccept(ticket);
         assertEquals(ticket.getString(R.string.sell_ticket_error) + " (-1)",
                 ((TextView) declined.findViewById(R.id.dme_tv_error)).getText().toString());
-        declined.findViewById(R.id.dme_btn_close).performClick();
+        tap(declined.findViewById(R.id.dme_btn_close));
 
         server.setPaymentsApproved(true);
         Dialog bought = scanTheBusAndAccept(ticket);
@@ -101,6 +107,19 @@ public class MWalletSimpleBusTicket2ActivityTest {
         List<Call> sales = server.calls("pay.transit.example", "v1/payment/qrcodesdk/sellticket/");
         assertEquals(2, sales.size());
         assertTrue(sales.get(1).header("hashcode").length() > 0);
+
+        // it says the ticket was bought; its Aceptar fetches the receipt of that locator, saves it and opens it
+        assertEquals(ticket.getString(R.string.wallet_ticket_bought),
+                ((TextView) ((ViewGroup) bought.findViewById(R.id.dmst_btn_accept).getParent()).getChildAt(0)).getText().toString());
+        tap(bought.findViewById(R.id.dmst_btn_accept));
+        String locator = JsonParser.parseString(sales.get(1).answer.text()).getAsJsonObject().getAsJsonObject("data").get("locator").getAsString();
+        StandIn.idleMainLooperUntil(() -> shadowOf(ticket).peekNextStartedActivity() != null, 20_000);
+        assertEquals(locator, server.calls("pay.transit.example", "v1/payment/qrcodesdk/sellticket/").get(2).header("locatorId"));
+        Intent receipt = shadowOf(ticket).getNextStartedActivity();
+        assertEquals(MWalletTicketPDFActivity.class.getName(), receipt.getComponent().getClassName());
+        File pdf = (File) receipt.getSerializableExtra("pdf_ticket");
+        assertEquals(locator + ".pdf", pdf.getName());
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
     }
 
     /** The host that opened the ticket screen (EMTingSDK.openValidateBusTicket) hears when it closes. */
@@ -128,6 +147,17 @@ public class MWalletSimpleBusTicket2ActivityTest {
         Robolectric.buildActivity(MWalletSimpleBusTicket2Activity.class, shadowOf(main).getNextStartedActivity()).setup().destroy();
 
         assertTrue(closed[0]);
+    }
+
+    /** A finger's tap on the middle of the view, through its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Reads the bus's QR with the camera, accepts the price it asks about and returns the dialog of the sale's result. */
