@@ -57,7 +57,6 @@ public class CardDetailNFCActivity extends AppCompatActivity {
         // Number and apply button stay hidden until a card has been read.
         containerNumberTtpNfc.setVisibility(View.GONE);
         containerButtons.setVisibility(View.GONE);
-        tvStatusCardDetail.setText(R.string.nfc_register_read);
 
         EMTingSDK.getInstance().starNFC(this, true, new EMTingNFCListener() {
             @Override
@@ -94,6 +93,7 @@ public class CardDetailNFCActivity extends AppCompatActivity {
 
     private void showRead(String number) {
         showStatus(R.string.nfc_card_tag, R.drawable.ic_icon_nfc_enable);
+        tvStatusCardDetail.setText(R.string.nfc_register_read);
         etNumberTtpNfc.setText(number);
         containerNumberTtpNfc.setVisibility(View.VISIBLE);
         containerButtons.setVisibility(View.VISIBLE);

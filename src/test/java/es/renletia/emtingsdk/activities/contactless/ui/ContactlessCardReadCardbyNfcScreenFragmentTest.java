@@ -1,15 +1,21 @@
 package es.renletia.emtingsdk.activities.contactless.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +28,7 @@ import com.renletia.emt.standin.StandIn;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.contactless.ui.activity.ContactlessCardsActivity;
+import es.renletia.emtingsdk.activities.registernfccard.CardDetailNFCActivity;
 import es.renletia.emtingsdk.open.EMTingSDK;
 
 import org.junit.Test;
@@ -34,7 +41,8 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 
 /**
  * J32: on a phone with NFC on, the user holds a BiciMAD card to it; the SDK's NFC reader (the
- * MPass library, EMTingSDK.starNFC) reads its id, which is added to the user's cards.
+ * MPass library, EMTingSDK.starNFC) reads its id, which is added to the user's cards. The SDK's card
+ * detail page (openNativeCardDetailWNFC) shows the number read and Aplicar only once a card is read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactlessCardReadCardbyNfcScreenFragmentTest {
@@ -42,10 +50,7 @@ public class ContactlessCardReadCardbyNfcScreenFragmentTest {
 
     @Test
     public void aCardHeldToThePhoneIsReadAndAdded() throws Exception {
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        NfcAdapter nfc = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
-        shadowOf(nfc).setEnabled(true);
+        NfcAdapter nfc = nfcOn();
         MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
         SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
         EMTingSDK.getInstance().openNativeCardWNFC();
@@ -75,6 +80,60 @@ public class ContactlessCardReadCardbyNfcScreenFragmentTest {
                 .getAsJsonObject().getAsJsonArray("rfid").get(0).getAsJsonObject();
         assertEquals("0A1B2C3D4E5F61", added.get("code").getAsString());
         assertEquals("BiciMAD", added.get("type").getAsString());
+    }
+
+    @Test
+    public void theCardDetailPageShowsTheNumberAndAplicarOnlyOnceACardIsRead() throws Exception {
+        NfcAdapter nfc = nfcOn();
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        EMTingSDK.getInstance().openNativeCardDetailWNFC();
+        CardDetailNFCActivity detail = Robolectric.buildActivity(CardDetailNFCActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        TextView status = detail.findViewById(R.id.tv_status_card_detail);
+        assertEquals(detail.getString(R.string.device_has_nfc_enabled), text(detail, R.id.tv_result_read_nfc));
+        assertEquals("", status.getText().toString());
+        assertFalse(detail.findViewById(R.id.et_number_ttp_nfc).isShown());
+        assertFalse(detail.findViewById(R.id.btn_apply).isShown());
+
+        // a tag that gives no id is a failed read
+        shadowOf(nfc).dispatchTagDiscovered(Tag.createMockTag(new byte[0], new int[] {TagTechnology.NFC_A}, new Bundle[] {new Bundle()}, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(detail.getString(R.string.dialog_nfc_error), text(detail, R.id.tv_result_read_nfc));
+        assertEquals("", status.getText().toString());
+        assertFalse(detail.findViewById(R.id.btn_apply).isShown());
+
+        shadowOf(nfc).dispatchTagDiscovered(Tag.createMockTag(UID, new int[] {TagTechnology.NFC_A}, new Bundle[] {new Bundle()}, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Tarjeta leída correctamente.", status.getText().toString());
+        assertEquals("0A1B2C3D4E5F61", text(detail, R.id.et_number_ttp_nfc));
+        assertTrue(detail.findViewById(R.id.et_number_ttp_nfc).isShown());
+        tap(detail, detail.findViewById(R.id.btn_apply));
+        assertTrue(detail.isFinishing());
+        assertEquals("0A1B2C3D4E5F61", shadowOf(detail).getResultIntent().getStringExtra("card_number"));
+    }
+
+    /** A phone with NFC, switched on. */
+    private static NfcAdapter nfcOn() {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        NfcAdapter nfc = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
+        shadowOf(nfc).setEnabled(true);
+        return nfc;
+    }
+
+    /** A finger's tap on the middle of the view, through the activity's window. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Fragment shown(ContactlessCardsActivity cards) {
