@@ -278,9 +278,23 @@ public final class PayTicketsService implements Service {
         v1.addProperty("typeDoc", "1");
         v1.add("id_usuario", user.get("DS_DN"));
         v1.add("fecha_nacimiento", user.get("DT_BIRTHDAY"));
-        v1.addProperty("bicimadClassic", user.getAsJsonArray("dataContract").size());
-        v1.addProperty("bicimadGO", 0);
-        v1.add("numSerieTTP", user.get("DS_TTP"));
+        // the contracts the user has in BiciMAD and has not moved to MPass: the kind of the classic
+        // one (its place in classicKinds, from 1; 0 for none) with its start, and how many are GO
+        JsonArray kinds = data(server).getAsJsonArray("classicKinds");
+        int classic = 0;
+        int go = 0;
+        for (JsonElement entry : user.getAsJsonArray("bicimadContracts")) {
+            JsonElement code = entry.getAsJsonObject().get("CD_CONTRACT");
+            go += data(server).getAsJsonArray("goContracts").contains(code) ? 1 : 0;
+            if (kinds.contains(code)) {
+                classic = kinds.asList().indexOf(code) + 1;
+                v1.add("fecha_inicio", entry.getAsJsonObject().get("DT_INITPERIOD"));
+            }
+        }
+        v1.addProperty("bicimadClassic", classic);
+        v1.addProperty("bicimadGO", go);
+        // "none": the service's word for no card
+        v1.addProperty("numSerieTTP", user.get("DS_TTP").getAsString().isEmpty() ? "none" : user.get("DS_TTP").getAsString());
         JsonArray data = new JsonArray();
         data.add(v1);
         return Reply.of(Reply.OK, "OK", data);

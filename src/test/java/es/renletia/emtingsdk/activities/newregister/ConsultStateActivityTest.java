@@ -4,17 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renletia.emt.activities.MainActivity_;
 import com.renletia.emt.standin.StandIn;
 
+import es.renletia.emtingsdk.AccountSupport;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.activities.contracs.SubscriptionOfContractsActivityMain;
+import es.renletia.emtingsdk.activities.contracs.migratecontract.MainMigrateAnnualContractActivity;
+import es.renletia.emtingsdk.activities.newlogin.LoginNewMPassActivity;
 import es.renletia.emtingsdk.activities.newregister.services.response_objects.DataUserMpass;
 import es.renletia.emtingsdk.extras.Config;
 import es.renletia.emtingsdk.open.EMTingCompletedMigrationListener;
@@ -26,12 +36,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 /**
  * J27: a signed-in BiciMAD user who has not finished moving to MPass completes the data: the
  * state screen sends the user to the birthday and the personal data, which are registered, and
- * then on to verify the access method in the MPass portal.
+ * then on to verify the access method in the MPass portal. J29 (older chain): a BiciMAD user the
+ * host app asks to move to MPass signs in and moves the BiciMAD contract.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultStateActivityTest {
@@ -88,5 +104,64 @@ public class ConsultStateActivityTest {
         birthday.findViewById(R.id.btn_continue).performClick();
         assertEquals(birthday.getString(R.string.dialog_can_use_bicimad_age), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(birthday).getNextStartedActivity());
+    }
+
+    /**
+     * The host app asks a BiciMAD user with the annual contract (no transport card) to move to
+     * MPass: the question, the login, the annual migration page, whose "Continuar" sends that
+     * contract from its start in BiciMAD; declined until payments are approved, then welcome.
+     */
+    @Test
+    public void aBiciMadAnnualUserMovesTheContractFromItsStartOncePaid() throws Exception {
+        StandInServer server = StandIn.server();
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        AccountSupport.guestSession();
+        EMTingSDK.getInstance().makeMigration(host, "34567890V", null);
+        StandIn.idleMainLooperUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20_000);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+
+        Intent loginScreen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginNewMPassActivity login = Robolectric.buildActivity(LoginNewMPassActivity.class, loginScreen).setup().get();
+        ((EditText) login.findViewById(R.id.al_et_email)).setText("jorge.navarro@example.com");
+        ((EditText) login.findViewById(R.id.al_et_password)).setText("Jorge-2024!");
+        tap(login.findViewById(R.id.al_tv_login));
+        StandIn.idleMainLooperUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 20_000);
+        ConsultStateActivity consult = Robolectric.buildActivity(ConsultStateActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        StandIn.idleMainLooperUntil(() -> shadowOf(consult).peekNextStartedActivity() != null, 20_000);
+        SubscriptionOfContractsActivityMain contracts = Robolectric.buildActivity(SubscriptionOfContractsActivityMain.class,
+                shadowOf(consult).getNextStartedActivity()).setup().get();
+        Intent annualScreen = shadowOf(contracts).getNextStartedActivity();
+        assertEquals(MainMigrateAnnualContractActivity.class.getName(), annualScreen.getComponent().getClassName());
+
+        MainMigrateAnnualContractActivity annual = Robolectric.buildActivity(MainMigrateAnnualContractActivity.class, annualScreen).setup().get();
+        StandIn.idleMainLooperUntil(() -> annual.findViewById(R.id.view_loading).getVisibility() == View.GONE, 20_000);
+        tap(annual.findViewById(R.id.btn_continue));
+        StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20_000);
+        Dialog declined = ShadowDialog.getLatestDialog();
+        assertEquals(annual.getString(R.string.error_contrac_85), ((TextView) declined.findViewById(R.id.et_message)).getText().toString());
+        tap(declined.findViewById(R.id.dqruc_btn_yes));
+
+        server.setPaymentsApproved(true);
+        tap(annual.findViewById(R.id.btn_continue));
+        StandIn.idleMainLooperUntil(() -> shadowOf(annual).peekNextStartedActivity() != null, 20_000);
+        assertEquals(WelcomeMpassActivity.class.getName(), shadowOf(annual).getNextStartedActivity().getComponent().getClassName());
+        JsonObject sent = JsonParser.parseString(server.calls("pay.transit.example", "v3/bicimad/userdata/update/").get(1).body).getAsJsonObject();
+        assertEquals(1, sent.getAsJsonArray("tiposSuscripcion").size());
+        JsonObject contract = sent.getAsJsonArray("tiposSuscripcion").get(0).getAsJsonObject();
+        assertEquals("C78339C3-24F6-45B6-90F7-425E05448344", contract.get("code").getAsString());
+        assertEquals("2023-06-01T00:00:00", contract.get("dateini").getAsString());
+        // no transport card goes with it
+        assertNull(sent.get("rfid"));
+    }
+
+    /** A finger's tap on the middle of the view, through its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
