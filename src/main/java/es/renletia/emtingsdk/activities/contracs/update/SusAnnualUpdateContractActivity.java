@@ -735,6 +735,8 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
 
         ScreenConfirmView activationScreenViewHolder = new ScreenConfirmView();
         ButterKnife.bind(activationScreenViewHolder, viewActivationScreen);
+        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        viewActivationScreen.findViewById(R.id.btn_continue).setVisibility(View.GONE);
         if (activity != null) {
             android.app.AlertDialog passwordDialog = new android.app.AlertDialog.Builder(activity, R.style.CustomAlertDialog).create();
             passwordDialog.setView(viewActivationScreen);
