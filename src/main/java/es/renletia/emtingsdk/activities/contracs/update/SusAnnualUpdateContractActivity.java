@@ -735,8 +735,9 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
 
         ScreenConfirmView activationScreenViewHolder = new ScreenConfirmView();
         ButterKnife.bind(activationScreenViewHolder, viewActivationScreen);
-        // The layout also holds other dialogs' pair; only the pair bound here shows.
+        // The layout also holds other dialogs' pair, shown by default; only the pair bound here shows.
         viewActivationScreen.findViewById(R.id.btn_continue).setVisibility(View.GONE);
+        activationScreenViewHolder.btnContinue.setVisibility(View.VISIBLE);
         if (activity != null) {
             android.app.AlertDialog passwordDialog = new android.app.AlertDialog.Builder(activity, R.style.CustomAlertDialog).create();
             passwordDialog.setView(viewActivationScreen);
