@@ -84,7 +84,7 @@ public final class WalletService implements Service {
     /**
      * The products (those of the ids given, or all) as cards of the holder of this email: the
      * holder's status and captions, inactive for a product the holder lacks; without a holder
-     * (the SDK's email for nobody) every product has no user.
+     * (no email, or the SDK's email for nobody) every product has no user.
      */
     private JsonArray cards(StandInServer server, String email, JsonArray ids) throws IOException {
         JsonObject data = server.data.json("wallet.json").getAsJsonObject();
@@ -103,7 +103,7 @@ public final class WalletService implements Service {
             }
             JsonObject user = new JsonObject();
             user.addProperty("mediaAccess", id);
-            user.addProperty("status", email == null || email.equals(NO_USER) ? NO_HOLDER : INACTIVE);
+            user.addProperty("status", email == null || email.isEmpty() || email.equals(NO_USER) ? NO_HOLDER : INACTIVE);
             user.add("captions", new JsonArray());
             JsonArray dn = new JsonArray();
             if (holder != null) {

@@ -1,22 +1,32 @@
 package es.renletia.emtingsdk.open;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renletia.emt.activities.MainActivity_;
 import com.renletia.emt.standin.StandIn;
 
+import es.renletia.emtingsdk.AccountSupport;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.WallWebviewActivity;
 import es.renletia.emtingsdk.activities.mWallet.MWalletActivity;
 import es.renletia.emtingsdk.activities.mWallet.MWalletBiciParkTicketActivity;
+import es.renletia.emtingsdk.activities.mWallet.MWalletParkingTicketActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +61,47 @@ public class OpenWalletCardDetailTest {
         // a scooter card that isn't active yet opens the access types page, from the host's screen
         Intent inactive = SignedIn.openCard(host, "00", "SLM");
         assertEquals(WallWebviewActivity.class.getName(), inactive.getComponent().getClassName());
+    }
+
+    /**
+     * Signed out, a card of the selector leads to the SDK's sign-in; once signed in there, the
+     * wallet shows the user's own cards, and her parking card opens.
+     */
+    @Test
+    public void signedOutACardLeadsToTheSignInAndThenToTheUsersOwnCards() throws Exception {
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        AccountSupport.guestSession();
+        MWalletActivity wallet = Robolectric.buildActivity(MWalletActivity.class, SignedIn.openCard(host, "01", "P", "BP")).setup().get();
+        tap(wallet, cards(wallet).getChildAt(0));
+        assertNull(shadowOf(wallet).getNextStartedActivity());
+        ((EditText) top(wallet).findViewById(R.id.al_et_email)).setText(SignedIn.ANA);
+        ((EditText) top(wallet).findViewById(R.id.al_et_password)).setText(SignedIn.ANA_PASSWORD);
+        tap(wallet, top(wallet).findViewById(R.id.al_tv_login));
+        StandIn.idleMainLooperUntil(() -> top(wallet).findViewById(R.id.fm_rv_wallet) != null
+                && cards(wallet).getAdapter().getItemCount() == 5, 20_000);
+        tap(wallet, cards(wallet).findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(MWalletParkingTicketActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The view of the fragment on top of the wallet screen's container. */
+    private static View top(MWalletActivity wallet) {
+        List<Fragment> fragments = wallet.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1).requireView();
+    }
+
+    private static RecyclerView cards(MWalletActivity wallet) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return top(wallet).findViewById(R.id.fm_rv_wallet);
+    }
+
+    /** A finger's tap through the activity's window, near the top of the view: a stacked card shows only its top. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + Math.min(view.getHeight() / 2f, 40);
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

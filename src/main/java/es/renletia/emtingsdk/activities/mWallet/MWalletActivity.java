@@ -85,6 +85,8 @@ public class MWalletActivity extends AppCompatActivity implements MPassLoginRegi
 
     @Override
     public void userLogged() {
+        // the signed-in user's wallet is fetched, not the signed-out cards the intent brought
+        mediaAccess = null;
         loadWalletFragment();
         Log.i("InfoEMTingSDK", "loadWalletFragment userLogged " );
     }
