@@ -425,6 +425,11 @@ public final class PayTicketsService implements Service {
         }
         user.add("dataContract", contracts);
         user.add("RFID", rfid);
+        if (user.get("NM_STATE").getAsInt() == 3) {
+            // the contracts step was the migration's last: the user is migrated, its BiciMAD contracts moved
+            user.addProperty("NM_STATE", 4);
+            user.add("bicimadContracts", new JsonArray());
+        }
         JsonObject data = new JsonObject();
         data.add("userId", body.get("userId"));
         data.add("rfid", rfid);
