@@ -73,15 +73,15 @@ public final class OpenApiStopsService implements Service {
         if ((m = AROUND_STOP.matcher(call.path)).matches()) {
             JsonObject stop = stop(network, m.group(1));
             return stop == null ? Reply.of("81", "Stop " + m.group(1) + " not found", new JsonArray())
-                    : around(network, lat(stop), lon(stop), Double.parseDouble(m.group(2)));
+                    : around(network, lat(stop), lon(stop), Double.parseDouble(m.group(2)), false);
         }
         if ((m = AROUND_XY.matcher(call.path)).matches()) {
-            return around(network, Double.parseDouble(m.group(2)), Double.parseDouble(m.group(1)), Double.parseDouble(m.group(3)));
+            return around(network, Double.parseDouble(m.group(2)), Double.parseDouble(m.group(1)), Double.parseDouble(m.group(3)), true);
         }
         if ((m = AROUND_STREET.matcher(call.path)).matches()) {
             JsonObject portal = portal(network, m.group(1), m.group(2));
             return portal == null ? Reply.of("81", "Street " + m.group(1) + " not found", new JsonArray())
-                    : around(network, portal.get("lat").getAsDouble(), portal.get("lon").getAsDouble(), Double.parseDouble(m.group(3)));
+                    : around(network, portal.get("lat").getAsDouble(), portal.get("lon").getAsDouble(), Double.parseDouble(m.group(3)), false);
         }
         if ((m = PLACES.matcher(call.path)).matches()) {
             return places(network, m.group(1));
@@ -252,13 +252,13 @@ public final class OpenApiStopsService implements Service {
 
     // ----- stops around a point
 
-    private static Answer around(JsonObject network, double lat, double lon, double radius) {
+    private static Answer around(JsonObject network, double lat, double lon, double radius, boolean lineIds) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement s : network.getAsJsonArray("stops")) {
             JsonObject stop = s.getAsJsonObject();
             double meters = Network.meters(lat, lon, lat(stop), lon(stop));
             if (meters <= radius + 0.5) {
-                found.add(stopLow(network, stop, meters));
+                found.add(stopLow(network, stop, meters, lineIds));
             }
         }
         found.sort((a, b) -> Integer.compare(a.get("metersToPoint").getAsInt(), b.get("metersToPoint").getAsInt()));
@@ -269,15 +269,17 @@ public final class OpenApiStopsService implements Service {
 
     private static JsonArray stopsArray(JsonObject network, JsonObject stop, double meters) {
         JsonArray array = new JsonArray();
-        array.add(stopLow(network, stop, meters));
+        array.add(stopLow(network, stop, meters, false));
         return array;
     }
 
     /**
      * A stop with its lines, each line once (its first direction through the stop), with the first
-     * and last bus of today's timetable.
+     * and last bus of today's timetable; "line" is the line's id where the app matches it against the
+     * lines list's ids (lineIds: arroundxy), its label elsewhere (the stop detail matches arroundstop's
+     * against the arrivals' line).
      */
-    private static JsonObject stopLow(JsonObject network, JsonObject stop, double meters) {
+    private static JsonObject stopLow(JsonObject network, JsonObject stop, double meters, boolean lineIds) {
         JsonArray lines = new JsonArray();
         String dayType = Network.dayType(network, LocalDate.now());
         for (JsonElement l : network.getAsJsonArray("lines")) {
@@ -286,7 +288,7 @@ public final class OpenApiStopsService implements Service {
                 if (ids(line.getAsJsonObject("directions").getAsJsonObject(direction).getAsJsonArray("stops"))
                         .contains(stop.get("id").getAsString())) {
                     JsonObject entry = new JsonObject();
-                    entry.addProperty("line", label(line));
+                    entry.addProperty("line", lineIds ? line.get("line").getAsString() : label(line));
                     entry.addProperty("label", label(line));
                     entry.addProperty("nameA", line.get("nameA").getAsString());
                     entry.addProperty("nameB", line.get("nameB").getAsString());

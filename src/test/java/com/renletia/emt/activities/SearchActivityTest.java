@@ -146,6 +146,9 @@ public class SearchActivityTest {
             stops.add(((StopDTO) list.getAdapter().getItem(i)).getStopId());
         }
         assertEquals("[2702, 2701, 72, 1399, 1398, 73, 74, 75]", stops.toString());
+        // each row names every line through its stop
+        assertEquals("[Líneas: 27 - N2, Líneas: 27 - N2, Líneas: 5 - 27 - N2, Línea: 5, Línea: 5, Línea: 27, Líneas: 5 - 27, Líneas: 5 - 27]",
+                texts(list, R.id.stop_lines).toString());
     }
 
     /** J12: another app's GetStopDetail intent (the manifest's filter on the search) opens the stop it names. */
