@@ -12,6 +12,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -117,6 +119,23 @@ public class SearchActivityTest {
         row(list, 0).performClick();
         Intent detail = started(results);
         assertEquals("1399", detail.getStringExtra(StopDetailActivity.STOP_ID_EXTRA));
+    }
+
+    /** J9: a place typed in the search that matches nothing says so on the results page. */
+    @Test
+    public void aPlaceSearchWithoutMatchSaysThereAreNoResults() throws Exception {
+        StandIn.server();
+        Intent places = SearchActivity_.intent(context()).searchType(SearchType.PLACES)
+                .searchResultType(SearchResultType.GO_TO_DETAIL).get();
+        SearchActivity_ activity = Robolectric.buildActivity(SearchActivity_.class, places).setup().get();
+        EditText field = activity.findViewById(activity.getResources().getIdentifier("android:id/search_src_text", null, null));
+        field.setText("Zzgarbo");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        SearchResultActivity_ results = Robolectric.buildActivity(SearchResultActivity_.class, started(activity)).setup().get();
+        TextView empty = results.findViewById(R.id.empty_results_container).findViewById(R.id.empty_results);
+        assertTrue(empty.isShown());
+        assertEquals(results.getString(R.string.search_no_results), empty.getText().toString());
     }
 
     /** J10: with the location permission, the stops around the phone's position are listed nearest first under "my location". */
