@@ -12,6 +12,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -119,6 +121,23 @@ public class SearchActivityTest {
         assertEquals("1399", detail.getStringExtra(StopDetailActivity.STOP_ID_EXTRA));
     }
 
+    /** J9: a place typed in the search that matches nothing says so on the results page. */
+    @Test
+    public void aPlaceSearchWithoutMatchSaysThereAreNoResults() throws Exception {
+        StandIn.server();
+        Intent places = SearchActivity_.intent(context()).searchType(SearchType.PLACES)
+                .searchResultType(SearchResultType.GO_TO_DETAIL).get();
+        SearchActivity_ activity = Robolectric.buildActivity(SearchActivity_.class, places).setup().get();
+        EditText field = activity.findViewById(activity.getResources().getIdentifier("android:id/search_src_text", null, null));
+        field.setText("Zzgarbo");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        SearchResultActivity_ results = Robolectric.buildActivity(SearchResultActivity_.class, started(activity)).setup().get();
+        TextView empty = results.findViewById(R.id.empty_results_container).findViewById(R.id.empty_results);
+        assertTrue(empty.isShown());
+        assertEquals(results.getString(R.string.search_no_results), empty.getText().toString());
+    }
+
     /** J10: with the location permission, the stops around the phone's position are listed nearest first under "my location". */
     @Test
     public void theStopsAroundMyLocationAreListedNearestFirst() throws Exception {
@@ -146,6 +165,9 @@ public class SearchActivityTest {
             stops.add(((StopDTO) list.getAdapter().getItem(i)).getStopId());
         }
         assertEquals("[2702, 2701, 72, 1399, 1398, 73, 74, 75]", stops.toString());
+        // each row names every line through its stop
+        assertEquals("[Líneas: 27 - N2, Líneas: 27 - N2, Líneas: 5 - 27 - N2, Línea: 5, Línea: 5, Línea: 27, Líneas: 5 - 27, Líneas: 5 - 27]",
+                texts(list, R.id.stop_lines).toString());
     }
 
     /** J12: another app's GetStopDetail intent (the manifest's filter on the search) opens the stop it names. */
