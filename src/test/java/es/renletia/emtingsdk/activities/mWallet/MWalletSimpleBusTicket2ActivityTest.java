@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -37,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.NumberFormat;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -120,6 +124,16 @@ public class MWalletSimpleBusTicket2ActivityTest {
         File pdf = (File) receipt.getSerializableExtra("pdf_ticket");
         assertEquals(locator + ".pdf", pdf.getName());
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
+
+        // the receipt screen draws the ticket's page; its Volver closes it
+        MWalletTicketPDFActivity shown = Robolectric.buildActivity(MWalletTicketPDFActivity.class, receipt).setup().get();
+        Bitmap page = ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.amtp_view_pdf)).getDrawable()).getBitmap();
+        int[] pixels = new int[page.getWidth() * page.getHeight()];
+        page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(pixel -> pixel != Color.WHITE));
+        assertFalse(shown.isFinishing());
+        tap(shown.findViewById(R.id.amtp_btn_back));
+        assertTrue(shown.isFinishing());
     }
 
     /** The host that opened the ticket screen (EMTingSDK.openValidateBusTicket) hears when it closes. */
