@@ -604,9 +604,9 @@ public class FavoritesFragment extends Fragment
             favoriteRouteLongPressed(route);
         }
 
-        // Returning false leaves the long press unconsumed, so the list can still deliver a click
-        // when the finger lifts.
-        return false;
+        // The long press is consumed, so the list delivers no click when the finger lifts (that
+        // click would unselect the row just selected).
+        return true;
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.renletia.emt.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,6 +10,7 @@ import android.os.SystemClock;
 import android.view.ActionMode;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -73,14 +73,13 @@ public class FavoritesFragmentTest {
         assertEquals(StopDetailActivity_.class.getName(), opened.getComponent().getClassName());
         assertEquals("2701", opened.getStringExtra(StopDetailActivity.STOP_ID_EXTRA));
 
-        stops.getOnItemLongClickListener().onItemLongClick(stops, row(stops, 0), 0, 0);
-        ActionMode mode = ReflectionHelpers.getField(pager, "actionMode");
-        assertEquals(activity.getString(R.string.favorite_one_selected), mode.getTitle().toString());
-        pager.onActionItemClicked(mode, mode.getMenu().findItem(R.id.menu_delete));
-        shadowOf(Looper.getMainLooper()).idle();
+        // a finger's long press on the first row, then the action bar's delete, removes that stop alone
+        longPress(activity, stops.getChildAt(0).findViewById(R.id.stop_favorite_name));
+        assertEquals(1, shown(activity, activity.getString(R.string.favorite_one_selected)).size());
+        tap(activity, shown(activity, "Eliminar").get(0));
 
         assertNames("[Gimnasio, Trabajo, Parada 72]", stops);
-        assertFalse(stored(context).contains("1399"));
+        assertEquals("[74, 72, 2701]", stored(context).toString());
 
         // a finger's drag on a row's handle puts the stop in a place out of the name order, which
         // stays when the screen comes back, after another stop is deleted, and in a new start
@@ -88,10 +87,8 @@ public class FavoritesFragmentTest {
         assertEquals("[Parada 72, Gimnasio, Trabajo]", names(stops).toString());
         controller.pause().resume();
         assertNames("[Parada 72, Gimnasio, Trabajo]", stops);
-        stops.getOnItemLongClickListener().onItemLongClick(stops, row(stops, 2), 2, 2);
-        mode = ReflectionHelpers.getField(pager, "actionMode");
-        pager.onActionItemClicked(mode, mode.getMenu().findItem(R.id.menu_delete));
-        shadowOf(Looper.getMainLooper()).idle();
+        longPress(activity, stops.getChildAt(2).findViewById(R.id.stop_favorite_name));
+        tap(activity, shown(activity, "Eliminar").get(0));
         assertNames("[Parada 72, Gimnasio]", stops);
         assertEquals("[72, 74]", stored(context).toString());
         Robolectric.buildActivity(MainActivity_.class).setup();
@@ -157,6 +154,37 @@ public class FavoritesFragmentTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_UP, x, y + dy, 0));
         // the drop's animation reposts itself until its time has passed
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger held on the middle of the view past the long-press time, then lifted. */
+    private static void longPress(MainActivity_ activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The views of the window showing this text or described by it (the action bar's icons). */
+    private static List<View> shown(MainActivity_ activity, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, text,
+                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return views;
+    }
+
+    /** A finger's tap on the middle of the view, through the activity's window. */
+    private static void tap(MainActivity_ activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
