@@ -62,10 +62,10 @@ public class FeedbackFilterActivity extends AppCompatActivity{
     private RecyclerView issueRecyclerView;
     private FloatingActionButton floatingAddIssueButton;
     /**
-     * With a count of zero, latch.await() in handleDataLoadCompletion returns at once, so the
-     * posted check runs as soon as the worker thread starts.
+     * Counted down once by each answer (or error) of the two loads, so the check posted by
+     * handleDataLoadCompletion runs once both are in.
      */
-    private final CountDownLatch latch = new CountDownLatch(0);
+    private final CountDownLatch latch = new CountDownLatch(2);
     private IncidentListAdapter incidentListAdapter;
     private IssueOperation issueOperation = new IssueOperation();
     private SuggestionOperation suggestionOperation = new SuggestionOperation();
@@ -148,6 +148,7 @@ public class FeedbackFilterActivity extends AppCompatActivity{
     private void loadData(){
         loadSuggestionData();
         loadIncidentData();
+        handleDataLoadCompletion();
     }
 
     // Opens the add feedback menu
@@ -235,7 +236,7 @@ public class FeedbackFilterActivity extends AppCompatActivity{
                     issuesLoaded = true;
                 }
 
-                handleDataLoadCompletion();
+                latch.countDown();
 
                 // Sort and notify auxiliar method
                 sortAndNotify();
@@ -243,9 +244,10 @@ public class FeedbackFilterActivity extends AppCompatActivity{
 
             @Override
             public void onError(Exception e) {
-                // Failure only shows a toast. The loaded flag stays unchanged and the completion
-                // check is not run from here.
+                // Failure shows a toast. The loaded flag stays unchanged; the error counts as this
+                // load's answer for the completion check.
                 Utils.sendToast(getApplicationContext(), getString(R.string.incomplete_list), Toast.LENGTH_SHORT);
+                latch.countDown();
             }
         });
     }
@@ -270,7 +272,7 @@ public class FeedbackFilterActivity extends AppCompatActivity{
                     suggestionsLoaded = true;
                 }
 
-                handleDataLoadCompletion();
+                latch.countDown();
 
                 // Sort and notify auxiliar method
                 sortAndNotify();
@@ -280,6 +282,7 @@ public class FeedbackFilterActivity extends AppCompatActivity{
             @Override
             public void onError(Exception e) {
                 Utils.sendToast(getApplicationContext(), getString(R.string.incomplete_list), Toast.LENGTH_SHORT);
+                latch.countDown();
             }
         });
     }
@@ -487,9 +490,9 @@ public class FeedbackFilterActivity extends AppCompatActivity{
 
     // Checks when the data load is completed
     private void handleDataLoadCompletion() {
-        // Runs after each successful response, not once after both. The worker thread only waits
-        // on the latch; the result is posted to the main looper because the views and the adapter
-        // are touched there.
+        // Runs once, after both responses (or errors). The worker thread only waits on the latch;
+        // the result is posted to the main looper because the views and the adapter are touched
+        // there.
         new Thread(new Runnable() {
             @Override
             public void run() {

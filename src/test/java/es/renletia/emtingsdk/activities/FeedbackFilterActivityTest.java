@@ -1,6 +1,7 @@
 package es.renletia.emtingsdk.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,15 +18,22 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.google.common.util.concurrent.Uninterruptibles;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.enhacements.http.SolusoftHttpClient;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.fragments.IncidentDetailFragment;
 import es.renletia.emtingsdk.open.EMTingSDK;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +71,49 @@ public class FeedbackFilterActivityTest {
      */
     @Test
     public void aSignedInUserSeesHerIssuesAndTheSuggestionSheSent() throws Exception {
-        StandIn.server();
+        StandInServer server = StandIn.server();
         SignedIn.as(Robolectric.buildActivity(FragmentActivity.class).setup().get(), SignedIn.ANA, SignedIn.ANA_PASSWORD);
+
+        // before she sends anything, her issues answering after her (empty) suggestions: her two
+        // issues are listed, not the page of a user who has none
+        CountDownLatch issuesHeld = new CountDownLatch(1);
+        RequestQueue.RequestEventListener issuesLast = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("getissues")) {
+                // Volley's network thread asks the request's timeout before it connects: it waits there
+                RetryPolicy own = request.getRetryPolicy();
+                request.setRetryPolicy(new RetryPolicy() {
+                    public int getCurrentTimeout() {
+                        Uninterruptibles.awaitUninterruptibly(issuesHeld);
+                        return own.getCurrentTimeout();
+                    }
+
+                    public int getCurrentRetryCount() {
+                        return own.getCurrentRetryCount();
+                    }
+
+                    public void retry(VolleyError error) throws VolleyError {
+                        own.retry(error);
+                    }
+                });
+            }
+        };
+        SolusoftHttpClient.getInstance().getMainQueue().addRequestEventListener(issuesLast);
+        int suggestionsAsked = server.calls("pay.transit.example", "v1/bicimad/getsuggestions/").size();
+        EMTingSDK.getInstance().openIssuesAndSuggestions(null);
+        FeedbackFilterActivity first = started(FeedbackFilterActivity.class);
+        SolusoftHttpClient.getInstance().getMainQueue().removeRequestEventListener(issuesLast);
+        TextView firstTitle = first.findViewById(R.id.issue_list_results_title);
+        StandIn.idleMainLooperUntil(() -> server.calls("pay.transit.example", "v1/bicimad/getsuggestions/").size() > suggestionsAsked
+                && server.calls("pay.transit.example", "v1/bicimad/getsuggestions/").get(suggestionsAsked).answer != null, 20_000);
+        for (int i = 0; i < 30 && first.findViewById(R.id.issue_recyclerview) != null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        issuesHeld.countDown();
+        StandIn.idleMainLooperUntil(() -> first.findViewById(R.id.issue_recyclerview) == null
+                || firstTitle.getText().toString().equals(first.getString(R.string.results_title, 2)), 20_000);
+        assertNotNull("the list, not the page of a user without issues", first.findViewById(R.id.issue_recyclerview));
+        assertEquals(2, ((RecyclerView) first.findViewById(R.id.issue_recyclerview)).getAdapter().getItemCount());
 
         EMTingSDK.getInstance().openSuggestion(app.getPackageName(), "autobuses-emt", "", "", "", true);
         SuggestionActivity form = started(SuggestionActivity.class);
