@@ -158,7 +158,9 @@ public class FeedbackFilterActivityTest {
 
     /**
      * J33: "add" on the list without a form of the host app opens the SDK's own form, which
-     * uploads the photo to the app's image store and then sends the suggestion with it.
+     * uploads the photo to the app's image store and then sends the suggestion with it. The server
+     * refuses a guest both lists, so once both errors are in the screen is the page of a user
+     * without any, whose "add" is used.
      */
     @Test
     public void aSuggestionAddedFromTheListIsSentWithItsPhoto() throws Exception {
@@ -167,7 +169,8 @@ public class FeedbackFilterActivityTest {
         StandIn.idleMainLooperUntil(() -> PrivatePreferencesManager.getUserNoLoggedAccessToken(app) != null, 20_000);
         EMTingSDK.getInstance().openIssuesAndSuggestions(null);
         FeedbackFilterActivity list = started(FeedbackFilterActivity.class);
-        list.findViewById(R.id.floating_button_add_issue).performClick();
+        StandIn.idleMainLooperUntil(() -> list.findViewById(R.id.floating_button_add_issue) == null, 20_000);
+        list.findViewById(R.id.report_issue_button).performClick();
         SuggestionActivity form = Robolectric.buildActivity(SuggestionActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
 
         SuggestionForm.pickPhoto(form);
