@@ -1,6 +1,7 @@
 package es.renletia.emtingsdk.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,15 +18,22 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.google.common.util.concurrent.Uninterruptibles;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.enhacements.http.SolusoftHttpClient;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.fragments.IncidentDetailFragment;
 import es.renletia.emtingsdk.open.EMTingSDK;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +71,49 @@ public class FeedbackFilterActivityTest {
      */
     @Test
     public void aSignedInUserSeesHerIssuesAndTheSuggestionSheSent() throws Exception {
-        StandIn.server();
+        StandInServer server = StandIn.server();
         SignedIn.as(Robolectric.buildActivity(FragmentActivity.class).setup().get(), SignedIn.ANA, SignedIn.ANA_PASSWORD);
+
+        // before she sends anything, her issues answering after her (empty) suggestions: her two
+        // issues are listed, not the page of a user who has none
+        CountDownLatch issuesHeld = new CountDownLatch(1);
+        RequestQueue.RequestEventListener issuesLast = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("getissues")) {
+                // Volley's network thread asks the request's timeout before it connects: it waits there
+                RetryPolicy own = request.getRetryPolicy();
+                request.setRetryPolicy(new RetryPolicy() {
+                    public int getCurrentTimeout() {
+                        Uninterruptibles.awaitUninterruptibly(issuesHeld);
+                        return own.getCurrentTimeout();
+                    }
+
+                    public int getCurrentRetryCount() {
+                        return own.getCurrentRetryCount();
+                    }
+
+                    public void retry(VolleyError error) throws VolleyError {
+                        own.retry(error);
+                    }
+                });
+            }
+        };
+        SolusoftHttpClient.getInstance().getMainQueue().addRequestEventListener(issuesLast);
+        int suggestionsAsked = server.calls("pay.transit.example", "v1/bicimad/getsuggestions/").size();
+        EMTingSDK.getInstance().openIssuesAndSuggestions(null);
+        FeedbackFilterActivity first = started(FeedbackFilterActivity.class);
+        SolusoftHttpClient.getInstance().getMainQueue().removeRequestEventListener(issuesLast);
+        TextView firstTitle = first.findViewById(R.id.issue_list_results_title);
+        StandIn.idleMainLooperUntil(() -> server.calls("pay.transit.example", "v1/bicimad/getsuggestions/").size() > suggestionsAsked
+                && server.calls("pay.transit.example", "v1/bicimad/getsuggestions/").get(suggestionsAsked).answer != null, 20_000);
+        for (int i = 0; i < 30 && first.findViewById(R.id.issue_recyclerview) != null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        issuesHeld.countDown();
+        StandIn.idleMainLooperUntil(() -> first.findViewById(R.id.issue_recyclerview) == null
+                || firstTitle.getText().toString().equals(first.getString(R.string.results_title, 2)), 20_000);
+        assertNotNull("the list, not the page of a user without issues", first.findViewById(R.id.issue_recyclerview));
+        assertEquals(2, ((RecyclerView) first.findViewById(R.id.issue_recyclerview)).getAdapter().getItemCount());
 
         EMTingSDK.getInstance().openSuggestion(app.getPackageName(), "autobuses-emt", "", "", "", true);
         SuggestionActivity form = started(SuggestionActivity.class);
@@ -109,7 +158,9 @@ public class FeedbackFilterActivityTest {
 
     /**
      * J33: "add" on the list without a form of the host app opens the SDK's own form, which
-     * uploads the photo to the app's image store and then sends the suggestion with it.
+     * uploads the photo to the app's image store and then sends the suggestion with it. The server
+     * refuses a guest both lists, so once both errors are in the screen is the page of a user
+     * without any, whose "add" is used.
      */
     @Test
     public void aSuggestionAddedFromTheListIsSentWithItsPhoto() throws Exception {
@@ -118,7 +169,8 @@ public class FeedbackFilterActivityTest {
         StandIn.idleMainLooperUntil(() -> PrivatePreferencesManager.getUserNoLoggedAccessToken(app) != null, 20_000);
         EMTingSDK.getInstance().openIssuesAndSuggestions(null);
         FeedbackFilterActivity list = started(FeedbackFilterActivity.class);
-        list.findViewById(R.id.floating_button_add_issue).performClick();
+        StandIn.idleMainLooperUntil(() -> list.findViewById(R.id.floating_button_add_issue) == null, 20_000);
+        list.findViewById(R.id.report_issue_button).performClick();
         SuggestionActivity form = Robolectric.buildActivity(SuggestionActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
 
         SuggestionForm.pickPhoto(form);
