@@ -76,7 +76,7 @@ public class FavoritesFragmentTest {
         // a finger's long press on the first row, then the action bar's delete, removes that stop alone
         longPress(activity, stops.getChildAt(0).findViewById(R.id.stop_favorite_name));
         assertEquals(1, shown(activity, activity.getString(R.string.favorite_one_selected)).size());
-        tap(activity, shown(activity, "Eliminar").get(0));
+        StandIn.tap(shown(activity, "Eliminar").get(0));
 
         assertNames("[Gimnasio, Trabajo, Parada 72]", stops);
         assertEquals("[74, 72, 2701]", stored(context).toString());
@@ -88,7 +88,7 @@ public class FavoritesFragmentTest {
         controller.pause().resume();
         assertNames("[Parada 72, Gimnasio, Trabajo]", stops);
         longPress(activity, stops.getChildAt(2).findViewById(R.id.stop_favorite_name));
-        tap(activity, shown(activity, "Eliminar").get(0));
+        StandIn.tap(shown(activity, "Eliminar").get(0));
         assertNames("[Parada 72, Gimnasio]", stops);
         assertEquals("[72, 74]", stored(context).toString());
         Robolectric.buildActivity(MainActivity_.class).setup();
@@ -175,17 +175,6 @@ public class FavoritesFragmentTest {
         activity.getWindow().getDecorView().findViewsWithText(views, text,
                 View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         return views;
-    }
-
-    /** A finger's tap on the middle of the view, through the activity's window. */
-    private static void tap(MainActivity_ activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View row(ListView list, int position) {

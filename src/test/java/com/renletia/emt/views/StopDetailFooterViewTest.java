@@ -11,8 +11,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -111,7 +109,7 @@ public class StopDetailFooterViewTest {
         ListView list = detail.findViewById(R.id.lines_list);
         list.setSelection(list.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        tap(detail, detail.findViewById(R.id.lines_alarm));
+        StandIn.tap(detail.findViewById(R.id.lines_alarm));
         asked = shadowOf(detail).getNextStartedActivityForResult();
         editor = Robolectric.buildActivity(EditorAlarmActivity_.class, asked.intent).setup().get();
         assertEquals("27", ((Spinner) editor.findViewById(R.id.combo_line_name)).getSelectedItem());
@@ -125,17 +123,6 @@ public class StopDetailFooterViewTest {
         database = new AlarmsDatabase(context);
         assertEquals("27", database.getAlarm("74").getLineID());
         database.close();
-    }
-
-    /** A finger's tap on the middle of the view, through the activity's window. */
-    private static void tap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The editor's time: its time picker opened, set on its dial, then OK. */

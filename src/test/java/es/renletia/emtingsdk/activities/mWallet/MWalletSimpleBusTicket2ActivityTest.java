@@ -13,8 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -103,7 +101,7 @@ public class MWalletSimpleBusTicket2ActivityTest {
         Dialog declined = scanTheBusAndAccept(ticket);
         assertEquals(ticket.getString(R.string.sell_ticket_error) + " (-1)",
                 ((TextView) declined.findViewById(R.id.dme_tv_error)).getText().toString());
-        tap(declined.findViewById(R.id.dme_btn_close));
+        StandIn.tap(declined.findViewById(R.id.dme_btn_close));
 
         server.setPaymentsApproved(true);
         Dialog bought = scanTheBusAndAccept(ticket);
@@ -115,7 +113,7 @@ public class MWalletSimpleBusTicket2ActivityTest {
         // it says the ticket was bought; its Aceptar fetches the receipt of that locator, saves it and opens it
         assertEquals(ticket.getString(R.string.wallet_ticket_bought),
                 ((TextView) ((ViewGroup) bought.findViewById(R.id.dmst_btn_accept).getParent()).getChildAt(0)).getText().toString());
-        tap(bought.findViewById(R.id.dmst_btn_accept));
+        StandIn.tap(bought.findViewById(R.id.dmst_btn_accept));
         String locator = JsonParser.parseString(sales.get(1).answer.text()).getAsJsonObject().getAsJsonObject("data").get("locator").getAsString();
         StandIn.idleMainLooperUntil(() -> shadowOf(ticket).peekNextStartedActivity() != null, 20_000);
         assertEquals(locator, server.calls("pay.transit.example", "v1/payment/qrcodesdk/sellticket/").get(2).header("locatorId"));
@@ -132,7 +130,7 @@ public class MWalletSimpleBusTicket2ActivityTest {
         page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
         assertTrue(Arrays.stream(pixels).anyMatch(pixel -> pixel != Color.WHITE));
         assertFalse(shown.isFinishing());
-        tap(shown.findViewById(R.id.amtp_btn_back));
+        StandIn.tap(shown.findViewById(R.id.amtp_btn_back));
         assertTrue(shown.isFinishing());
     }
 
@@ -161,17 +159,6 @@ public class MWalletSimpleBusTicket2ActivityTest {
         Robolectric.buildActivity(MWalletSimpleBusTicket2Activity.class, shadowOf(main).getNextStartedActivity()).setup().destroy();
 
         assertTrue(closed[0]);
-    }
-
-    /** A finger's tap on the middle of the view, through its window. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Reads the bus's QR with the camera, accepts the price it asks about and returns the dialog of the sale's result. */

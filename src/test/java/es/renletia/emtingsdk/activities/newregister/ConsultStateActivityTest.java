@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -118,13 +116,13 @@ public class ConsultStateActivityTest {
         AccountSupport.guestSession();
         EMTingSDK.getInstance().makeMigration(host, "34567890V", null);
         StandIn.idleMainLooperUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20_000);
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 
         Intent loginScreen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LoginNewMPassActivity login = Robolectric.buildActivity(LoginNewMPassActivity.class, loginScreen).setup().get();
         ((EditText) login.findViewById(R.id.al_et_email)).setText("jorge.navarro@example.com");
         ((EditText) login.findViewById(R.id.al_et_password)).setText("Jorge-2024!");
-        tap(login.findViewById(R.id.al_tv_login));
+        StandIn.tap(login.findViewById(R.id.al_tv_login));
         StandIn.idleMainLooperUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 20_000);
         ConsultStateActivity consult = Robolectric.buildActivity(ConsultStateActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         StandIn.idleMainLooperUntil(() -> shadowOf(consult).peekNextStartedActivity() != null, 20_000);
@@ -135,14 +133,14 @@ public class ConsultStateActivityTest {
 
         MainMigrateAnnualContractActivity annual = Robolectric.buildActivity(MainMigrateAnnualContractActivity.class, annualScreen).setup().get();
         StandIn.idleMainLooperUntil(() -> annual.findViewById(R.id.view_loading).getVisibility() == View.GONE, 20_000);
-        tap(annual.findViewById(R.id.btn_continue));
+        StandIn.tap(annual.findViewById(R.id.btn_continue));
         StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20_000);
         Dialog declined = ShadowDialog.getLatestDialog();
         assertEquals(annual.getString(R.string.error_contrac_85), ((TextView) declined.findViewById(R.id.et_message)).getText().toString());
-        tap(declined.findViewById(R.id.dqruc_btn_yes));
+        StandIn.tap(declined.findViewById(R.id.dqruc_btn_yes));
 
         server.setPaymentsApproved(true);
-        tap(annual.findViewById(R.id.btn_continue));
+        StandIn.tap(annual.findViewById(R.id.btn_continue));
         StandIn.idleMainLooperUntil(() -> shadowOf(annual).peekNextStartedActivity() != null, 20_000);
         assertEquals(WelcomeMpassActivity.class.getName(), shadowOf(annual).getNextStartedActivity().getComponent().getClassName());
         JsonObject sent = JsonParser.parseString(server.calls("pay.transit.example", "v3/bicimad/userdata/update/").get(1).body).getAsJsonObject();
@@ -152,16 +150,5 @@ public class ConsultStateActivityTest {
         assertEquals("2023-06-01T00:00:00", contract.get("dateini").getAsString());
         // no transport card goes with it
         assertNull(sent.get("rfid"));
-    }
-
-    /** A finger's tap on the middle of the view, through its window. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -12,8 +12,6 @@ import android.nfc.Tag;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,7 +105,7 @@ public class ContactlessCardReadCardbyNfcScreenFragmentTest {
         assertEquals("Tarjeta leída correctamente.", status.getText().toString());
         assertEquals("0A1B2C3D4E5F61", text(detail, R.id.et_number_ttp_nfc));
         assertTrue(detail.findViewById(R.id.et_number_ttp_nfc).isShown());
-        tap(detail, detail.findViewById(R.id.btn_apply));
+        StandIn.tap(detail.findViewById(R.id.btn_apply));
         assertTrue(detail.isFinishing());
         assertEquals("0A1B2C3D4E5F61", shadowOf(detail).getResultIntent().getStringExtra("card_number"));
     }
@@ -119,17 +117,6 @@ public class ContactlessCardReadCardbyNfcScreenFragmentTest {
         NfcAdapter nfc = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
         shadowOf(nfc).setEnabled(true);
         return nfc;
-    }
-
-    /** A finger's tap on the middle of the view, through the activity's window. */
-    private static void tap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity activity, int id) {

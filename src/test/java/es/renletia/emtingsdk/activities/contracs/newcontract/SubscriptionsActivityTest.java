@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,10 +72,10 @@ public class SubscriptionsActivityTest {
         // the back closes the page (shown a second time, as the offer below closes it too)
         SubscriptionsActivity again = Robolectric.buildActivity(SubscriptionsActivity.class, contracts).setup().get();
         StandIn.idleMainLooperUntil(() -> again.findViewById(R.id.container).getVisibility() == View.VISIBLE, 20_000);
-        tap(again, again.findViewById(R.id.subscriptions_iv_back));
+        StandIn.tap(again.findViewById(R.id.subscriptions_iv_back));
         assertTrue(again.isFinishing());
 
-        tap(mine, mine.findViewById(R.id.subscriptions_tv_get_annual_title));
+        StandIn.tap(mine.findViewById(R.id.subscriptions_tv_get_annual_title));
         Intent annualScreen = shadowOf(mine).getNextStartedActivity();
         assertEquals(GetSubscriptionActivity.class.getName(), annualScreen.getComponent().getClassName());
         GetSubscriptionActivity annual = Robolectric.buildActivity(GetSubscriptionActivity.class, annualScreen).setup().get();
@@ -100,17 +97,6 @@ public class SubscriptionsActivityTest {
         JsonObject asked = JsonParser.parseString(updates.get(1).body).getAsJsonObject().getAsJsonArray("tiposSuscripcion").get(0).getAsJsonObject();
         assertEquals("C78339C3-24F6-45B6-90F7-425E05448344", asked.get("code").getAsString());
         assertTrue(asked.get("autorenew").getAsBoolean());
-    }
-
-    /** A finger's tap on the middle of the view, through the activity's window. */
-    private static void tap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Continue, agree in the process dialog, and the dialog of the result. */
