@@ -41,9 +41,14 @@ public final class StandIn {
 
     /** A finger's tap on the middle of the view, through its window. */
     public static void tap(View view) {
+        tap(view, view.getHeight() / 2f);
+    }
+
+    /** A finger's tap through the view's window, across its middle and this far below its top. */
+    public static void tap(View view, float below) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + below;
         long now = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -72,14 +69,14 @@ public class OpenWalletCardDetailTest {
         MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
         AccountSupport.guestSession();
         MWalletActivity wallet = Robolectric.buildActivity(MWalletActivity.class, SignedIn.openCard(host, "01", "P", "BP")).setup().get();
-        tap(wallet, cards(wallet).getChildAt(0));
+        tapCard(cards(wallet).getChildAt(0));
         assertNull(shadowOf(wallet).getNextStartedActivity());
         ((EditText) top(wallet).findViewById(R.id.al_et_email)).setText(SignedIn.ANA);
         ((EditText) top(wallet).findViewById(R.id.al_et_password)).setText(SignedIn.ANA_PASSWORD);
-        tap(wallet, top(wallet).findViewById(R.id.al_tv_login));
+        StandIn.tap(top(wallet).findViewById(R.id.al_tv_login));
         StandIn.idleMainLooperUntil(() -> top(wallet).findViewById(R.id.fm_rv_wallet) != null
                 && cards(wallet).getAdapter().getItemCount() == 5, 20_000);
-        tap(wallet, cards(wallet).findViewHolderForAdapterPosition(1).itemView);
+        tapCard(cards(wallet).findViewHolderForAdapterPosition(1).itemView);
         assertEquals(MWalletParkingTicketActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -94,14 +91,8 @@ public class OpenWalletCardDetailTest {
         return top(wallet).findViewById(R.id.fm_rv_wallet);
     }
 
-    /** A finger's tap through the activity's window, near the top of the view: a stacked card shows only its top. */
-    private static void tap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + Math.min(view.getHeight() / 2f, 40);
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+    /** A finger's tap near the top of the card: a stacked card shows only its top. */
+    private static void tapCard(View card) {
+        StandIn.tap(card, Math.min(card.getHeight() / 2f, 40));
     }
 }
