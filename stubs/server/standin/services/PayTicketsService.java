@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -280,21 +281,23 @@ public final class PayTicketsService implements Service {
         v1.add("fecha_nacimiento", user.get("DT_BIRTHDAY"));
         // the contracts the user has in BiciMAD and has not moved to MPass: the kind of the classic
         // one (its place in classicKinds, from 1; 0 for none) with its start, and how many are GO
-        JsonArray kinds = data(server).getAsJsonArray("classicKinds");
+        List<JsonElement> kinds = data(server).getAsJsonArray("classicKinds").asList();
+        JsonArray goContracts = data(server).getAsJsonArray("goContracts");
         int classic = 0;
         int go = 0;
         for (JsonElement entry : user.getAsJsonArray("bicimadContracts")) {
             JsonElement code = entry.getAsJsonObject().get("CD_CONTRACT");
-            go += data(server).getAsJsonArray("goContracts").contains(code) ? 1 : 0;
+            go += goContracts.contains(code) ? 1 : 0;
             if (kinds.contains(code)) {
-                classic = kinds.asList().indexOf(code) + 1;
+                classic = kinds.indexOf(code) + 1;
                 v1.add("fecha_inicio", entry.getAsJsonObject().get("DT_INITPERIOD"));
             }
         }
         v1.addProperty("bicimadClassic", classic);
         v1.addProperty("bicimadGO", go);
+        String ttp = user.get("DS_TTP").getAsString();
         // "none": the service's word for no card
-        v1.addProperty("numSerieTTP", user.get("DS_TTP").getAsString().isEmpty() ? "none" : user.get("DS_TTP").getAsString());
+        v1.addProperty("numSerieTTP", ttp.isEmpty() ? "none" : ttp);
         JsonArray data = new JsonArray();
         data.add(v1);
         return Reply.of(Reply.OK, "OK", data);
