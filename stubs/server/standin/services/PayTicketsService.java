@@ -288,8 +288,9 @@ public final class PayTicketsService implements Service {
         for (JsonElement entry : user.getAsJsonArray("bicimadContracts")) {
             JsonElement code = entry.getAsJsonObject().get("CD_CONTRACT");
             go += goContracts.contains(code) ? 1 : 0;
-            if (kinds.contains(code)) {
-                classic = kinds.indexOf(code) + 1;
+            int kind = kinds.indexOf(code);
+            if (kind >= 0) {
+                classic = kind + 1;
                 v1.add("fecha_inicio", entry.getAsJsonObject().get("DT_INITPERIOD"));
             }
         }
