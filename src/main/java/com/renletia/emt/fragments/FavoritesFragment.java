@@ -532,6 +532,10 @@ public class FavoritesFragment extends Fragment
 
     @Override
     public void deleteSelectedItems() {
+        // FavoritesLogic reads an empty list as "remove all": with nothing selected, nothing is deleted.
+        if (getCurrentAdapter().getSelectedItems().isEmpty()) {
+            return;
+        }
         switch (currentTabIndex) {
             case FAVORITE_STOPS:
                 deleteSelectedStops();

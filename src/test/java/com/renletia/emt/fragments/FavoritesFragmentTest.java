@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J6: the launcher's first screen lists the favourite stops; a tap opens one, a long press and delete remove one, a drag reorders them. */
+/** J6: the launcher's first screen lists the favourite stops; a tap opens one, a long press and delete remove one (none when none is selected), a drag reorders them. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesFragmentTest {
 
@@ -72,6 +72,13 @@ public class FavoritesFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(StopDetailActivity_.class.getName(), opened.getComponent().getClassName());
         assertEquals("2701", opened.getStringExtra(StopDetailActivity.STOP_ID_EXTRA));
+
+        // a long press on a row and a tap on the same row leave nothing selected: delete removes nothing
+        longPress(activity, stops.getChildAt(0).findViewById(R.id.stop_favorite_name));
+        StandIn.tap(stops.getChildAt(0).findViewById(R.id.stop_favorite_name));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandIn.tap(shown(activity, "Eliminar").get(0));
+        assertEquals(4, stored(context).size());
 
         // a finger's long press on the first row, then the action bar's delete, removes that stop alone
         longPress(activity, stops.getChildAt(0).findViewById(R.id.stop_favorite_name));
