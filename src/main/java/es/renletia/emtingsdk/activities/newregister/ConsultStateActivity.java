@@ -130,8 +130,9 @@ public class ConsultStateActivity extends AppCompatActivity {
             public void onError(EMTingListenerResponse data) {
                 Utils.hideLoading(ConsultStateActivity.this, loading);
                 Log.e("InfoEMTingSDK", "onError GetUserV1Service Consult  ");
+                // Refused for a user with no BiciMAD record (always when Config.Dn is ""): what the
+                // V2 answer set stays for the screen it opens; only this screen closes.
                 finish();
-                resetAll();
             }
         });
     }
@@ -169,8 +170,8 @@ public class ConsultStateActivity extends AppCompatActivity {
     }
 
     /**
-     * Clears the static user data and the migrated flag. Runs after either request fails and after
-     * an already-migrated result.
+     * Clears the static user data and the migrated flag. Runs after the GetUserV2Service request
+     * fails and after an already-migrated result.
      */
     private void resetAll() {
         Config.userData = null;

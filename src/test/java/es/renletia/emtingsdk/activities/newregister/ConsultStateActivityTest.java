@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.google.common.util.concurrent.Uninterruptibles;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renletia.emt.activities.MainActivity_;
@@ -24,11 +27,13 @@ import es.renletia.emtingsdk.activities.contracs.SubscriptionOfContractsActivity
 import es.renletia.emtingsdk.activities.contracs.migratecontract.MainMigrateAnnualContractActivity;
 import es.renletia.emtingsdk.activities.newlogin.LoginNewMPassActivity;
 import es.renletia.emtingsdk.activities.newregister.services.response_objects.DataUserMpass;
+import es.renletia.emtingsdk.enhacements.http.SolusoftHttpClient;
 import es.renletia.emtingsdk.extras.Config;
 import es.renletia.emtingsdk.open.EMTingCompletedMigrationListener;
 import es.renletia.emtingsdk.open.EMTingSDK;
 
 import java.time.LocalDate;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +96,44 @@ public class ConsultStateActivityTest {
         assertEquals(WebviewChooseActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
         // the user's data, read again there, gives the birthday in the form the SDK reads
         assertEquals("17-05-1990", EMTingSDK.getInstance().getDateFormatGood(Config.dataUser.getDtBirthday()));
+    }
+
+    /**
+     * Issue 35: after makeCompleteRegisterUser Config.Dn is "", so the BiciMAD (V1) look-up is
+     * refused; refused after the MPass (V2) answer has opened the birthday page, it leaves the
+     * user's data to that page and the next.
+     */
+    @Test
+    public void theBiciMadRefusalAfterTheMPassAnswerLeavesTheUsersDataToTheNextPages() throws Exception {
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        EMTingSDK.getInstance().makeCompleteRegisterUser(host, 1, (EMTingCompletedMigrationListener) null);
+        // V1's request waits on Volley's network thread (it asks its timeout before it connects)
+        CountDownLatch v1Held = new CountDownLatch(1);
+        RequestQueue.RequestEventListener holdV1 = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("v1//bicimad/userdata/")) {
+                request.setRetryPolicy(new DefaultRetryPolicy(request.getTimeoutMs(), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT) {
+                    @Override
+                    public int getCurrentTimeout() {
+                        Uninterruptibles.awaitUninterruptibly(v1Held);
+                        return super.getCurrentTimeout();
+                    }
+                });
+            }
+        };
+        SolusoftHttpClient.getInstance().getMainQueue().addRequestEventListener(holdV1);
+        ConsultStateActivity consult = Robolectric.buildActivity(ConsultStateActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SolusoftHttpClient.getInstance().getMainQueue().removeRequestEventListener(holdV1);
+        StandIn.idleMainLooperUntil(() -> shadowOf(consult).peekNextStartedActivity() != null, 20_000);
+        v1Held.countDown();
+        // the refusal closes the state screen
+        StandIn.idleMainLooperUntil(consult::isFinishing, 20_000);
+
+        RegisterDateBirthdayActivity birthday = Robolectric.buildActivity(RegisterDateBirthdayActivity.class, shadowOf(consult).getNextStartedActivity()).setup().get();
+        assertEquals("17-05-1990", ((TextView) birthday.findViewById(R.id.migrate_date_birthday)).getText().toString());
+        StandIn.tap(birthday.findViewById(R.id.btn_continue));
+        CompleteProfileActivity profile = Robolectric.buildActivity(CompleteProfileActivity.class, shadowOf(birthday).getNextStartedActivity()).setup().get();
+        assertEquals("Ana", ((EditText) profile.findViewById(R.id.flsu_et_register_user_name)).getText().toString());
     }
 
     @Test
