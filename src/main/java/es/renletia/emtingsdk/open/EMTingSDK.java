@@ -3545,9 +3545,31 @@ public class EMTingSDK {
         this.completeMigrationListener = completedMigrationListener;
         Config.completeMigrationListener = completedMigrationListener;
 
+        String tokenUser = PrivatePreferencesManager.getUserNoLoggedAccessToken(context);
+
+        Config.Dn = Dn;
+        // V1's answer reads the user's state from V2's (Config.dataUser), so V1 is asked once V2
+        // has answered.
+        Runnable getUserV1 = () -> GetUserV1Service(Dn, tokenUser, activity, new EMTingListener() {
+            @Override
+            public void onSuccess(EMTingListenerResponse completedOperation) {
+                Log.e("InfoEMTingSDK", "onSuccess GetUserV1Service  ");
+                if (Config.dataUser != null && Config.dataUser.getNmState() == -1) {
+                    starProcessToMigrate(activity);
+                }
+
+            }
+
+            @Override
+            public void onError(EMTingListenerResponse completedOperation) {
+                Log.e("InfoEMTingSDK", "onError GetUserV1Service  " + completedOperation.getDescription() + " ");
+            }
+        });
+
         GetUserV2Service("", Dn, activity, new EMTingListener() {
             @Override
             public void onSuccess(EMTingListenerResponse completedOperation) {
+                getUserV1.run();
                 if (completedOperation.getCode().equals("01") || completedOperation.getCode().equals("00")) {
                     Log.e("InfoEMTingSDK", "onSuccess GetUserV2Service  " + completedOperation.getDescription() + " " + completedOperation.getCode());
                     Log.e("InfoEMTingSDK", "GetUserV2Service preguntar estatus  " + completedOperation.getDescription() + " " + completedOperation.getCode());
@@ -3574,24 +3596,6 @@ public class EMTingSDK {
             }
         });
 
-        String tokenUser = PrivatePreferencesManager.getUserNoLoggedAccessToken(context);
-
-        Config.Dn = Dn;
-        GetUserV1Service(Config.Dn, tokenUser, activity, new EMTingListener() {
-            @Override
-            public void onSuccess(EMTingListenerResponse completedOperation) {
-                Log.e("InfoEMTingSDK", "onSuccess GetUserV1Service  ");
-                if (Config.dataUser != null && Config.dataUser.getNmState() == -1) {
-                    starProcessToMigrate(activity);
-                }
-
-            }
-
-            @Override
-            public void onError(EMTingListenerResponse completedOperation) {
-                Log.e("InfoEMTingSDK", "onError GetUserV1Service  " + completedOperation.getDescription() + " ");
-            }
-        });
     }
 
 
