@@ -407,13 +407,10 @@ public class RegisterValPhoneMPassActivity extends AppCompatActivity implements 
                         printConfirmSmsLog(_result);
                         // Only codes "00" and "01" count as a verified SMS code.
                         if (isResponseCodeSuccessfully(_result)) {
-                            // doRegister runs asynchronously; the branch below does not wait for
-                            // its result.
+                            // doRegister runs asynchronously; a migration goes on from its
+                            // answer, once the new account's id and email are stored.
                             doRegister(accessToken, nick,email,password, phone.trim());
-                            if(Config.IsProccesMigrationEnable){
-                                StarProcessToRegisterMpassBicimad();
-                                Log.i("InfoEMTingSDK", "StarProcessToRegisterMass");
-                            } else {
+                            if(!Config.IsProccesMigrationEnable){
                                 Log.i("InfoEMTingSDK", "Normal Register");
                                 showConfirmData(RegisterValPhoneMPassActivity.this);
                             }
@@ -455,12 +452,17 @@ public class RegisterValPhoneMPassActivity extends AppCompatActivity implements 
                             e.printStackTrace();
                         }
                         // An empty data list is read as a failure and mapped by code; otherwise
-                        // the first item's id is stored as the user id.
+                        // the first item's id is stored as the user id, with the account's email.
                         if (_result.getData().isEmpty()) {
                             handleError(_result, _result);
                         } else {
                             Log.i("InfoEMTingSDK", "DoRegister - OnSuccess ");
                             PrivatePreferencesManager.setUserId(getApplicationContext(), ((RegisterResponseObject) _result.getData().get(0)).getId());
+                            PrivatePreferencesManager.setUserEmail(getApplicationContext(), email);
+                            if(Config.IsProccesMigrationEnable){
+                                StarProcessToRegisterMpassBicimad();
+                                Log.i("InfoEMTingSDK", "StarProcessToRegisterMass");
+                            }
                         }
                     }
 

@@ -13,16 +13,22 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renletia.emt.activities.MainActivity_;
 import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.AccountSupport;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.activities.newlogin.LoginNewMPassActivity;
 import es.renletia.emtingsdk.activities.newregister.services.TermsAndConditionsMPassActivity;
+import es.renletia.emtingsdk.extras.Config;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
+import es.renletia.emtingsdk.open.EMTingSDK;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,12 +42,20 @@ import standin.Call;
 /**
  * J9 (with J6): registering from the login screen's "new user": email and password, terms, phone,
  * the SMS code typed by hand (the SMS consent prompt times out), the account; and the guest
- * session it runs on, renewed when the server has ended it.
+ * session it runs on, renewed when the server has ended it. S9/S27: an account made from the
+ * host app's migration question, which goes on to the migration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterNewMPassActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The SDK keeps a migration in static fields, which the tests of this JVM share. */
+    @After
+    public void endMigration() {
+        Config.IsProccesMigrationEnable = false;
+        Config.userData = null;
+    }
 
     /** The registration's first screen, opened from the login screen. */
     private ActivityController<RegisterNewMPassActivity> openRegistration() throws Exception {
@@ -59,27 +73,31 @@ public class RegisterNewMPassActivityTest {
      */
     private RegisterNewPhoneMPassActivity phoneScreen(String email, String number) throws Exception {
         AccountSupport.guestSession();
-        ActivityController<RegisterNewMPassActivity> controller = openRegistration();
+        return phoneScreen(openRegistration(), email, number);
+    }
+
+    private RegisterNewPhoneMPassActivity phoneScreen(ActivityController<RegisterNewMPassActivity> controller,
+            String email, String number) throws Exception {
         RegisterNewMPassActivity credentials = controller.get();
         ((EditText) credentials.findViewById(R.id.input_email)).setText(email);
         ((EditText) credentials.findViewById(R.id.input_password)).setText("Marta-2024");
         ((EditText) credentials.findViewById(R.id.input_repeat_password)).setText("Marta-2024");
-        credentials.findViewById(R.id.btn_conditions).performClick();
+        StandIn.tap(credentials.findViewById(R.id.btn_conditions));
         AccountSupport.idle();
         Intent termsIntent = shadowOf(credentials).getNextStartedActivity();
         TermsAndConditionsMPassActivity terms = Robolectric.buildActivity(TermsAndConditionsMPassActivity.class, termsIntent).setup().get();
         ((CheckBox) terms.findViewById(R.id.ar_cb_terms)).setChecked(true);
-        terms.findViewById(R.id.btn_return_to_register).performClick();
+        StandIn.tap(terms.findViewById(R.id.btn_return_to_register));
         // back on the first screen, whose start sees the terms accepted
         controller.pause().stop().start().resume();
         AccountSupport.idle();
-        credentials.findViewById(R.id.btn_continue).performClick();
+        StandIn.tap(credentials.findViewById(R.id.btn_continue));
         AccountSupport.idle();
 
         Intent phoneIntent = shadowOf(credentials).getNextStartedActivity();
         RegisterNewPhoneMPassActivity phone = Robolectric.buildActivity(RegisterNewPhoneMPassActivity.class, phoneIntent).setup().get();
         ((EditText) phone.findViewById(R.id.ar_et_phone)).setText(number);
-        phone.findViewById(R.id.btn_continue).performClick();
+        StandIn.tap(phone.findViewById(R.id.btn_continue));
         AccountSupport.idle();
         return phone;
     }
@@ -117,6 +135,38 @@ public class RegisterNewMPassActivityTest {
         assertEquals(LoginNewMPassActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * S9/S27: a BiciMAD user not yet in MPass, asked by the host app to move, makes a new account
+     * from the question; once the SMS code confirms the phone, the account's own id and email go
+     * with the BiciMAD data to the migration, which is accepted.
+     */
+    @Test
+    public void aNewAccountMadeFromTheMigrationQuestionIsMigrated() throws Exception {
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        AccountSupport.guestSession();
+        EMTingSDK.getInstance().makeMigration(host, "11223344B", null);
+        StandIn.tap(AccountSupport.dialogWith(R.id.btnYesNewAccount).findViewById(R.id.btnYesNewAccount));
+        ActivityController<RegisterNewMPassActivity> registration = Robolectric.buildActivity(RegisterNewMPassActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        RegisterNewPhoneMPassActivity phone = phoneScreen(registration, "carlos.ruiz@example.com", "622444555");
+        StandIn.idleMainLooperUntil(() -> shadowOf(phone).peekNextStartedActivity() != null, 20_000);
+        RegisterValPhoneMPassActivity code = Robolectric.buildActivity(RegisterValPhoneMPassActivity.class,
+                shadowOf(phone).getNextStartedActivity()).setup().get();
+        for (char digit : AccountSupport.smsCode("+34622444555").toCharArray()) {
+            ((EditText) code.findViewById(R.id.numberFive)).getText().append(digit);
+        }
+        StandIn.tap(code.findViewById(R.id.btnContinue));
+
+        StandIn.idleMainLooperUntil(() -> migration() != null && migration().answer != null, 20_000);
+        Call migration = migration();
+        JsonObject sent = JsonParser.parseString(migration.body).getAsJsonObject();
+        assertTrue(migration.body, registered().answer.text().contains("\"id\":\"" + sent.get("userId").getAsString() + "\""));
+        assertEquals("carlos.ruiz@example.com", sent.get("email").getAsString());
+        assertEquals("11223344B", sent.get("dn").getAsString());
+        assertTrue(migration.answer.text(), migration.answer.text().contains("\"code\":\"00\""));
+        assertNotNull(AccountSupport.dialogWith(R.id.btnContinue));
+    }
+
     /** A phone that another account holds is refused with the "phone already exists" message. */
     @Test
     public void aPhoneOfAnotherAccountIsRefused() throws Exception {
@@ -144,6 +194,12 @@ public class RegisterNewMPassActivityTest {
                 && !ended.equals(PrivatePreferencesManager.getUserNoLoggedAccessToken(app)), 20_000);
         assertNotNull(StandIn.server().sessions.find(PrivatePreferencesManager.getUserNoLoggedAccessToken(app)));
         assertNotEquals(ended, PrivatePreferencesManager.getUserNoLoggedAccessToken(app));
+    }
+
+    /** The migration's request: the BiciMAD data sent for the account. */
+    private static Call migration() {
+        return StandIn.server().calls("pay.transit.example", "v2/bicimad/userdata/").stream()
+                .filter(call -> call.method.equals("POST")).findFirst().orElse(null);
     }
 
     private static Call registered() {
