@@ -66,7 +66,12 @@ public class CardDetailNFCActivity extends AppCompatActivity {
 
             @Override
             public void onErrorReadWrite(EMTingListenerResponse data) {
-                runOnUiThread(() -> showStatus(R.string.dialog_nfc_error, R.drawable.ic_icon_nfc_off));
+                runOnUiThread(() -> {
+                    showStatus(R.string.dialog_nfc_error, R.drawable.ic_icon_nfc_off);
+                    tvStatusCardDetail.setText("");
+                    containerNumberTtpNfc.setVisibility(View.GONE);
+                    containerButtons.setVisibility(View.GONE);
+                });
             }
 
             @Override

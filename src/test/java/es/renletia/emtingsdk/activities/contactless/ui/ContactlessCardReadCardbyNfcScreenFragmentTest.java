@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 /**
  * J32: on a phone with NFC on, the user holds a BiciMAD card to it; the SDK's NFC reader (the
  * MPass library, EMTingSDK.starNFC) reads its id, which is added to the user's cards. The SDK's card
- * detail page (openNativeCardDetailWNFC) shows the number read and Aplicar only once a card is read.
+ * detail page (openNativeCardDetailWNFC) shows the number read and Aplicar only once a card is read,
+ * and takes them back on a failed read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactlessCardReadCardbyNfcScreenFragmentTest {
@@ -93,18 +94,22 @@ public class ContactlessCardReadCardbyNfcScreenFragmentTest {
         assertFalse(detail.findViewById(R.id.et_number_ttp_nfc).isShown());
         assertFalse(detail.findViewById(R.id.btn_apply).isShown());
 
-        // a tag that gives no id is a failed read
-        shadowOf(nfc).dispatchTagDiscovered(Tag.createMockTag(new byte[0], new int[] {TagTechnology.NFC_A}, new Bundle[] {new Bundle()}, 0L));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(detail.getString(R.string.dialog_nfc_error), text(detail, R.id.tv_result_read_nfc));
-        assertEquals("", status.getText().toString());
-        assertFalse(detail.findViewById(R.id.btn_apply).isShown());
-
         shadowOf(nfc).dispatchTagDiscovered(Tag.createMockTag(UID, new int[] {TagTechnology.NFC_A}, new Bundle[] {new Bundle()}, 0L));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Tarjeta leída correctamente.", status.getText().toString());
         assertEquals("0A1B2C3D4E5F61", text(detail, R.id.et_number_ttp_nfc));
         assertTrue(detail.findViewById(R.id.et_number_ttp_nfc).isShown());
+
+        // a tag that gives no id is a failed read: what the good read showed goes
+        shadowOf(nfc).dispatchTagDiscovered(Tag.createMockTag(new byte[0], new int[] {TagTechnology.NFC_A}, new Bundle[] {new Bundle()}, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(detail.getString(R.string.dialog_nfc_error), text(detail, R.id.tv_result_read_nfc));
+        assertEquals("", status.getText().toString());
+        assertFalse(detail.findViewById(R.id.et_number_ttp_nfc).isShown());
+        assertFalse(detail.findViewById(R.id.btn_apply).isShown());
+
+        shadowOf(nfc).dispatchTagDiscovered(Tag.createMockTag(UID, new int[] {TagTechnology.NFC_A}, new Bundle[] {new Bundle()}, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
         StandIn.tap(detail.findViewById(R.id.btn_apply));
         assertTrue(detail.isFinishing());
         assertEquals("0A1B2C3D4E5F61", shadowOf(detail).getResultIntent().getStringExtra("card_number"));
