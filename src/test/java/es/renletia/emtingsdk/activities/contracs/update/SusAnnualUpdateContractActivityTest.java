@@ -1,0 +1,50 @@
+package es.renletia.emtingsdk.activities.contracs.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renletia.emt.activities.MainActivity_;
+import com.renletia.emt.standin.StandIn;
+
+import es.renletia.emtingsdk.R;
+import es.renletia.emtingsdk.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J29 update chain: a user with the occasional BiciMAD contract moves on to the annual one and,
+ * once it is paid, is told that the contract was updated. Drawn as a device draws (the page's
+ * Continuar is on the screen then; Robolectric's legacy text sizes push it below).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SusAnnualUpdateContractActivityTest {
+
+    @Test
+    public void theAnnualUpdateOncePaidSaysTheContractWasUpdated() throws Exception {
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        StandIn.server().setPaymentsApproved(true);
+        MainUpdateBasicContractActivity basic = Robolectric.buildActivity(MainUpdateBasicContractActivity.class).setup().get();
+        StandIn.tap(basic.findViewById(R.id.container_button_go));
+        SusAnnualUpdateContractActivity annual = Robolectric.buildActivity(SusAnnualUpdateContractActivity.class,
+                shadowOf(basic).getNextStartedActivity()).setup().get();
+        StandIn.idleMainLooperUntil(() -> annual.findViewById(R.id.loading).getVisibility() == View.GONE, 20_000);
+
+        StandIn.tap(annual.findViewById(R.id.continueSus));
+        StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree));
+        StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptGood));
+        StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_suscribe_c) != null, 20_000);
+        Dialog updated = ShadowDialog.getLatestDialog();
+        assertEquals(annual.getString(R.string.contract_updated), ((TextView) updated.findViewById(R.id.tv_title_suscribe_c)).getText().toString());
+    }
+}
