@@ -6,10 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renletia.emt.R;
@@ -40,6 +48,7 @@ import es.renletia.emtingsdk.fragments.appBus.BusLineIncidentsSubscriptionFragme
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -73,6 +82,37 @@ public class MainActivityStartTest {
         assertTrue(MainActivity.currentFragment.isAdded());
         ViewPager pager = MainActivity.currentFragment.getView().findViewById(R.id.pager);
         assertEquals(0, ((FavoritesPagerAdapter) pager.getAdapter()).getAdapterAtIndex(0).getCount());
+    }
+
+    /** A1: the bar's drawer button shows on the blue bar with the drawer open and once it is closed again, otherwise while open. */
+    @Test
+    public void drawerButtonShowsOnTheBarOpenAndClosed() {
+        StandIn.server();
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
+        ImageButton button = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            button = bar.getChildAt(i) instanceof ImageButton ? (ImageButton) bar.getChildAt(i) : button;
+        }
+        View screen = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        int blue = activity.getColor(R.color.blue_0072ce);
+        int[][] looks = new int[2][];
+        for (int i = 0; i < 2; i++) {
+            StandIn.tap(button);
+            // the drawer slides as the screen's frames are drawn
+            for (int f = 0; f < 60; f++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                screen.draw(new Canvas(frame));
+            }
+            assertEquals(i == 0, ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+            Bitmap art = ((BitmapDrawable) button.getDrawable()).getBitmap();
+            looks[i] = new int[art.getWidth() * art.getHeight()];
+            art.getPixels(looks[i], 0, art.getWidth(), 0, 0, art.getWidth(), art.getHeight());
+            assertTrue(Arrays.stream(looks[i]).anyMatch(p -> Color.alpha(p) > 128 && (p | 0xFF000000) != blue));
+        }
+        assertFalse(Arrays.equals(looks[0], looks[1]));
     }
 
     /** J1, J43: each section entry of the drawer puts its screen into the container and logs its section. */
