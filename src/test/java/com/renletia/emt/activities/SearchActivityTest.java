@@ -66,6 +66,9 @@ public class SearchActivityTest {
         shadowOf(main).clickMenuItem(R.id.search);
         Intent search = shadowOf(main).getNextStartedActivity();
         SearchActivity_ activity = Robolectric.buildActivity(SearchActivity_.class, search).setup().get();
+        // A8: the two choices of what the search looks for say so
+        assertEquals(activity.getString(R.string.tab_places), ((TextView) activity.findViewById(R.id.places_select)).getText().toString());
+        assertEquals(activity.getString(R.string.tab_stops), ((TextView) activity.findViewById(R.id.stops_select)).getText().toString());
 
         activity.onQueryTextSubmit("72");
 
