@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import com.renletia.emt.R;
  */
 public final class ActivitySetAlarmBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final RelativeLayout alarmContainer;
@@ -125,7 +126,7 @@ public final class ActivitySetAlarmBinding implements ViewBinding {
    * misordered call still compiles and silently binds, for example, cbMonday to the Friday box.
    * Keep this list, the fields and bind in the same order.
    */
-  private ActivitySetAlarmBinding(@NonNull LinearLayout rootView,
+  private ActivitySetAlarmBinding(@NonNull ScrollView rootView,
       @NonNull RelativeLayout alarmContainer, @NonNull Button btnCancel, @NonNull Button btnDone,
       @NonNull CheckBox cbFriday, @NonNull CheckBox cbMonday, @NonNull CheckBox cbSaturday,
       @NonNull CheckBox cbSunday, @NonNull CheckBox cbThursday, @NonNull CheckBox cbTuesday,
@@ -172,7 +173,7 @@ public final class ActivitySetAlarmBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -377,8 +378,8 @@ public final class ActivitySetAlarmBinding implements ViewBinding {
       }
 
       // This is reached only once all 29 children are found. The root cast then fails with
-      // ClassCastException if the layout root is not a LinearLayout.
-      return new ActivitySetAlarmBinding((LinearLayout) rootView, alarmContainer, btnCancel,
+      // ClassCastException if the layout root is not a ScrollView.
+      return new ActivitySetAlarmBinding((ScrollView) rootView, alarmContainer, btnCancel,
           btnDone, cbFriday, cbMonday, cbSaturday, cbSunday, cbThursday, cbTuesday, cbWednesday,
           comboLineName, comboSetTimeAnticipated, initTimeAlarm, lineLayout, rbOnce, rbRepeat,
           rbSound, rbSoundVibration, rbVibration, repeatDaysLayout, repetitionGeneralLayout,

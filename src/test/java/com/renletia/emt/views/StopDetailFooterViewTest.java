@@ -11,7 +11,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -123,6 +127,38 @@ public class StopDetailFooterViewTest {
         database = new AlarmsDatabase(context);
         assertEquals("27", database.getAlarm("74").getLineID());
         database.close();
+    }
+
+    /** A23: on a 360x640 screen, with Repetir ticked, a finger scrolls the editor down to Vibración and ticks it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theEditorScrollsDownToVibrationWhenTheAlarmRepeats() throws Exception {
+        StandIn.server();
+        Intent open = StopDetailActivity_.intent(RuntimeEnvironment.getApplication()).stopId("74").get();
+        StopDetailActivity_ detail = Robolectric.buildActivity(StopDetailActivity_.class, open).setup().get();
+        StandIn.idleMainLooperUntil(() -> detail.findViewById(R.id.loading_progress).getVisibility() == View.GONE, 20_000);
+        StandIn.tap(detail.findViewById(R.id.ch_active_alarm));
+        EditorAlarmActivity_ editor = Robolectric.buildActivity(EditorAlarmActivity_.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+
+        StandIn.tap(editor.findViewById(R.id.rb_repeat));
+        // a finger drags the page up, from its foot to its top
+        View screen = editor.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        float x = screen.getWidth() / 2f, y = screen.getHeight() - 10f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, y - i * y / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        CheckBox vibration = editor.findViewById(R.id.rb_vibration);
+        int[] at = new int[2];
+        vibration.getLocationInWindow(at);
+        assertTrue(at[1] + vibration.getHeight() <= screen.getHeight());
+        StandIn.tap(vibration);
+        assertTrue(vibration.isChecked());
     }
 
     /** The editor's time: its time picker opened, set on its dial, then OK. */
