@@ -130,6 +130,9 @@ public class LineDetailActivityTest {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.show_list));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, stops.getVisibility());
+        // A16: the list has the page's room under its follow box (no dead "Lista" button, no blank)
+        View page = route.requireView();
+        assertEquals(page.getHeight() - page.findViewById(R.id.follow_position_btn).getHeight(), stops.getHeight());
         stops.getAdapter().getView(2, null, stops).performClick();
         Intent arrivals = shadowOf(activity).getNextStartedActivity();
         assertEquals(StopDetailActivity_.class.getName(), arrivals.getComponent().getClassName());
