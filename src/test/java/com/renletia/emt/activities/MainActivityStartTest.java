@@ -84,7 +84,7 @@ public class MainActivityStartTest {
         assertEquals(0, ((FavoritesPagerAdapter) pager.getAdapter()).getAdapterAtIndex(0).getCount());
     }
 
-    /** A1: the bar's drawer button shows on the blue bar with the drawer open and once it is closed again, otherwise while open. */
+    /** A1: the bar's drawer button shows on the blue bar with the drawer open and once it is closed again, and looks different in the two. */
     @Test
     public void drawerButtonShowsOnTheBarOpenAndClosed() {
         StandIn.server();
