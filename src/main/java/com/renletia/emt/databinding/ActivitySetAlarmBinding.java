@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ import com.renletia.emt.R;
  */
 public final class ActivitySetAlarmBinding implements ViewBinding {
   @NonNull
-  private final ScrollView rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RelativeLayout alarmContainer;
@@ -126,7 +125,7 @@ public final class ActivitySetAlarmBinding implements ViewBinding {
    * misordered call still compiles and silently binds, for example, cbMonday to the Friday box.
    * Keep this list, the fields and bind in the same order.
    */
-  private ActivitySetAlarmBinding(@NonNull ScrollView rootView,
+  private ActivitySetAlarmBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout alarmContainer, @NonNull Button btnCancel, @NonNull Button btnDone,
       @NonNull CheckBox cbFriday, @NonNull CheckBox cbMonday, @NonNull CheckBox cbSaturday,
       @NonNull CheckBox cbSunday, @NonNull CheckBox cbThursday, @NonNull CheckBox cbTuesday,
@@ -173,7 +172,7 @@ public final class ActivitySetAlarmBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ScrollView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -378,8 +377,8 @@ public final class ActivitySetAlarmBinding implements ViewBinding {
       }
 
       // This is reached only once all 29 children are found. The root cast then fails with
-      // ClassCastException if the layout root is not a ScrollView.
-      return new ActivitySetAlarmBinding((ScrollView) rootView, alarmContainer, btnCancel,
+      // ClassCastException if the layout root is not a LinearLayout.
+      return new ActivitySetAlarmBinding((LinearLayout) rootView, alarmContainer, btnCancel,
           btnDone, cbFriday, cbMonday, cbSaturday, cbSunday, cbThursday, cbTuesday, cbWednesday,
           comboLineName, comboSetTimeAnticipated, initTimeAlarm, lineLayout, rbOnce, rbRepeat,
           rbSound, rbSoundVibration, rbVibration, repeatDaysLayout, repetitionGeneralLayout,
