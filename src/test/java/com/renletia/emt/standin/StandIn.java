@@ -8,13 +8,21 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.google.common.util.concurrent.Uninterruptibles;
+
+import es.renletia.emtingsdk.enhacements.http.SolusoftHttpClient;
+
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
 /**
  * Test support for code that talks to the stand-in server (stubs/server): starts it once per JVM
- * and waits for answers that the code receives on its own threads; a finger's tap.
+ * and waits for answers that the code receives on its own threads, or holds one back; a finger's tap.
  */
 public final class StandIn {
 
@@ -37,6 +45,35 @@ public final class StandIn {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * From now on, the SDK's requests whose URL holds this part wait on Volley's network thread
+     * (which asks a request's timeout before it connects) until released; the returned listener is
+     * removed from the SDK's queue once they are queued.
+     */
+    public static RequestQueue.RequestEventListener holdRequests(String urlPart, CountDownLatch released) {
+        RequestQueue.RequestEventListener hold = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains(urlPart)) {
+                RetryPolicy own = request.getRetryPolicy();
+                request.setRetryPolicy(new RetryPolicy() {
+                    public int getCurrentTimeout() {
+                        Uninterruptibles.awaitUninterruptibly(released);
+                        return own.getCurrentTimeout();
+                    }
+
+                    public int getCurrentRetryCount() {
+                        return own.getCurrentRetryCount();
+                    }
+
+                    public void retry(VolleyError error) throws VolleyError {
+                        own.retry(error);
+                    }
+                });
+            }
+        };
+        SolusoftHttpClient.getInstance().getMainQueue().addRequestEventListener(hold);
+        return hold;
     }
 
     /** A finger's tap on the middle of the view, through its window. */

@@ -19,9 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.RetryPolicy;
-import com.android.volley.VolleyError;
-import com.google.common.util.concurrent.Uninterruptibles;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renletia.emt.standin.StandIn;
@@ -77,27 +74,7 @@ public class FeedbackFilterActivityTest {
         // before she sends anything, her issues answering after her (empty) suggestions: her two
         // issues are listed, not the page of a user who has none
         CountDownLatch issuesHeld = new CountDownLatch(1);
-        RequestQueue.RequestEventListener issuesLast = (request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("getissues")) {
-                // Volley's network thread asks the request's timeout before it connects: it waits there
-                RetryPolicy own = request.getRetryPolicy();
-                request.setRetryPolicy(new RetryPolicy() {
-                    public int getCurrentTimeout() {
-                        Uninterruptibles.awaitUninterruptibly(issuesHeld);
-                        return own.getCurrentTimeout();
-                    }
-
-                    public int getCurrentRetryCount() {
-                        return own.getCurrentRetryCount();
-                    }
-
-                    public void retry(VolleyError error) throws VolleyError {
-                        own.retry(error);
-                    }
-                });
-            }
-        };
-        SolusoftHttpClient.getInstance().getMainQueue().addRequestEventListener(issuesLast);
+        RequestQueue.RequestEventListener issuesLast = StandIn.holdRequests("getissues", issuesHeld);
         int suggestionsAsked = server.calls("pay.transit.example", "v1/bicimad/getsuggestions/").size();
         EMTingSDK.getInstance().openIssuesAndSuggestions(null);
         FeedbackFilterActivity first = started(FeedbackFilterActivity.class);

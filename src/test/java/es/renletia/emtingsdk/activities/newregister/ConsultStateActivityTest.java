@@ -12,9 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
-import com.google.common.util.concurrent.Uninterruptibles;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renletia.emt.activities.MainActivity_;
@@ -108,20 +106,9 @@ public class ConsultStateActivityTest {
         MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
         SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
         EMTingSDK.getInstance().makeCompleteRegisterUser(host, 1, (EMTingCompletedMigrationListener) null);
-        // V1's request waits on Volley's network thread (it asks its timeout before it connects)
+        // V1's request is held back until V2's answer has opened the next page
         CountDownLatch v1Held = new CountDownLatch(1);
-        RequestQueue.RequestEventListener holdV1 = (request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("v1//bicimad/userdata/")) {
-                request.setRetryPolicy(new DefaultRetryPolicy(request.getTimeoutMs(), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT) {
-                    @Override
-                    public int getCurrentTimeout() {
-                        Uninterruptibles.awaitUninterruptibly(v1Held);
-                        return super.getCurrentTimeout();
-                    }
-                });
-            }
-        };
-        SolusoftHttpClient.getInstance().getMainQueue().addRequestEventListener(holdV1);
+        RequestQueue.RequestEventListener holdV1 = StandIn.holdRequests("v1//bicimad/userdata/", v1Held);
         ConsultStateActivity consult = Robolectric.buildActivity(ConsultStateActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         SolusoftHttpClient.getInstance().getMainQueue().removeRequestEventListener(holdV1);
         StandIn.idleMainLooperUntil(() -> shadowOf(consult).peekNextStartedActivity() != null, 20_000);
