@@ -323,9 +323,9 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
                 if (renewContractWasChange) {
                     hasTTP = true;
                     typeRFID1 = "TTP";
-                    // Requires Config.cardTTP to be set. Surrounding spaces are trimmed from the
-                    // card code.
-                    codeRFID1 = Config.cardTTP.getDsTtp().trim();
+                    // The card the MPass answer gave (DS_TTP), stored by the contracts screen.
+                    // Surrounding spaces are trimmed from the card code.
+                    codeRFID1 = Config.userData.getNumSerieTTP().trim();
                     actionRFID1 = "suscribe";
                     TiposSuscripcionAlt tiposSuscripcion = new TiposSuscripcionAlt();
                     tiposSuscripcion.setName(getString(R.string.classic_ttp_name));
