@@ -4347,6 +4347,8 @@ public class EMTingSDK {
         Config.IsProccesMigrationEnable = true;
 
         Config.IsLoggeBicimad = false;
+        // userData left by an earlier pass (e.g. the update chain's) must not route this one.
+        Config.userData = null;
 
 
 

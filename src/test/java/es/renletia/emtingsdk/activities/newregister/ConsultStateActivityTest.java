@@ -2,6 +2,7 @@ package es.renletia.emtingsdk.activities.newregister;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -23,6 +24,7 @@ import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.contracs.SubscriptionOfContractsActivityMain;
 import es.renletia.emtingsdk.activities.contracs.migratecontract.MainMigrateAnnualContractActivity;
+import es.renletia.emtingsdk.activities.contracs.update.MainUpdateBasicContractActivity;
 import es.renletia.emtingsdk.activities.newlogin.LoginNewMPassActivity;
 import es.renletia.emtingsdk.activities.newregister.services.response_objects.DataUserMpass;
 import es.renletia.emtingsdk.enhacements.http.SolusoftHttpClient;
@@ -33,6 +35,7 @@ import es.renletia.emtingsdk.open.EMTingSDK;
 import java.time.LocalDate;
 import java.util.concurrent.CountDownLatch;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +55,14 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultStateActivityTest {
+
+    /** The SDK keeps a migration in static fields, which the tests of this JVM share. */
+    @After
+    public void endMigration() {
+        Config.IsProccesMigrationEnable = false;
+        Config.userData = null;
+        Config.Dn = "";
+    }
 
     @Test
     public void aUserHalfwayThroughTheMigrationCompletesTheDataAndGoesOnToTheAccessMethod() throws Exception {
@@ -121,6 +132,38 @@ public class ConsultStateActivityTest {
         StandIn.tap(birthday.findViewById(R.id.btn_continue));
         CompleteProfileActivity profile = Robolectric.buildActivity(CompleteProfileActivity.class, shadowOf(birthday).getNextStartedActivity()).setup().get();
         assertEquals("Ana", ((EditText) profile.findViewById(R.id.flsu_et_register_user_name)).getText().toString());
+    }
+
+    /**
+     * Issue 39: a user in the contracts step (state 3) leaves the update chain with "Volver" and
+     * is routed again on the next makeCompleteRegisterUser, whichever look-up answers first.
+     */
+    @Test
+    public void aContractsStepUserLeavesTheUpdateChainAndIsRoutedAgainEachTime() throws Exception {
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(host, "diego.castro@example.com", "Diego-2024!");
+        passThroughTheUpdateChain(host, "v1//bicimad/userdata/");
+        passThroughTheUpdateChain(host, "v2/bicimad/userdata/");
+        passThroughTheUpdateChain(host, "v1//bicimad/userdata/");
+    }
+
+    /** One pass, the named look-up held back until the other has routed (V2) or been refused (V1). */
+    private static void passThroughTheUpdateChain(MainActivity_ host, String heldBack) throws Exception {
+        EMTingSDK.getInstance().makeCompleteRegisterUser(host, 1, (EMTingCompletedMigrationListener) null);
+        CountDownLatch held = new CountDownLatch(1);
+        RequestQueue.RequestEventListener hold = StandIn.holdRequests(heldBack, held);
+        ConsultStateActivity consult = Robolectric.buildActivity(ConsultStateActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SolusoftHttpClient.getInstance().getMainQueue().removeRequestEventListener(hold);
+        StandIn.idleMainLooperUntil(() -> shadowOf(consult).peekNextStartedActivity() != null || consult.isFinishing(), 20_000);
+        held.countDown();
+        StandIn.idleMainLooperUntil(() -> shadowOf(consult).peekNextStartedActivity() != null && consult.isFinishing(), 20_000);
+        SubscriptionOfContractsActivityMain contracts = Robolectric.buildActivity(SubscriptionOfContractsActivityMain.class,
+                shadowOf(consult).getNextStartedActivity()).setup().get();
+        Intent basicScreen = shadowOf(contracts).getNextStartedActivity();
+        assertEquals(MainUpdateBasicContractActivity.class.getName(), basicScreen.getComponent().getClassName());
+        MainUpdateBasicContractActivity basic = Robolectric.buildActivity(MainUpdateBasicContractActivity.class, basicScreen).setup().get();
+        StandIn.tap(basic.findViewById(R.id.container_back));
+        assertTrue(basic.isFinishing());
     }
 
     @Test
