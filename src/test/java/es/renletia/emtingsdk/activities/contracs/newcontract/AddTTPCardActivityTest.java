@@ -5,8 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,19 +21,25 @@ import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.WallActivity;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
 /**
- * J30: taking out the annual BiciMAD contract, the user adds a TTP transport card: the total drops
- * by the TTP discount and the contract is asked for with that card.
+ * J30: taking out the annual BiciMAD contract, the user adds a TTP transport card, typed into the
+ * page's one field (a full-length code that is not a number first shows its warning, and Deshacer
+ * clears it): the total drops by the TTP discount and the contract is asked for with that card.
+ * Drawn as a device draws (NATIVE): with legacy text sizes the unmended page lay below the screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddTTPCardActivityTest {
     private static final String TTP = "1234567890123456789012";
 
@@ -59,9 +66,18 @@ public class AddTTPCardActivityTest {
         assertEquals(AddTTPCardActivity.class.getName(), addCard.getComponent().getClassName());
         annualScreen.pause();
         ActivityController<AddTTPCardActivity> add = Robolectric.buildActivity(AddTTPCardActivity.class, addCard).setup();
-        ((EditText) add.get().findViewById(R.id.et_sufijo)).setText(TTP);
-        shadowOf(Looper.getMainLooper()).idle();
-        add.get().findViewById(R.id.btn_seguir).performClick();
+        View page = add.get().getWindow().getDecorView();
+        ArrayList<View> fields = new ArrayList<>();
+        page.addFocusables(fields, View.FOCUS_DOWN, View.FOCUSABLES_TOUCH_MODE);
+        assertEquals(1, fields.size());
+        StandIn.tap(fields.get(0));
+        type(page, TTP.substring(1) + "A");
+        ArrayList<View> warning = new ArrayList<>();
+        page.findViewsWithText(warning, add.get().getString(R.string.ttp_card_number_not_valid), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(true, warning.get(0).isShown());
+        StandIn.tap(add.get().findViewById(R.id.btn_rollback));
+        type(page, TTP);
+        StandIn.tap(add.get().findViewById(R.id.btn_seguir));
         assertEquals(true, add.get().isFinishing());
         add.pause().stop().destroy();
         annualScreen.resume();
@@ -77,5 +93,12 @@ public class AddTTPCardActivityTest {
                 .getAsJsonObject().getAsJsonArray("rfid").get(0).getAsJsonObject();
         assertEquals("TTP", card.get("type").getAsString());
         assertEquals(TTP, card.get("code").getAsString().replace(" ", ""));
+    }
+
+    private static void type(View page, String keys) {
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(keys.toCharArray())) {
+            page.dispatchKeyEvent(key);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
