@@ -199,6 +199,7 @@ public class AlarmDialogActivity extends BaseActivity  implements AlarmDialogFra
     	if(mMediaPlayer!=null){
     		if(mMediaPlayer.isPlaying())
     			mMediaPlayer.stop();
+    		mMediaPlayer.release();
     	}
 
     	// References are dropped even when nothing was stopped, so a second call does nothing.
