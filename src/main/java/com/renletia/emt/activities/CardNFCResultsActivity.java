@@ -172,9 +172,9 @@ public class CardNFCResultsActivity extends BaseActivity {
 
             if (title.getLoadData().getLoadValue() != null && ! title.getLoadData().getLoadValue().trim().equals("")) {
                 showViewDataLoad = true;
-                DecimalFormat df = new DecimalFormat("#.00");
-                // The value is in cents: "1250" gives 12.5, which formats as "12.50". With "#.00",
-                // a value under one has no leading digit, so "50" gives ".50".
+                DecimalFormat df = new DecimalFormat("0.00");
+                // The value is in cents: "1250" gives 12.5, which formats as "12.50". With "0.00",
+                // a value under one keeps a leading zero, so "50" gives "0.50".
                 double valuePrice = Float.valueOf(title.getLoadData().getLoadValue())/100;
                 cardTitlesDataLoad.getCardLoadValueText().setText(df.format(valuePrice) + " " + getResources().getString(R.string.eur_symbol));
             }
@@ -232,7 +232,7 @@ public class CardNFCResultsActivity extends BaseActivity {
 
             if (title.getReloadData().getReloadValue() != null && ! title.getReloadData().getReloadValue().trim().equals("")) {
                 showViewDataReload = true;
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("0.00");
                 double valuePrice = Float.valueOf(title.getReloadData().getReloadValue())/100;
                 cardTitlesDataReload.getCardReloadValueText().setText(df.format(valuePrice) + " " + getResources().getString(R.string.eur_symbol));
             }
