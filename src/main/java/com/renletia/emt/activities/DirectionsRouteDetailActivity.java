@@ -603,12 +603,8 @@ public class DirectionsRouteDetailActivity extends BaseActivity
         super.onPause();
         if (map != null) {
             // Check for location permission
-            if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)){
-                showMessage(R.string.location_permission);
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSIONS_REQUEST_UBICATION);
-            }
-            else{
-                map.setMyLocationEnabled(true);
+            if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)){
+                map.setMyLocationEnabled(false);
             }
         }
     }
@@ -617,6 +613,9 @@ public class DirectionsRouteDetailActivity extends BaseActivity
     public void onResume() {
         super.onResume();
         initMap();
+        if (map != null && ((ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED))) {
+            map.setMyLocationEnabled(true);
+        }
     }
 
     @Override
@@ -898,6 +897,7 @@ public class DirectionsRouteDetailActivity extends BaseActivity
                         overridePendingTransition(R.anim.fade_in, R.anim.hold);
                     }
                     // Redraws the menu so the favourite icon is chosen again from favoriteState.
+                    favoriteState = true;
                     invalidateOptionsMenu();
                 } else {
                     showMessage(R.string.route_exists_in_favorites);
@@ -937,8 +937,8 @@ public class DirectionsRouteDetailActivity extends BaseActivity
 		else {
 			FavoritesLogic.getInstance().removeRouteByName(this, favoriteRouteName);
 			showMessage(R.string.route_removed_to_favorites);
+			favoriteState = false;
 		}
-		favoriteState = !favoriteState;
 		invalidateOptionsMenu();
 	}
 
@@ -977,6 +977,9 @@ public class DirectionsRouteDetailActivity extends BaseActivity
      * when none of them has a fix.
      */
     private Location getLastKnownLocation() {
+        if (locationManager == null) {
+            return null;
+        }
         List<String> providers = locationManager.getProviders(true);
         Location bestLocation = null;
         for (String provider : providers) {

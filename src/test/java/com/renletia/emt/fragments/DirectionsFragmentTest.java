@@ -155,6 +155,36 @@ public class DirectionsFragmentTest {
         assertTrue(shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
     }
 
+    /** The star's name dialog closed without saving leaves the route unsaved, so the star asks again. */
+    @Test
+    public void aClosedNameDialogLeavesTheStarAskingForANameAgain() throws Exception {
+        StandIn.server();
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        DirectionsRouteDetailActivity_ detail = planFrom2701To74(main);
+
+        shadowOf(detail).clickMenuItem(R.id.menu_favorites);
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        StandIn.tap(first.getButton(DialogInterface.BUTTON_NEGATIVE));
+        shadowOf(detail).clickMenuItem(R.id.menu_favorites);
+
+        AlertDialog second = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(second != first && second.isShowing());
+    }
+
+    /** Without the location permission, ticking "follow my position" leaves the route on screen. */
+    @Test
+    public void followingThePositionWithoutLocationKeepsTheRouteOpen() throws Exception {
+        StandIn.server();
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        DirectionsRouteDetailActivity_ detail = planFrom2701To74(main);
+
+        CheckBox follow = detail.findViewById(R.id.follow_position_btn);
+        StandIn.tap(follow);
+
+        assertTrue(follow.isChecked());
+        assertFalse(detail.isFinishing());
+    }
+
     @Test
     public void theSameStopAtBothEndsIsRefusedWithoutAskingTheServer() throws Exception {
         StandInServer server = StandIn.server();
