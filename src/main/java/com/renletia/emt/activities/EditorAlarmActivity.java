@@ -600,7 +600,7 @@ public class EditorAlarmActivity extends BaseActivity implements AdapterView.OnI
                     overridePendingTransition(R.anim.hold, R.anim.fade_out);
                 } else {
                     Toast.makeText(EditorAlarmActivity.this, getString(R.string.incorrect_start_time) +
-                            "El horario de autobuses es de " + lineSelected.getStartTime() + " a " + lineSelected.getStopTime(), Toast.LENGTH_LONG).show();
+                            (lineSelected == null ? "" : "El horario de autobuses es de " + lineSelected.getStartTime() + " a " + lineSelected.getStopTime()), Toast.LENGTH_LONG).show();
 
                 }
             } else {
@@ -627,7 +627,7 @@ public class EditorAlarmActivity extends BaseActivity implements AdapterView.OnI
             timeOK = true;
         } else {
             timeOK = false;
-            Toast.makeText(this, getString(R.string.incorrect_start_time) + "El horario de autobuses es de " + lineSelected.getStartTime() + " a " + lineSelected.getStopTime(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getString(R.string.incorrect_start_time) + (lineSelected == null ? "" : "El horario de autobuses es de " + lineSelected.getStartTime() + " a " + lineSelected.getStopTime()), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -731,7 +731,7 @@ public class EditorAlarmActivity extends BaseActivity implements AdapterView.OnI
                     isCorrect = false;
                 }
 
-            } else if (alHour < 9) {
+            } else if (alHour <= 21) {
                 LogD.e("", "------------------------ Linea DIURNA --------------------------");
                 //Si la hora introducida por el usuario es anterior al horario de comienzo:
                 //No está entre el horario de la línea
