@@ -15,7 +15,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -279,13 +278,10 @@ public class MainActivity extends BaseActivity implements MPassLoginRegisterList
 		// 1. Create an intent filter to listen to the broadcast sent with the action "stop"
 		IntentFilter intentFilter = new IntentFilter("stop");
 		// 2. Map the intent filter to a receiver object
-		if (Build.VERSION.SDK_INT >= 26) {
-			// The flags overload exists from API 26. RECEIVER_NOT_EXPORTED limits "stop" delivery
-			// to broadcasts from this app.
-			registerReceiver(myReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			registerReceiver(myReceiver, intentFilter);
-		}
+		// RECEIVER_NOT_EXPORTED limits "stop" delivery to broadcasts from this app. Below API 33
+		// ContextCompat does it with the permission <package>.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION,
+		// which the manifest declares.
+		ContextCompat.registerReceiver(this, myReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
 
@@ -634,6 +630,7 @@ public class MainActivity extends BaseActivity implements MPassLoginRegisterList
 			if (!reglogInitSessionExists) {
 				MenuEntry m_reglon = new MenuEntry(MenuEnum.LOG_IN);
 				menuEntries.add(m_reglon);
+				menuAdapter.notifyDataSetChanged();
 			}
 		} else {
 			if (reglogInitSessionExists) {
