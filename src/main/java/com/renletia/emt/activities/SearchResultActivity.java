@@ -217,7 +217,9 @@ public class SearchResultActivity extends BaseActivity implements ListEventListe
                     overridePendingTransition(R.anim.hold, R.anim.fade_out);
                 }
             });
-            resultList.addHeaderView(headerView);
+            if (resultList.getHeaderViewsCount() == 0) {
+                resultList.addHeaderView(headerView);
+            }
         }
 
 		// The header is added before setAdapter, as ListView requires on older platform versions.
@@ -375,9 +377,11 @@ public class SearchResultActivity extends BaseActivity implements ListEventListe
 
 	private void completeStreetData(final SiteDTO site) {
 		findViewById(R.id.progress).setVisibility(View.VISIBLE);
-		// Overwrites the tapped site's own street number with the siteNumber extra, even when that
-		// extra is null.
-		site.setStreetNumber(siteNumber);
+		// Overwrites the tapped site's own street number with the siteNumber extra, when that
+		// extra is set.
+		if (siteNumber != null) {
+			site.setStreetNumber(siteNumber);
+		}
 		new GetCompleteDataStreetTask(this).execute(site, new TaskListener<SiteDTO, SiteDTO>() {
 			@Override
 			public void onServiceResponse(SiteDTO input, SiteDTO output, ResponseInfo info) {
