@@ -334,6 +334,8 @@ public class StopDetailActivity extends BaseActivity implements ListEventListene
                                 if (!responseDTO.getErrorCode().equals("00")) {
                                     erroStr = responseDTO.getDescription();
                                     hideLoading();
+                                } else {
+                                    erroStr = null;
                                 }
 
                             } else {
@@ -738,20 +740,27 @@ public class StopDetailActivity extends BaseActivity implements ListEventListene
                     // Move on to the next audio fragment
                     currentAudio++;
                     if (playAudio(currentAudio)) {
-                        try {
-                            mp.prepare();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        mp.prepareAsync();
                     }
+                }
+            });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    mp.reset();
+                    Toast.makeText(StopDetailActivity.this, R.string.common_service_error, Toast.LENGTH_LONG).show();
+                    return true;
                 }
             });
             try {
                 String url = audioList.get(currentAudio);
                 mediaPlayer.setDataSource(this, Uri.parse(url));
-                mediaPlayer.prepare();
+                mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
+                mediaPlayer.reset();
+                Toast.makeText(this, R.string.common_service_error, Toast.LENGTH_LONG).show();
             }
 
         }
@@ -880,11 +889,11 @@ public class StopDetailActivity extends BaseActivity implements ListEventListene
         // is.
         try {
             LineDetailActivity_.IntentBuilder_ intent = LineDetailActivity_.intent(this);
-            intent.lineId(item.getLineInfo().getName());
             intent.fromStopLine(true);
             intent.arriveList((ArrayList<ArriveDTO>) item.getArrivals());
             intent.stopID(stopId);
             if (item.getLineInfo() != null) {
+                intent.lineId(item.getLineInfo().getName());
                 intent.lineInfo(item.getLineInfo());
                 final String headerA = item.getLineInfo().getHeaderA();
                 // Direction "B" shows header B as the line name; any other value shows header A.
@@ -924,6 +933,10 @@ public class StopDetailActivity extends BaseActivity implements ListEventListene
     protected void onDestroy() {
         // The footer is released before the activity itself is torn down.
         footerView.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         Log.i("InfoEMTingSDK", " onDestroy ");
         super.onDestroy();
     }
