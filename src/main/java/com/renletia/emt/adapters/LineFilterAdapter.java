@@ -65,6 +65,7 @@ public class LineFilterAdapter extends RecyclerView.Adapter<LineFilterAdapter.Vi
         } else {
             holder.line.setTextColor(ContextCompat.getColor(context, R.color.gray_b1b1b1));
             holder.lineBg.setImageResource(R.drawable.bg_square_round_3_white_gray_b1b1b1);
+            holder.lineBg.clearColorFilter();
         }
 
         holder.itemView.setOnClickListener(view -> {
