@@ -75,7 +75,9 @@ public class LineTimeDialogBottonAdapter extends RecyclerView.Adapter<LineTimeDi
             return;
         }
         view.setVisibility(View.VISIBLE);
-        view.setText(formattedBusTime(lineArrivals.get(index).getBusTimeLeft()) + " min");
+        int busTime = lineArrivals.get(index).getBusTimeLeft();
+        boolean special = busTime == 999999 || busTime == 888888 || busTime / 60 <= 0;
+        view.setText(formattedBusTime(busTime) + (special ? "" : " min"));
     }
 
     /**
