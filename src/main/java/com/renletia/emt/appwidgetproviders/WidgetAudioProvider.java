@@ -125,7 +125,7 @@ public class WidgetAudioProvider extends AppWidgetProvider {
                     views.setBoolean(R.id.play_button, "setEnabled", false);
                     AppWidgetManager appWidgetManager1 = AppWidgetManager.getInstance(context);
                     if (appWidgetManager1 != null) {
-                        appWidgetManager1.updateAppWidget(idWidgetID, views);
+                        appWidgetManager1.partiallyUpdateAppWidget(idWidgetID, views);
                     }
 
                 }
@@ -172,9 +172,10 @@ public class WidgetAudioProvider extends AppWidgetProvider {
 
         mediaPlayer.setOnCompletionListener(mp -> {
             log("setOnCompletionListener");
-            // reset returns the player to the idle state, the only state that accepts a new
-            // setDataSource.
-            mp.reset();
+            // Each tap reaches a new receiver with its own player, so the finished player is
+            // released here.
+            mp.release();
+            mediaPlayer = null;
             isPlaying = false;
             pausaded = false;
 
@@ -183,7 +184,7 @@ public class WidgetAudioProvider extends AppWidgetProvider {
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             if (appWidgetManager != null) {
-                appWidgetManager.updateAppWidget(widgetID, views);
+                appWidgetManager.partiallyUpdateAppWidget(widgetID, views);
             }
         });
 
@@ -209,9 +210,12 @@ public class WidgetAudioProvider extends AppWidgetProvider {
                     /**
                      * Checks the playing state after 250 milliseconds.
                      */
+                    final Timer timer = new Timer();
                     TimerTask updatePlayer = new TimerTask() {
                         public void run() {
-                            if (!mediaPlayer.isPlaying()) {
+                            timer.cancel();
+                            MediaPlayer player = mediaPlayer;
+                            if (player == null || !player.isPlaying()) {
                                 log("Parado");
                                 isPlaying = false;
                             } else {
@@ -221,7 +225,6 @@ public class WidgetAudioProvider extends AppWidgetProvider {
                         }
                     };
 
-                    Timer timer = new Timer();
                     // The task runs once on the Timer's own thread. The prepared listener may set
                     // isPlaying after it, so whichever runs last decides the value.
                     timer.schedule(updatePlayer, 250);
