@@ -615,10 +615,9 @@ public class WidgetAudioProvider extends AppWidgetProvider {
      * @param widgetId The widgetId to update.
      */
     public static void showErrorConnection(Context context, int widgetId) {
-        // This uses the small layout, not the audio one. getIdentifier returns 0 for any row name
-        // missing from this package.
+        // getIdentifier returns 0 for any row name missing from this package.
         RemoteViews views = new RemoteViews(context.getPackageName(),
-                R.layout.widget_small);
+                R.layout.widget_audio);
         views.setTextViewText(R.id.last_updated, context.getString(R.string
                 .text_connection_error));
 

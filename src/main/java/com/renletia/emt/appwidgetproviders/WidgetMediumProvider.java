@@ -282,7 +282,7 @@ public class WidgetMediumProvider extends AppWidgetProvider{
      * button stays clickable.
      */
     public static void showErrorConnection(Context context, int appWidgetId) {
-        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_small);
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_medium);
         views.setTextViewText(R.id.last_updated, context.getString(R.string.text_connection_error));
         Resources res = context.getResources();
         for (int i = 0; i < MAX_LINES; i++) {
