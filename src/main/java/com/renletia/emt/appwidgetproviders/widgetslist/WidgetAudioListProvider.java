@@ -39,7 +39,7 @@ public class WidgetAudioListProvider extends AppWidgetProvider {
 
     /**
      * Static so that the observer registered in onEnabled and later refresh posts share one queue.
-     * Each construction starts a new thread and replaces this handler.
+     * The first construction starts the thread and creates this handler.
      */
     private static HandlerThread sWorkerThread;
 
@@ -53,18 +53,20 @@ public class WidgetAudioListProvider extends AppWidgetProvider {
      * Player state: isPlaying becomes true once preparation finishes, and pausaded becomes true
      * after a pause in playAudio. Both are cleared on completion.
      */
-    private MediaPlayer mediaPlayer;
-    private boolean isPlaying = false;
-    private boolean pausaded = false;
+    private static MediaPlayer mediaPlayer;
+    private static boolean isPlaying = false;
+    private static boolean pausaded = false;
     private String uniqueAudio;
 
     public WidgetAudioListProvider() {
         LogD.d(TAG, "WidgetAudioListProvider()");
 
         // Start the worker thread
-        sWorkerThread = new HandlerThread("WidgetAudioListProvider-worker");
-        sWorkerThread.start();
-        sWorkerQueue = new Handler(sWorkerThread.getLooper());
+        if (sWorkerThread == null) {
+            sWorkerThread = new HandlerThread("WidgetAudioListProvider-worker");
+            sWorkerThread.start();
+            sWorkerQueue = new Handler(sWorkerThread.getLooper());
+        }
 
         widgetHelper = new WidgetHelper();
     }
@@ -87,6 +89,20 @@ public class WidgetAudioListProvider extends AppWidgetProvider {
             // trigger an update.
             r.registerContentObserver(WidgetAudioListProvider.CONTENT_URI, true, sDataObserver);
         }
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        LogD.d(TAG, "onDisabled");
+        if (sDataObserver != null) {
+            context.getContentResolver().unregisterContentObserver(sDataObserver);
+            sDataObserver = null;
+        }
+        if (sWorkerThread != null) {
+            sWorkerThread.quit();
+            sWorkerThread = null;
+        }
+        super.onDisabled(context);
     }
 
     @Override
@@ -137,7 +153,7 @@ public class WidgetAudioListProvider extends AppWidgetProvider {
                 views.setBoolean(R.id.play_button, "setEnabled", false);
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                 if (appWidgetManager != null) {
-                    appWidgetManager.updateAppWidget(appWidgetId, views);
+                    appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
                 }
 
                 // When the key is absent, the default is passed to playAudio unchanged; any
@@ -212,7 +228,7 @@ public class WidgetAudioListProvider extends AppWidgetProvider {
     /**
      * Toggles playback. When idle and not paused, it resets, sets the source and prepares
      * asynchronously. When playing, it pauses and sets pausaded. When paused, it releases the
-     * player.
+     * player and starts playback again from the beginning.
      */
     private void playAudio(final Context context,String url, final int idWidgetID){
 
@@ -260,7 +276,7 @@ public class WidgetAudioListProvider extends AppWidgetProvider {
                     views.setBoolean(R.id.play_button, "setEnabled", true);
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                     if (appWidgetManager != null) {
-                        appWidgetManager.updateAppWidget(idWidgetID, views);
+                        appWidgetManager.partiallyUpdateAppWidget(idWidgetID, views);
                     }
                 }
             });
@@ -270,6 +286,9 @@ public class WidgetAudioListProvider extends AppWidgetProvider {
                     if (pausaded) {
                         log("Parado, reiniciamos");
                         mediaPlayer.release();
+                        mediaPlayer = null;
+                        pausaded = false;
+                        playAudio(context, url, idWidgetID);
                     } else {
                         log("Establecemos e iniciamos.");
                         pausaded = false;
@@ -285,8 +304,10 @@ public class WidgetAudioListProvider extends AppWidgetProvider {
                         mediaPlayer.prepareAsync();
 
                         // Check shortly after starting whether the player is actually playing
+                        final Timer timer = new Timer();
                         TimerTask doAsynchronousTask = new TimerTask() {
                             public void run() {
+                                timer.cancel();
 
                                 // Runs on the Timer thread 250 ms after prepareAsync. If
                                 // preparation takes longer, isPlaying reads false here.
@@ -299,7 +320,6 @@ public class WidgetAudioListProvider extends AppWidgetProvider {
                                 }
                             }
                         };
-                        Timer timer = new Timer();
                         timer.schedule(doAsynchronousTask, 250);
                     }
                 }
@@ -308,11 +328,18 @@ public class WidgetAudioListProvider extends AppWidgetProvider {
                     mediaPlayer.pause();
                     // Marks the paused state so the next call takes the release branch.
                     pausaded = true;
+                    isPlaying = false;
                 }
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_audio_with_list);
+            views.setBoolean(R.id.play_button, "setEnabled", true);
+            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+            if (appWidgetManager != null) {
+                appWidgetManager.partiallyUpdateAppWidget(idWidgetID, views);
+            }
         }
 
     }
