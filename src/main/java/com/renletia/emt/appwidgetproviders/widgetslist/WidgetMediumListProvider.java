@@ -35,8 +35,8 @@ public class WidgetMediumListProvider extends AppWidgetProvider {
     private static HandlerThread sWorkerThread;
 
     /**
-     * Static so the observer and refresh posts share one queue. Each construction starts a new
-     * thread and replaces this handler.
+     * Static so the observer and refresh posts share one queue. The first construction starts the
+     * thread and creates this handler; later ones reuse them.
      */
     private static Handler sWorkerQueue;
 
@@ -48,9 +48,11 @@ public class WidgetMediumListProvider extends AppWidgetProvider {
         LogD.d(TAG, "WidgetMediumListProvider()");
 
         // Start the worker thread
-        sWorkerThread = new HandlerThread("WidgetMediumListProvider-worker");
-        sWorkerThread.start();
-        sWorkerQueue = new Handler(sWorkerThread.getLooper());
+        if (sWorkerThread == null) {
+            sWorkerThread = new HandlerThread("WidgetMediumListProvider-worker");
+            sWorkerThread.start();
+            sWorkerQueue = new Handler(sWorkerThread.getLooper());
+        }
 
         widgetHelper = new WidgetHelper();
     }
@@ -73,6 +75,20 @@ public class WidgetMediumListProvider extends AppWidgetProvider {
             // update.
             r.registerContentObserver(WidgetMediumListProvider.CONTENT_URI, true, sDataObserver);
         }
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        LogD.d(TAG, "onDisabled");
+        if (sDataObserver != null) {
+            context.getContentResolver().unregisterContentObserver(sDataObserver);
+            sDataObserver = null;
+        }
+        if (sWorkerThread != null) {
+            sWorkerThread.quit();
+            sWorkerThread = null;
+        }
+        super.onDisabled(context);
     }
 
     @Override
