@@ -35,8 +35,8 @@ public class WidgetSmallListProvider extends AppWidgetProvider {
     private static HandlerThread sWorkerThread;
 
     /**
-     * Static so the observer and refresh posts share one queue. Each construction starts a new
-     * thread and replaces this handler.
+     * Static so the observer and refresh posts share one queue. The first construction starts the
+     * thread and creates this handler.
      */
     private static Handler sWorkerQueue;
 
@@ -48,9 +48,11 @@ public class WidgetSmallListProvider extends AppWidgetProvider {
         LogD.d(TAG, "WidgetSmallListProvider()");
 
         // Start the worker thread
-        sWorkerThread = new HandlerThread("WidgetSmallListProvider-worker");
-        sWorkerThread.start();
-        sWorkerQueue = new Handler(sWorkerThread.getLooper());
+        if (sWorkerThread == null) {
+            sWorkerThread = new HandlerThread("WidgetSmallListProvider-worker");
+            sWorkerThread.start();
+            sWorkerQueue = new Handler(sWorkerThread.getLooper());
+        }
 
         widgetHelper = new WidgetHelper();
     }
@@ -73,6 +75,20 @@ public class WidgetSmallListProvider extends AppWidgetProvider {
             // update.
             r.registerContentObserver(WidgetSmallListProvider.CONTENT_URI, true, sDataObserver);
         }
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        LogD.d(TAG, "onDisabled");
+        if (sDataObserver != null) {
+            context.getContentResolver().unregisterContentObserver(sDataObserver);
+            sDataObserver = null;
+        }
+        if (sWorkerThread != null) {
+            sWorkerThread.quit();
+            sWorkerThread = null;
+        }
+        super.onDisabled(context);
     }
 
     @Override
