@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
@@ -42,6 +43,7 @@ public class AlarmProActiveReceiver extends WakefulBroadcastReceiver {
         try {
             todayRepeat = DateFactory.isTodayAlarmProActiveRepeat(alarm, false, now);
         } catch (Exception e) {
+            Log.e(TAG, "Repeat-day check failed; alarm not started", e);
         }
 
         if(todayRepeat){
