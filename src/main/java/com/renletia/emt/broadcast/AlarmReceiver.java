@@ -47,7 +47,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
 
         boolean todayRepeat;
 
-        // Any exception here is swallowed, and then no service is started.
+        // Any exception here is logged, and then no service is started.
         try {
 
             if(alarm != null && alarm.getRepeat()) {
@@ -73,6 +73,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
             }
 
         } catch (Exception e) {
+            LogD.e(TAG, "Error delivering alarm: " + e);
         }
 
     }
