@@ -35,8 +35,9 @@ public class ParallelRunner {
             // startSignal is released only after every thread has been created and started.
             startSignal.countDown();
             doneSignal.await();
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("Interrupted while waiting for parallel tasks", e);
         }
         // Results are gathered in chunk order, not in completion order.
         List<Q> output = new ArrayList<>();
@@ -66,7 +67,9 @@ public class ParallelRunner {
         try {
             startSignal.countDown();
             doneSignal.await();
-        } catch (Exception e) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("Interrupted while waiting for parallel tasks", e);
         }
         List<Q> output = new ArrayList<>();
         // Results follow the order of items, not the order the threads finished in.
