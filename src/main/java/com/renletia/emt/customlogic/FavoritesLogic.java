@@ -67,9 +67,9 @@ public class FavoritesLogic {
 	 */
 	private static final String GET_STOP_COMPLETED = "get_stop_complete";
 	/**
-	 * Stays false until the first cloud GET for stops has completed, with or without data. Until
-	 * then saveStops only writes preferences and never posts, so the cloud list is read before any
-	 * local list is sent up.
+	 * Stays false until a session's first cloud GET for stops has completed, with or without
+	 * data. Until then saveStops only writes preferences and never posts, so the cloud list is
+	 * read before any local list is sent up.
 	 */
 	private boolean cloudStopsSync = false;
 	/**
@@ -163,6 +163,7 @@ public class FavoritesLogic {
 			if (Config.USER_ACCES_TOKEN_LOGGED_STOP != null && (Config.USER_ACCES_TOKEN_LOGGED_STOP.equals("0") || !Config.USER_ACCES_TOKEN_LOGGED_STOP.equals(PrivatePreferencesManager.getUserAccessToken(context)))) {
 				Config.USER_ACCES_TOKEN_LOGGED_STOP = PrivatePreferencesManager.getUserAccessToken(context);
 				memoryStops = Collections.synchronizedList(new ArrayList<FavoriteStopDTO>());
+				cloudStopsSync = false;
 				// The stored value is set to "" rather than removed.
 				deleteCache(context);
 				getCloudStops(context);
@@ -920,10 +921,10 @@ public class FavoritesLogic {
 			Log.e("InfoEMTingSDK", "EMTingSDK - good remove ");
 			removeRoute(item, context);
 		} else {
-			// Falls back to Config.NameRouteSaved when the name is not found. That route must
-			// exist, since its result is dereferenced.
+			// Falls back to Config.NameRouteSaved when the name is not found. If that route does
+			// not exist either, nothing is removed.
 			FavoriteRouteDTO item2 = getFavoriteRouteFromName(Config.NameRouteSaved, context);
-			Log.e("InfoEMTingSDK", "EMTingSDK - removeRouteByName else " + item2.getNameRoute() + " " + Config.NameRouteSaved);
+			Log.e("InfoEMTingSDK", "EMTingSDK - removeRouteByName else " + (item2 != null ? item2.getNameRoute() : null) + " " + Config.NameRouteSaved);
 			removeRoute(item2, context);
 		}
 	}
