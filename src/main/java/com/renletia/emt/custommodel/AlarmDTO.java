@@ -225,7 +225,7 @@ public class AlarmDTO implements Serializable {
         List<Boolean> days = new ArrayList<>();
 
         if (daysString == null || daysString.equals("")) {
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < 7; i++) {
                 days.add(Boolean.valueOf(false));
             }
         } else {
