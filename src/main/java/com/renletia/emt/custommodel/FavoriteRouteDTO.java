@@ -221,10 +221,18 @@ public class FavoriteRouteDTO implements Serializable, Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(nameRoute);
+        out.writeSerializable(routeType);
+        out.writeSerializable(directionsType);
+        out.writeParcelable(currentOrigin, flags);
+        out.writeParcelable(currentDestination, flags);
     }
 
     protected FavoriteRouteDTO(Parcel in) {
         this.nameRoute = in.readString();
+        this.routeType = (RouteType) in.readSerializable();
+        this.directionsType = (DirectionsFragment.DirectionsType) in.readSerializable();
+        this.currentOrigin = in.readParcelable(FavoriteRouteDTO.class.getClassLoader());
+        this.currentDestination = in.readParcelable(FavoriteRouteDTO.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<FavoriteRouteDTO> CREATOR = new Parcelable.Creator<FavoriteRouteDTO>() {
