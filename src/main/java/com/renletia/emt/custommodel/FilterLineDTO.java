@@ -64,7 +64,7 @@ public class FilterLineDTO implements Parcelable, Serializable {
    */
   private FilterLineDTO(Parcel in) {
     this.lineNumber = in.readString();
-    this.show = ((Boolean) in.readSerializable()).booleanValue();
+    this.show = (Boolean) in.readSerializable();
   }
 
   public static FilterLineDTO createFromJSON(JSONObject json) {
