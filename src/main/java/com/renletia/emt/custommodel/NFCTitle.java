@@ -95,6 +95,7 @@ public class NFCTitle implements Parcelable {
     dest.writeString(this.typesUnits);
     dest.writeParcelable(this.loadData, 0);
     dest.writeParcelable(this.reloadData, 0);
+    dest.writeString(this.dateFirstValidation);
   }
 
   /**
@@ -109,6 +110,7 @@ public class NFCTitle implements Parcelable {
     this.typesUnits = in.readString();
     this.loadData = in.readParcelable(NFCLoadData.class.getClassLoader());
     this.reloadData = in.readParcelable(NFCReloadData.class.getClassLoader());
+    this.dateFirstValidation = in.readString();
   }
 
   public static final Parcelable.Creator<NFCTitle> CREATOR = new Parcelable.Creator<NFCTitle>() {
