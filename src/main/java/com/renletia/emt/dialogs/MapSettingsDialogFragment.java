@@ -26,13 +26,18 @@ public class MapSettingsDialogFragment extends DialogFragment {
 
     private int mapType;
     /**
-     * Fixed at construction so Accept can tell whether the user actually changed the type.
+     * Fixed when the fragment is created so Accept can tell whether the user actually changed the type.
      */
-    private final int originalMapType;
+    private int originalMapType;
     private RadioGroup radioGroup;
     private SettingsChangedListener onSettingsChangedListener;
 
     public MapSettingsDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         // getInt returns 0 for a missing key, so a stored 0 is treated as unset and falls back to
         // the normal map type.
