@@ -371,7 +371,7 @@ public class CardReadingFragment extends Fragment implements NewIntentHandler, T
                 cont++;
                 updateTheUiWithResult(cont);
 
-                process = WSMethods.operationDesfireJSON();
+                process = process && WSMethods.operationDesfireJSON();
 
                 Desfire.totalComandos += cont;
             }
@@ -664,6 +664,12 @@ public class CardReadingFragment extends Fragment implements NewIntentHandler, T
         super.onResume();
         try {
             if (nfcAdapter != null) {
+                // NFC may have been turned on while away, so setup is done now if it was skipped.
+                if (pendingIntent == null && nfcAdapter.isEnabled()) {
+                    setupNfc();
+                    cardReadImage.setVisibility(View.VISIBLE);
+                    updateMessage(R.string.card_put_it_behind_your_phone);
+                }
                 // Dispatch is active only while resumed. onPause must disable it again.
                 nfcAdapter.enableForegroundDispatch(getActivity(), pendingIntent, filters, techLists);
             }
