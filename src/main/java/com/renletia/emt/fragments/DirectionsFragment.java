@@ -546,7 +546,8 @@ public class DirectionsFragment extends Fragment {
 
                 // A response without a route list counts as a failure and produces an error toast
                 // rather than opening the detail screen.
-                if (responseDTO != null && responseDTO.getListRouteData() != null) {
+                if (responseDTO != null && responseDTO.getListRouteData() != null
+                        && !responseDTO.getListRouteData().isEmpty()) {
                     showResults(responseDTO);
                 } else {
                     Toast.makeText(getActivity(), R.string.directions_results_error, Toast.LENGTH_LONG).show();
