@@ -101,6 +101,9 @@ public class DragFragment extends Fragment {
         // Items are set before the adapter is attached, so the list's first layout already shows
         // the loaded stops.
         stopsAdapter.setItems(favoriteList);
+        if (noteList == null) {
+            return;
+        }
         noteList.setAdapter(stopsAdapter);
         
     }
