@@ -68,6 +68,7 @@ import es.renletia.emtingsdk.sip_services.operations.GetAccessTokenOperation;
 import es.renletia.emtingsdk.utils.managers.EMTLocationManager;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -367,6 +368,9 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1234);
 
         } else {
+            if (locationManager == null) {
+                locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
+            }
             // Get GPS status
             isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
@@ -451,8 +455,11 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
                         }
                         stopDTO.isFavorite = true;
 
-                        if (i < stopsNamesResponseDTO.getStops().size()) {
-                            stopsNamesResponseDTO.getStops().remove(i);
+                        for (int n = 0; n < stopsNamesResponseDTO.getStops().size(); n++) {
+                            if (stopDTO.idStop.compareTo(stopsNamesResponseDTO.getStops().get(n).getStopId()) == 0) {
+                                stopsNamesResponseDTO.getStops().remove(n);
+                                break;
+                            }
                         }
                         break;
                     } else {
@@ -511,8 +518,9 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
                         @Override
                         protected Void doInBackground(Void... params) {
                             String _url = Const.OPENAPI_BASE_URL + "v1/clients/requeststopbus/" + stop + "/"+ lineLabel + "/";
+                            HttpURLConnection con = null;
+                            BufferedReader in = null;
                             try{
-                                HttpURLConnection con = null;
                                 URL obj = new URL(_url);
                                 con = (HttpURLConnection) obj.openConnection();
                                 con.setRequestMethod("GET");
@@ -532,7 +540,7 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
                                 int responseCode = con.getResponseCode();
                                 System.out.println("\nSending 'GET' request to URL : " + _url);
                                 System.out.println("Response Code : " + responseCode);
-                                BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
+                                in = new BufferedReader(new InputStreamReader(con.getInputStream()));
                                 String inputLine;
                                 StringBuffer response = new StringBuffer();
                                 while ((inputLine = in.readLine()) != null) {
@@ -571,7 +579,7 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
                                     }
                                 });
                             }catch (Exception e){
-                                String error = e.getMessage().toString();
+                                String error = String.valueOf(e.getMessage());
                                 // Dialogs must be shown on the main thread
                                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
@@ -579,6 +587,16 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
                                         showSimulatorDialog("Lo sentimos, hubo un error procesando su solicitud");
                                     }
                                 });
+                            } finally {
+                                if (in != null) {
+                                    try {
+                                        in.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                }
+                                if (con != null) {
+                                    con.disconnect();
+                                }
                             }
                             return null;
                         }
@@ -668,8 +686,8 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
     @Override
     public void onSuccess(Object data) {
         // The DataResponse payload is the raw vehicle data that prepareDataAdapter parses.
-        prepareDataAdapter(((DataResponse) data).getData());
         setVisibleTimeTable(true);
+        prepareDataAdapter(((DataResponse) data).getData());
     }
 
     @Override
@@ -732,7 +750,7 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Null when Play services were unavailable in onCreate.
+        // Null when Play services were unavailable in onCreate and no stop request was made.
         if (locationManager != null) {
             locationManager.removeUpdates(this);
             Log.e("InfoEMTingSDK", "EMTingSDK - remove location manager ");
@@ -743,8 +761,11 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
     public void onLocationChanged(Location location) {}
 
     public class GetLineDetail extends AsyncTask<DataVehicleDTO, Object, Object> {
+        private DataVehicleDTO parada;
+
         @Override
         protected Object doInBackground(DataVehicleDTO... params) {
+            parada = params[0];
             try {
                 return getStops(params[0]);
             } catch (Exception e) {
@@ -760,6 +781,7 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
             try {
                 GetStopsLineResponseDTO stopsNamesResponseDTO = (GetStopsLineResponseDTO) result;
                 fillNameStops(stopsNamesResponseDTO);
+                fillTimeTable(parada);
             } catch (Exception e) {
                 e.printStackTrace();
                 hideLoading();
