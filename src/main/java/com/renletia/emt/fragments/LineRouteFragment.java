@@ -186,6 +186,9 @@ public class LineRouteFragment extends Fragment implements OnMapReadyCallback, L
 
     }
     else {
+      if (map != null) {
+        map.clear();
+      }
       displayLineRoute();
       displayStops(); // Or markers for stops
       fillStopsList();
@@ -315,8 +318,7 @@ public class LineRouteFragment extends Fragment implements OnMapReadyCallback, L
   void displayLineRoute() {
     if (checkMapAvailability()) {
       drawRoutePolylines();
-      displayStops();
-    } else {
+    } else if (routeViewType != RouteViewType.LIST) {
       routeViewType = RouteViewType.LIST;
       updateView();
     }
@@ -598,7 +600,9 @@ public class LineRouteFragment extends Fragment implements OnMapReadyCallback, L
             latLngsBounds.include(new LatLng(itemDTO.getLatitude(), itemDTO.getLongitude()));
             polylineOptions.add(new LatLng(itemDTO.getLatitude(), itemDTO.getLongitude()));
           } else {
-            polylinesOptions.add(polylineOptions);
+            if (!polylineOptions.getPoints().isEmpty()) {
+              polylinesOptions.add(polylineOptions);
+            }
             polylineOptions = new PolylineOptions();
             lastRouteId = itemDTO.getNode();
             latLngsBounds.include(new LatLng(itemDTO.getLatitude(), itemDTO.getLongitude()));
@@ -608,6 +612,9 @@ public class LineRouteFragment extends Fragment implements OnMapReadyCallback, L
       } catch (Exception e) {
         e.printStackTrace();
       }
+    }
+    if (!polylineOptions.getPoints().isEmpty()) {
+      polylinesOptions.add(polylineOptions);
     }
 
     // Draw lines

@@ -12,4 +12,8 @@ public final class PolylineOptions {
         points.add(point);
         return this;
     }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
 }
