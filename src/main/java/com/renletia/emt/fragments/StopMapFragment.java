@@ -294,7 +294,7 @@ public class StopMapFragment extends Fragment implements
             // Committing after state is saved throws IllegalStateException, so failures are only
             // printed.
             try {
-                getActivity().getSupportFragmentManager().beginTransaction().remove(mapFragment).commit();
+                getChildFragmentManager().beginTransaction().remove(mapFragment).commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1054,6 +1054,11 @@ public class StopMapFragment extends Fragment implements
                     }catch (ServiceException e){
                         Log.e("InfoEMTingSDK", " ServiceException "+e.getMessage() );
                         e.printStackTrace();
+                        Config.getRouteLinesItemDTOList.remove(lineInfoDTO.getName());
+                        final Activity errorActivity = getActivity();
+                        if (errorActivity != null) {
+                            errorActivity.runOnUiThread(() -> Toast.makeText(errorActivity, R.string.common_service_error, Toast.LENGTH_LONG).show());
+                        }
                     }
                 }
             }).start();
@@ -1071,6 +1076,7 @@ public class StopMapFragment extends Fragment implements
         lineInfoDTOList.remove(lineInfoDTO);
         LineTimeDialogBottonAdapter   lineDialogBottonAdapter = new LineTimeDialogBottonAdapter(getContext(),lineInfoDTO,arrivals,lineInfoDTOList);
         lineDialogBottonAdapter.removeItem(lineInfoDTO);
+        linesTimesRecyclerView.setAdapter(lineDialogBottonAdapter);
         lineDialogBottonAdapter.notifyDataSetChanged();
     }
 
@@ -1115,6 +1121,7 @@ public class StopMapFragment extends Fragment implements
 
                 } else {
                     // Error recuperando paradas
+                    Config.savedStopFromFavorite=null;
                     EmtGEOLogic.getInstance().getGetStopsFromStopCache().remove(requestDTO);
                 }
             }
@@ -1395,11 +1402,14 @@ public class StopMapFragment extends Fragment implements
                             // Set only after every segment is posted: flagCanClose, the zoom-in
                             // reload flag read by onCameraIdle, and the start/end stop markers
                             // from displayStops.
-                            Config.polylineOptionsList=intialLines;
+                            Config.polylineOptionsList=new ArrayList<>(intialLines);
                             intialLines.clear();
                             flagCanClose=true;
                             flagCanMakeZoomMovie=de;
-                            displayStops();
+                            final Activity uiActivity = getActivity();
+                            if (uiActivity != null) {
+                                uiActivity.runOnUiThread(() -> displayStops());
+                            }
                         } catch (Exception ee) {
                             ee.printStackTrace();
                             Log.e("InfoEMTingSDK", " Exception 2 "+ee.getMessage() );
@@ -1613,7 +1623,9 @@ public class StopMapFragment extends Fragment implements
                         stop.setName(routeLinesItemDTOList.get(i).getName());
                         stop.setLatitude(routeLinesItemDTOList.get(i).getLatitude());
                         stop.setLongitude(routeLinesItemDTOList.get(i).getLongitude());
+                        infoDTO = new LineInfoDTO();
                         infoDTO.setLine(routeLinesItemDTOList.get(i).getLine());
+                        listInfo = new ArrayList<>();
                         listInfo.add(infoDTO);
                         stop.setLines(listInfo);
 
