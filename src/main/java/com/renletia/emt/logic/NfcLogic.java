@@ -92,9 +92,14 @@ public class NfcLogic extends BaseNfcLogic {
                     break NfcLoop;
                 }
             }
-            mIsoDep.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                mIsoDep.close();
+            } catch (Exception closeEx) {
+                closeEx.printStackTrace();
+            }
         }
 
         // Any exception, or a status other than AF or 00, ends here with null.
@@ -186,9 +191,14 @@ public class NfcLogic extends BaseNfcLogic {
 
                 commandsExecuted++;
             }
-            mIsoDep.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                mIsoDep.close();
+            } catch (Exception closeEx) {
+                closeEx.printStackTrace();
+            }
         }
         // fallo en el comando
         return null;
@@ -265,9 +275,14 @@ public class NfcLogic extends BaseNfcLogic {
 
                 commandsExecuted++;
             }
-            mIsoDep.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                mIsoDep.close();
+            } catch (Exception closeEx) {
+                closeEx.printStackTrace();
+            }
         }
         // fallo en el comando
         return null;
