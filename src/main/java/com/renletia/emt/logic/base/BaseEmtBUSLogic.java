@@ -1137,8 +1137,12 @@ public class BaseEmtBUSLogic extends BaseLogic {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 		StringBuilder sb = new StringBuilder();
 		String line = null;
-		while ((line = reader.readLine()) != null)
-			sb.append(line + "\n");
+		try {
+			while ((line = reader.readLine()) != null)
+				sb.append(line + "\n");
+		} finally {
+			reader.close();
+		}
 		return sb.toString();
 	}
 	/**

@@ -1144,14 +1144,18 @@ public class BaseEmtGEOLogic extends BaseLogic {
 
 	/**
 	 * Reads with the platform default charset. Line breaks come out as "\n", one after every line
-	 * including the last. The stream is not closed here.
+	 * including the last. The stream is closed once read.
 	 */
 	private String convertStreamToString(InputStream inputStream) throws IOException{
 		BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
 		StringBuilder sb = new StringBuilder();
 		String line;
-		while ((line = br.readLine()) != null) {
-			sb.append(line+"\n");
+		try {
+			while ((line = br.readLine()) != null) {
+				sb.append(line+"\n");
+			}
+		} finally {
+			br.close();
 		}
 		return sb.toString();
 	}

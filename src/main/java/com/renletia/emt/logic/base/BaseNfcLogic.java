@@ -1018,12 +1018,14 @@ public class BaseNfcLogic extends BaseLogic {
 					throw new Exception(fault.getMessage());
 				}
 			} catch (IOException e) {
-				// IO and XML parse errors are only printed here. The method carries on and returns
-				// null, as with a successful call.
+				// IO and XML parse errors are printed here and rethrown, so the outer catch wraps
+				// them in a ServiceException.
 				e.printStackTrace();
+				throw e;
 			} catch (XmlPullParserException e) {
 				System.out.println("XmlPullParserException");
 				e.printStackTrace();
+				throw e;
 			}
 
 		} catch (Exception e) {
@@ -1050,11 +1052,15 @@ public class BaseNfcLogic extends BaseLogic {
 		StringBuilder sb = new StringBuilder();
 
 		String line = null;
-		while ((line = reader.readLine()) != null) {
-			// Each line gets a "\n", so "\r\n" endings become "\n" and a non-empty body always
-			// ends in "\n". An empty stream still yields "", which the callers treat as an empty
-			// JSONObject.
-			sb.append(line + "\n");
+		try {
+			while ((line = reader.readLine()) != null) {
+				// Each line gets a "\n", so "\r\n" endings become "\n" and a non-empty body always
+				// ends in "\n". An empty stream still yields "", which the callers treat as an empty
+				// JSONObject.
+				sb.append(line + "\n");
+			}
+		} finally {
+			reader.close();
 		}
 
 		return sb.toString();
