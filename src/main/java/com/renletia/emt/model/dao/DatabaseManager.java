@@ -75,7 +75,7 @@ public class DatabaseManager{
 			LogD.d("DatabaseManager", split[i]);
 
 			// Empty pieces, such as the one between ";;", are skipped.
-			if(split[i] != null && !split[i].equalsIgnoreCase("")) {
+			if(split[i] != null && !split[i].trim().equalsIgnoreCase("")) {
 
 				db.execSQL(split[i]);
 
