@@ -74,6 +74,10 @@ public final class DayTypeDAO {
             json.put(CONSTANT_DIRECTION1, DirectionDAO.getInstance().serialize(dto.getDirection1()));
         }
 
+        if (dto.getFrequency() != null) {
+            json.put(CONSTANT_FREQUENCY, dto.getFrequency());
+        }
+
         if (dto.getDirection2() != null) {
             json.put(CONSTANT_DIRECTION2, DirectionDAO.getInstance().serialize(dto.getDirection2()));
         }
