@@ -98,6 +98,10 @@ public final class DirectionDAO {
 	    json.put(CONSTANT_MAXIMUMFREQUENCY, dto.getMaximumFrequency() == null ? JSONObject.NULL : dto.getMaximumFrequency());
 	}
 
+	if (dto.getFrequency() != null) {
+	    json.put(CONSTANT_FREQUENCY, dto.getFrequency());
+	}
+
 	if (dto.getFrequencyDescription() != null) {
 	    json.put(CONSTANT_FREQUENCYDESCRIPTION, dto.getFrequencyDescription() == null ? JSONObject.NULL : dto.getFrequencyDescription());
 	}
