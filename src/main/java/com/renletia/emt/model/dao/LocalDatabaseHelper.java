@@ -97,18 +97,23 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
 	private void copyDatabase() throws IOException {
 
 		InputStream externalDbStream = _context.getAssets().open(_name);
-		OutputStream localDbStream = new FileOutputStream(_path);
+		try {
+			OutputStream localDbStream = new FileOutputStream(_path);
+			try {
+				byte[] buffer = new byte[1024];
+				int bytesRead;
+				// Copies in 1024-byte chunks until read() reports the end of the stream.
+				while ((bytesRead = externalDbStream.read(buffer)) > 0) {
+					localDbStream.write(buffer, 0, bytesRead);
+				}
 
-		byte[] buffer = new byte[1024];
-		int bytesRead;
-		// Copies in 1024-byte chunks until read() reports the end of the stream.
-		while ((bytesRead = externalDbStream.read(buffer)) > 0) {
-			localDbStream.write(buffer, 0, bytesRead);
+				localDbStream.flush();
+			} finally {
+				localDbStream.close();
+			}
+		} finally {
+			externalDbStream.close();
 		}
-
-		localDbStream.flush();
-		localDbStream.close();
-		externalDbStream.close();
 	}
 
 	/*
@@ -146,7 +151,8 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
 							"\"latitude\" DOUBLE, \"longitude\" DOUBLE, \"linesForBusStopString\" VARCHAR, " +
 							"\"linesAndDirection\" VARCHAR)");
 					// Finalmente copiamos todo el contenido de BUSSTOP_old a BUSSTOP, evitando la pérdida de información
-					db.execSQL("INSERT INTO BUSSTOP SELECT * FROM BUSSTOP_old");
+					db.execSQL("INSERT INTO BUSSTOP (busStopCode, busStopName, latitude, longitude, linesForBusStopString) " +
+							"SELECT busStopCode, busStopName, latitude, longitude, linesForBusStopString FROM BUSSTOP_old");
 					LogD.v("[EMT]", "Database Opened & Upgraded");
 					cursor.close();
 				}
@@ -178,7 +184,8 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
 					"\"linesAndDirection\" VARCHAR)");
 
 			// Finalmente copiamos todo el contenido de BUSSTOP_old a BUSSTOP, evitando la pérdida de información
-			db.execSQL("INSERT INTO BUSSTOP SELECT * FROM BUSSTOP_old");
+			db.execSQL("INSERT INTO BUSSTOP (busStopCode, busStopName, latitude, longitude, linesForBusStopString) " +
+					"SELECT busStopCode, busStopName, latitude, longitude, linesForBusStopString FROM BUSSTOP_old");
 			LogD.v("[EMT]", "Database Upgraded");
 			// onOpen runs after onUpgrade in the same open. This flag stops it from renaming
 			// BUSSTOP a second time.
