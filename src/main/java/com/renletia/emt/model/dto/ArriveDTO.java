@@ -28,6 +28,13 @@ import org.json.JSONObject;
 
 	public ArriveDTO(Parcel parcel){
 		super(parcel);
+		direction = parcel.readString();
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeString(direction);
 	}
 	
 	/**
