@@ -166,7 +166,7 @@ public class Alarm implements Serializable
 				}
 			}
 			// Drop the trailing ", " separator
-			days = days.substring(0, days.length() - 2);
+			days = days.substring(0, Math.max(0, days.length() - 2));
 		}
 		return days;
 	}
@@ -252,8 +252,8 @@ public class Alarm implements Serializable
 				listDays.add(Integer.valueOf(days[i]) == 1);
 			}
 		} else {
-			// Null or empty input yields six false entries.
-			for(int i=0; i<6; i++) {
+			// Null or empty input yields seven false entries.
+			for(int i=0; i<7; i++) {
 				// TODO: This is hard-coded DAYS in the code
 				listDays.add(false);
 			}
@@ -351,7 +351,7 @@ public class Alarm implements Serializable
 		String days  ="";
 		// This side effect leaves repeatDays non-null on the instance for later calls.
 		if(repeatDays == null) {
-			repeatDays = new ArrayList<Boolean>(6); // TODO: Hard-coded DAYS
+			repeatDays = formattedRepeatDays(null); // TODO: Hard-coded DAYS
 		}
 		for(int i = 0; i < repeatDays.size(); i++) {
 			if (i == 0) {
