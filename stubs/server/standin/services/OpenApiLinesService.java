@@ -15,6 +15,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
@@ -280,7 +281,7 @@ public final class OpenApiLinesService implements Service {
                 JsonObject item = new JsonObject();
                 item.add("title", incident.get("title"));
                 item.add("description", incident.get("description"));
-                item.addProperty("pubDate", from.atZone(ZoneId.systemDefault())
+                item.addProperty("pubDate", from.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
                         .format(DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)));
                 item.add("categories", incident.get("lines"));
                 item.add("rssAfectaDesde", incident.get("from"));

@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 
@@ -39,9 +40,12 @@ public class NewFeed {
         link = jsonObject.optString("link");
         // Locale.US makes English day and month names parse whatever the device language. The
         // input has its comma and " GMT" removed first, so "Day, dd Mon yyyy HH:mm:ss GMT" becomes
-        // "Day dd Mon yyyy HH:mm:ss". No zone is set, so the time is read in the default time
-        // zone.
+        // "Day dd Mon yyyy HH:mm:ss". When " GMT" was present the time is read in GMT, otherwise
+        // in the default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE dd MMM yyyy HH:mm:ss", Locale.US);
+        if (jsonObject.optString("pubDate").contains(" GMT")) {
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        }
         try {
             pubDate = simpleDateFormat.parse(jsonObject.optString("pubDate").replace(" GMT", "").replace(",", ""));
         } catch (ParseException e) {
