@@ -3,6 +3,7 @@ package com.renletia.emt.newModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -30,12 +31,16 @@ public class NewStop {
         stop = jsonObject.optString("stop");
 
 
-        // The "dataLine" key must hold an array, because its length is read directly. Entries are
+        // The "dataLine" key holds an array; if it is missing, no entries are added. Entries are
         // appended to the existing list without clearing it, so parsing twice into one instance
         // doubles them.
-        for (int i = 0; i < jsonObject.optJSONArray("dataLine").length() ; i++) {
+        JSONArray dataLines = jsonObject.optJSONArray("dataLine");
+        if (dataLines == null) {
+            dataLines = new JSONArray();
+        }
+        for (int i = 0; i < dataLines.length() ; i++) {
             NewStopDataLine newStopDataLine = new NewStopDataLine();
-            newStopDataLine = newStopDataLine.parse(jsonObject.optJSONArray("dataLine").optJSONObject(i));
+            newStopDataLine = newStopDataLine.parse(dataLines.optJSONObject(i));
             dataLine.add(newStopDataLine);
         }
 
