@@ -396,8 +396,10 @@ public class ConversionNewToOldObject {
             nodesLinesItemDTO.setNode(Integer.valueOf(nodeLine.getNode()));
             nodesLinesItemDTO.setName(nodeLine.getName());
             nodesLinesItemDTO.setLines(nodeLine.getLines());
-            nodesLinesItemDTO.setLatitude(nodeLine.getGeometry().getCoordinates().get(0));
-            nodesLinesItemDTO.setLongitude(nodeLine.getGeometry().getCoordinates().get(1));
+            if (nodeLine.getGeometry() != null) {
+                nodesLinesItemDTO.setLatitude(nodeLine.getGeometry().getCoordinates().get(0));
+                nodesLinesItemDTO.setLongitude(nodeLine.getGeometry().getCoordinates().get(1));
+            }
             getNodesLinesItemDTOs.add(nodesLinesItemDTO);
         }
         return getNodesLinesItemDTOs;

@@ -23,7 +23,9 @@ public class NewNodeLine {
     public NewNodeLine parse(JSONObject jsonObject) {
         node = jsonObject.optString("node");
         name = jsonObject.optString("name");
-        geometry = new NewStopGeometry().parse(jsonObject.optJSONObject("geometry"));
+        if (jsonObject.optJSONObject("geometry") != null) {
+            geometry = new NewStopGeometry().parse(jsonObject.optJSONObject("geometry"));
+        }
         if (jsonObject.optJSONArray("lines") != null) {
             for (int i = 0; i < jsonObject.optJSONArray("lines").length(); i++) {
                 lines.add(jsonObject.optJSONArray("lines").optString(i));
