@@ -157,7 +157,7 @@ public class ReadCard {
 		String TxData; 
 		String RxData="";
 		// IsoDep
-		IsoDep tag;
+		IsoDep tag = null;
 		byte[] byteTx;
 		byte[] byteRx=null;
 		Boolean salir=false;
@@ -209,6 +209,7 @@ public class ReadCard {
 			tag.close();
 			
 		} catch (Exception e) {
+			closeTag(tag);
 			RxData=null;
 		}
 		
