@@ -166,7 +166,8 @@ public class ReadCardWS {
 			df = ReadCardParse.extraeCommand(df,response);
             
 		} catch (Exception e) {	
-			// Network errors only set errorTxt, and the other fields keep their values.
+			// Network errors set returnCode 99 and errorTxt, and the other fields keep their values.
+			df.returnCode="99";
 			df.errorTxt = "Se ha producido un error durante la lectura de la tarjeta";
 		}
 
