@@ -55,11 +55,11 @@ public class TaskReadCard extends AsyncTask<String, Void, Boolean> {
 	@Override
     protected void onPostExecute(Boolean result) {
     	// Reads the df field, not the result parameter. Only returnCode -1 builds a result;
-    	// otherwise the listener receives null.
+    	// otherwise, or when parsing fails, the listener receives null.
     	if ((df!=null) && (df.returnCode.equals("-1"))) {
     		this.result = new NFCResultData();
     		this.result = extraeDoc();
-    		ws="RESPONSE OK.";
+    		ws = (this.result != null) ? "RESPONSE OK." : "No se ha podido leer la tarjeta";
     	} else {
     		ws="No se ha podido leer la tarjeta";
     	}
@@ -131,7 +131,7 @@ public class TaskReadCard extends AsyncTask<String, Void, Boolean> {
 
 
 	/**
-	 * Parser errors are printed and swallowed, so the result may be only partly filled.
+	 * Parser errors are printed and null is returned.
 	 */
 	private NFCResultData parseResponseData(Document data){
 		NFCResultData nfcResultData= new NFCResultData();
@@ -144,6 +144,7 @@ public class TaskReadCard extends AsyncTask<String, Void, Boolean> {
 			nfcResultData.setTitles(parser.getTitles(data));
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return nfcResultData;
 	}
