@@ -633,7 +633,7 @@ public class WSMethods {
 		org.apache.http.client.HttpClient httpclient = new DefaultHttpClient();
 		org.apache.http.client.methods.HttpPost httppost = new org.apache.http.client.methods.HttpPost(
 				"https://services.cardservice.example:8443/NFC/desfiredmz/instructions.asmx/jSonListOperation");
-		httppost.setHeader("Content-type", "application/x-www-form-urlencoded");
+		httppost.setHeader("Content-type", "application/json");
 
 		try {
 			// Add your data
@@ -673,6 +673,8 @@ public class WSMethods {
 			Desfire.errorTxt = "Se ha producido un error durante la lectura de la tarjeta";
 
 			return false;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 
 	}
