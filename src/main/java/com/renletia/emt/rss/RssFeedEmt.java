@@ -38,7 +38,7 @@ public class RssFeedEmt extends RssFeed {
     public RssFeedEmt(Parcel in) {
         super(in);
 
-        Bundle bundle = in.readBundle();
+        Bundle bundle = in.readBundle(RssItemEMT.class.getClassLoader());
         @SuppressWarnings("unchecked")
         ArrayList<RssItemEMT> setItemsEmt = bundle.getParcelableArrayList("rssItems");
         rssItemsEmt = setItemsEmt;
