@@ -1,6 +1,7 @@
 package com.renletia.emt.rss;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.StringReader;
 import java.net.URL;
 
@@ -24,12 +25,14 @@ public class RssReaderEmt {
             // The handler builds the RssFeedEmt while parsing and hands it back through
             // getResult() once parse returns.
             RssHandlerEmt rssHandler = new RssHandlerEmt();
-            InputSource inputSource = new InputSource(url.openStream());
+            try (InputStream in = url.openStream()) {
+                InputSource inputSource = new InputSource(in);
 
-            xr.setContentHandler(rssHandler);
-            xr.parse(inputSource);
+                xr.setContentHandler(rssHandler);
+                xr.parse(inputSource);
 
-            return rssHandler.getResult();
+                return rssHandler.getResult();
+            }
         } catch (ParserConfigurationException e) {
             // Parser setup failures are rethrown as SAXException, so callers only handle
             // SAXException and IOException.
