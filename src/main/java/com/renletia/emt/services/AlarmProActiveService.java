@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.os.IBinder;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
@@ -61,6 +62,8 @@ public class AlarmProActiveService extends Service {
                 getStreetRoute();
             }
         } catch (Exception e) {
+            Log.e(TAG, "Error processing pro-active alarm", e);
+            stopThisService();
         }
 
         return START_STICKY;
@@ -178,6 +181,7 @@ public class AlarmProActiveService extends Service {
         String comingSoon = getString(R.string.stop_detail_88888);
         String inStop =	getString(R.string.stop_detail_in_stop);
 
+        boolean firstBus = true;
         // Only arrivals for the chosen line are added; arrivals for other lines are skipped.
         for (int i = 0; i < arrives.size(); i++) {
             ArriveDTO arrive = arrives.get(i);
@@ -186,7 +190,7 @@ public class AlarmProActiveService extends Service {
                 // 999999 and 888888 are compared exactly and shown as fixed texts, never converted
                 // as seconds.
                 if (arrive.getBusTimeLeft() == 999999) {
-                    if (i == 0) {
+                    if (firstBus) {
                         //Primer autobús
                         notificationBody+= String.format(getString(R.string.stop_pro_active_first_bus_20min), nextBus);
                     } else {
@@ -194,7 +198,7 @@ public class AlarmProActiveService extends Service {
                         notificationBody+= String.format(getString(R.string.stop_pro_active_second_bus_20min), nextBus);
                     }
                 } else if (arrive.getBusTimeLeft() == 888888) {
-                    if (i == 0) {
+                    if (firstBus) {
                         //Primer autobús
                         notificationBody+= String.format(getString(R.string.stop_pro_active_first_bus_20min), comingSoon);
                     } else {
@@ -213,7 +217,7 @@ public class AlarmProActiveService extends Service {
                         cal.add(Calendar.MINUTE, minutosFuturos + totalMinRoute);
                         String destino = minutosFuturos + "";
 
-                        if (i == 0) {
+                        if (firstBus) {
                             //Primer autobús
                             notificationBody+= String.format(getString(R.string.stop_pro_active_first_bus),
                                     destino, sdfMinutos.format(cal.getTime()));
@@ -232,11 +236,12 @@ public class AlarmProActiveService extends Service {
                 }
 
                 notificationBody+= "\n";
-
-                if (i == arrives.size() - 1) {
-                    sendNotification(notificationBody, this.alarm, getBaseContext());
-                }
+                firstBus = false;
             }
+        }
+
+        if (!firstBus) {
+            sendNotification(notificationBody, this.alarm, getBaseContext());
         }
     }
 
