@@ -28,6 +28,7 @@ import com.renletia.emt.model.dto.ListRouteSectionDTO;
 import com.renletia.emt.model.dto.RouteDataListItemDTO;
 import com.renletia.emt.model.dto.RouteSectionDTO;
 import com.renletia.emt.operations.EmtProActiveOperations;
+import com.renletia.emt.push.FirebaseOwnMessagingService;
 import com.renletia.emt.tasks.emtmedia.GetEstimatesIncidentTask;
 import com.mobivery.logic.TaskListener;
 import com.mobivery.utils.ResponseInfo;
@@ -262,8 +263,9 @@ public class AlarmProActiveService extends Service {
         PendingIntent notificationPendingIntent =
                 stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        //Creamos la notificación.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
+        //Creamos la notificación, en el canal de la app (FirebaseOwnMessagingService).
+        FirebaseOwnMessagingService.createNotificationChannel(context);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "RenleTia");
 
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon))
                 .setColor(Color.WHITE)

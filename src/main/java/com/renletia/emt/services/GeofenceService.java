@@ -2,6 +2,7 @@ package com.renletia.emt.services;
 
 import android.Manifest;
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
@@ -14,6 +15,7 @@ import android.location.Location;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -45,6 +47,9 @@ import java.util.List;
 public class GeofenceService extends IntentService implements LocationListener, GoogleApiClient.ConnectionCallbacks {
 
     private static final String TAG = "GEOFENCE-SERCVICE";
+
+    // Canal de las notificaciones del servicio.
+    private static final String CHANNEL_ID = "geofence_service";
     /**
      * Lets code inside anonymous listeners pass this instance as the LocationListener.
      * removeLocationUpdates must get the same listener that onConnected registered.
@@ -110,6 +115,12 @@ public class GeofenceService extends IntentService implements LocationListener, 
      * ENTER transition builds a new client and replaces the previous one.
      */
     protected synchronized void buildGoogleApiClient() {
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, service);
+            }
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(getBaseContext())
                 .addConnectionCallbacks(this)
                 .addApi(LocationServices.API)
@@ -156,17 +167,25 @@ public class GeofenceService extends IntentService implements LocationListener, 
         stackBuilder.addParentStack(MainActivity_.class);
         stackBuilder.addNextIntent(mainActivityIntent);
 
-        stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent resultPendingIntent =
+                stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
 
         // Construimos una notificación con el icono y el texto
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(this);
+                new NotificationCompat.Builder(this, CHANNEL_ID);
 
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon))
                 .setColor(-1)
                 .setSmallIcon(R.drawable.ic_launcher_small)
                 .setContentTitle(getString(R.string.app_name))
-                .setContentText(body);
+                .setContentText(body)
+                .setContentIntent(resultPendingIntent);
 
         mBuilder.setAutoCancel(true);
 
@@ -451,6 +470,7 @@ public class GeofenceService extends IntentService implements LocationListener, 
             Log.i("FENCE", "Servicios de localización detenidos");
             LocationServices.FusedLocationApi.removeLocationUpdates(
                     mGoogleApiClient, service);
+            mGoogleApiClient.disconnect();
         } else {
             Log.e("FENCE", "No se han detenido los servicios de localización");
         }
