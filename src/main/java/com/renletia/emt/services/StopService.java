@@ -41,7 +41,7 @@ public class StopService extends Service {
 			// Without an alarm the service stops at once.
 			if(alarm!=null){
 				
-				retrieveArrivals(alarm);
+				retrieveArrivals(alarm, startId);
 			}else{
 				stopThisService();
 			}
@@ -52,7 +52,7 @@ public class StopService extends Service {
 		return START_NOT_STICKY;
 	}
 
-	private void retrieveArrivals(Alarm alarm){
+	private void retrieveArrivals(final Alarm alarm, final int startId){
 		GetEstimatesIncidentRequestDTO getEstimatesIncidentRequest = new GetEstimatesIncidentRequestDTO();
 		getEstimatesIncidentRequest.setIdStop(alarm.getStopID());
 		getEstimatesIncidentRequest.setIdLine("");
@@ -78,18 +78,19 @@ public class StopService extends Service {
 						&& response.getArrives().getArriveEstimationList().getArrive() != null )
 				{
 					List<ArriveDTO> arrivals = response.getArrives().getArriveEstimationList().getArrive();
-					processArrivals(arrivals);
+					processArrivals(arrivals, alarm);
 				}
+				stopSelf(startId);
 			}
 
 			@Override
 			public void onServiceError(GetEstimatesIncidentRequestDTO request, Exception error) {
-
+				stopSelf(startId);
 			}
 		});
 	}
 
-	private void processArrivals(List<ArriveDTO> arrivals) {
+	private void processArrivals(List<ArriveDTO> arrivals, Alarm alarm) {
 		for (ArriveDTO arrive : arrivals){
 			LogD.e(TAG, "ARRIVAL: " + arrive.getStopId() + "||  TIMELEFT: " + arrive.getBusTimeLeft());
 			StopDetailsCompositionDTO stopDetails = new StopDetailsCompositionDTO(arrive.getLineId());
