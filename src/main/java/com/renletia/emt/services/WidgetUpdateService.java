@@ -89,7 +89,6 @@ public class WidgetUpdateService extends IntentService {
 		for (int appWidgetId : allWidgetIds) {
 			processUpdate(appWidgetId, from, voice);
 		}
-		stopSelf();
 	}
 
 	private void processUpdate(int appWidgetId, String from, boolean voice) {
