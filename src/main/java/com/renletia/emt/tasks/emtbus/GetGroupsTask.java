@@ -143,7 +143,7 @@ public class GetGroupsTask extends
 						TextView loadingTextView = (TextView) progressDialog
 								.findViewById(progressText);
 						if (loadingTextView != null) {
-							loadingTextView.setText(loadingText);
+							loadingTextView.setText(progress);
 						}
 					}
 
@@ -201,6 +201,13 @@ public class GetGroupsTask extends
 							public void run() {
 								endSpinner();
 								listener.onServiceError(request, ex);
+							}
+						});
+					} else {
+						activity.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								endSpinner();
 							}
 						});
 					}
