@@ -141,7 +141,7 @@ public class GetListLinesTask
 						TextView loadingTextView = (TextView) progressDialog
 								.findViewById(progressText);
 						if (loadingTextView != null) {
-							loadingTextView.setText(loadingText);
+							loadingTextView.setText(progress);
 						}
 					}
 
@@ -194,15 +194,15 @@ public class GetListLinesTask
 					activity = activityReference.get();
 				}
 				if (activity != null) {
-					if (listener != null) {
-						activity.runOnUiThread(new Runnable() {
-							@Override
-							public void run() {
-								endSpinner();
+					activity.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							endSpinner();
+							if (listener != null) {
 								listener.onServiceError(request, ex);
 							}
-						});
-					}
+						}
+					});
 				}
 				if (activity == null && listener != null) {
 					endSpinner();
