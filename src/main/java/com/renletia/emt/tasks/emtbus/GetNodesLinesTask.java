@@ -149,7 +149,7 @@ public class GetNodesLinesTask extends
 						TextView progressBarText = (TextView) progressDialog
 								.findViewById(progressText);
 						if (progressBarText != null) {
-							progressBarText.setText(loadingText);
+							progressBarText.setText(text);
 						}
 					}
 				}
@@ -210,8 +210,21 @@ public class GetNodesLinesTask extends
 					this.listener.onServiceError(request, ex);
 				}
 			}
-			// Returning null skips the spinner teardown below, so on error the spinner closes only
-			// through the listener branches above.
+			// Returning null skips the spinner teardown below, so on error the spinner closes
+			// through the listener branches above, or here when no listener is notified.
+			if (this.listener == null || this.isCancelled()) {
+				Activity activity = null;
+				if (this.activityReference != null) {
+					activity = this.activityReference.get();
+				}
+				if (activity != null) {
+					activity.runOnUiThread(new Runnable() {
+						public void run() {
+							endSpinner();
+						}
+					});
+				}
+			}
 			return null;
 		}
 
