@@ -150,7 +150,7 @@ public class GetRouteLinesRouteTask
 						TextView progressBarText = (TextView) progressDialog
 								.findViewById(progressText);
 						if (progressBarText != null) {
-							progressBarText.setText(loadingText);
+							progressBarText.setText(text);
 						}
 					}
 				}
@@ -211,8 +211,18 @@ public class GetRouteLinesRouteTask
 					this.listener.onServiceError(request, ex);
 				}
 			}
-			// The early return bypasses the spinner teardown below; on error the dialog is closed
-			// only when a listener is set.
+			// The early return bypasses the spinner teardown below, so the dialog is closed here.
+			Activity spinnerActivity = null;
+			if (this.activityReference != null) {
+				spinnerActivity = this.activityReference.get();
+			}
+			if (spinnerActivity != null) {
+				spinnerActivity.runOnUiThread(new Runnable() {
+					public void run() {
+						endSpinner();
+					}
+				});
+			}
 			return null;
 		}
 
