@@ -148,7 +148,7 @@ public class GetRouteLinesTask extends
 						TextView progressBarText = (TextView) progressDialog
 								.findViewById(progressText);
 						if (progressBarText != null) {
-							progressBarText.setText(loadingText);
+							progressBarText.setText(text);
 						}
 					}
 				}
@@ -195,11 +195,13 @@ public class GetRouteLinesTask extends
 				if (this.activityReference != null) {
 					activity = this.activityReference.get();
 				}
-				if (activity != null && this.listener != null) {
+				if (activity != null) {
 					activity.runOnUiThread(new Runnable() {
 						public void run() {
 							endSpinner();
-							listener.onServiceError(request, ex);
+							if (listener != null) {
+								listener.onServiceError(request, ex);
+							}
 						}
 					});
 				}
@@ -209,7 +211,7 @@ public class GetRouteLinesTask extends
 				}
 			}
 			// Returning null skips the teardown below; on failure the spinner is dismissed only
-			// via the listener branches.
+			// via the branches above.
 			return null;
 		}
 
