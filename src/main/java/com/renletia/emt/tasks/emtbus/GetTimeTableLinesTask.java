@@ -146,7 +146,7 @@ public class GetTimeTableLinesTask
                         TextView progress = (TextView) progressDialog.findViewById(progressText);
 
                         if (progress != null) {
-                            progress.setText(loadingText);
+                            progress.setText(message);
                         }
                     }
                 }
@@ -192,12 +192,14 @@ public class GetTimeTableLinesTask
                 final Activity activity = this.activityReference != null ? activityReference.get()
                         : null;
 
-                if (activity != null && this.listener != null) {
+                if (activity != null) {
                     activity.runOnUiThread(new Runnable() {
                         public void run() {
                             // The dialog is closed before the listener handles the error.
                             endSpinner();
-                            listener.onServiceError(request, ex);
+                            if (listener != null) {
+                                listener.onServiceError(request, ex);
+                            }
                         }
 
                     });
