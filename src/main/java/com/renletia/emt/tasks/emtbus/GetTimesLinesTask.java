@@ -145,7 +145,7 @@ public class GetTimesLinesTask
                         TextView progress = (TextView) progressDialog.findViewById(progressText);
 
                         if (progress != null) {
-                            progress.setText(loadingText);
+                            progress.setText(message);
                         }
                     }
                 }
@@ -189,12 +189,14 @@ public class GetTimesLinesTask
                 // Check for context
                 final Activity activity = this.activityReference != null? activityReference.get(): null;
 
-                if (activity != null && this.listener != null) {
+                if (activity != null) {
                     activity.runOnUiThread(new Runnable() {
                         public void run() {
                             // Dialog dismissed first, then the error is passed on.
                             endSpinner();
-                            listener.onServiceError(request, ex);
+                            if (listener != null) {
+                                listener.onServiceError(request, ex);
+                            }
                         }
 
                     });
