@@ -268,15 +268,15 @@ public class GetArriveStopTask extends AsyncTask<GetArriveStopRequestDTO, Intege
 				}
 
 				if (activity != null) {
-					if (this.listener != null) {
-						activity.runOnUiThread(new Runnable() {
+					activity.runOnUiThread(new Runnable() {
 
-							public void run() {
-								endSpinner();
+						public void run() {
+							endSpinner();
+							if (listener != null) {
 								listener.onServiceError(request, ex);
 							}
-						});
-					}
+						}
+					});
 				}
 
 				if (activity == null) {
