@@ -265,6 +265,13 @@ public class GetArroundStreetTask extends AsyncTask<GetStreetRequestDTO, Integer
 								listener.onServiceError(request, ex);
 							}
 						});
+					} else {
+						activity.runOnUiThread(new Runnable() {
+
+							public void run() {
+								endSpinner();
+							}
+						});
 					}
 				}
 
