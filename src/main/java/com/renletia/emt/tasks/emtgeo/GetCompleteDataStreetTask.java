@@ -244,7 +244,7 @@ public class GetCompleteDataStreetTask extends AsyncTask<SiteDTO, Integer, SiteD
 		}
 		catch (final ServiceException ex) {
 			// On error the spinner closes before the listener is told, and null is returned. When
-			// cancelled, neither happens.
+			// cancelled, the listener is not told, but the spinner still closes.
 			if (!isCancelled()) {
 				Activity activity = null;
 				if (this.activityReference != null) {
@@ -269,6 +269,20 @@ public class GetCompleteDataStreetTask extends AsyncTask<SiteDTO, Integer, SiteD
 						listener.onServiceError(request, ex);
 					}
 				}
+			}
+
+			Activity activity = null;
+			if (this.activityReference != null) {
+				activity = this.activityReference.get();
+			}
+
+			if (activity != null) {
+				activity.runOnUiThread(new Runnable() {
+
+					public void run() {
+						endSpinner();
+					}
+				});
 			}
 
 			return null;
