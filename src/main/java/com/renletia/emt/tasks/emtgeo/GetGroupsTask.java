@@ -116,7 +116,7 @@ public class GetGroupsTask extends AsyncTask<GetGroupsRequestDTO, Integer, GetGE
 		}
 	}
 
-	public void updateProgress(String text) {
+	public void updateProgress(final String text) {
 		Activity mActivity = null;
 		if (activityReference != null) {
 			mActivity = activityReference.get();
@@ -128,7 +128,7 @@ public class GetGroupsTask extends AsyncTask<GetGroupsRequestDTO, Integer, GetGE
 					if (progressDialog != null) {
 						TextView textView = (TextView) progressDialog.findViewById(progressText);
                         if (textView != null) {
-                        	textView.setText(loadingText);
+                        	textView.setText(text);
                         }
                     }
 				}
@@ -165,24 +165,25 @@ public class GetGroupsTask extends AsyncTask<GetGroupsRequestDTO, Integer, GetGE
 				listener.onServiceResponse(request, response, responseInfo);
 			}
 		} catch (final ServiceException e) {
-			if(!isCancelled()){
-				Activity mActivity = null;
-				if (activityReference != null) {
-					mActivity = activityReference.get();
-				}
-				if (mActivity != null && listener != null) {
-					mActivity.runOnUiThread(new Runnable() {
-						
-						public void run() {
-							endSpinner();
+			final boolean cancelled = isCancelled();
+			Activity mActivity = null;
+			if (activityReference != null) {
+				mActivity = activityReference.get();
+			}
+			if (mActivity != null) {
+				mActivity.runOnUiThread(new Runnable() {
+					
+					public void run() {
+						endSpinner();
+						if (listener != null && !cancelled) {
 							listener.onServiceError(request, e);
 						}
-					});
-				}
-				if(mActivity ==null && listener != null){
-					endSpinner();
-					listener.onServiceError(request, e);
-				}
+					}
+				});
+			}
+			if(mActivity ==null && listener != null && !cancelled){
+				endSpinner();
+				listener.onServiceError(request, e);
 			}
 			
 			// a failed request yields null as the task result.
