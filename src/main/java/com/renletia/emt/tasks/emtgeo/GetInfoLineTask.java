@@ -128,7 +128,7 @@ public class GetInfoLineTask extends AsyncTask<GetInfoLineRequestDTO, Integer, G
 					if (progressDialog != null) {
 						TextView textView = (TextView) progressDialog.findViewById(progressText);
                         if (textView != null) {
-                        	textView.setText(loadingText);
+                        	textView.setText(text);
                         }
                     }
 				}
@@ -185,6 +185,20 @@ public class GetInfoLineTask extends AsyncTask<GetInfoLineRequestDTO, Integer, G
 				}
 			}
 			
+			if (loadingView != -1) {
+				Activity mActivity = null;
+				if (activityReference != null) {
+					mActivity = activityReference.get();
+				}
+				if (mActivity != null) {
+					mActivity.runOnUiThread(new Runnable() {
+						
+						public void run() {
+							endSpinner();
+						}
+					});
+				}
+			}
 			// a failed request yields null as the task result.
 			return null;
 		}
