@@ -116,7 +116,7 @@ public class GetPlacesTask extends AsyncTask<GetStreetRequestDTO, Integer, GetSt
 		}
 	}
 
-	public void updateProgress(String text) {
+	public void updateProgress(final String text) {
 		Activity mActivity = null;
 		if (activityReference != null) {
 			mActivity = activityReference.get();
@@ -128,7 +128,7 @@ public class GetPlacesTask extends AsyncTask<GetStreetRequestDTO, Integer, GetSt
 					if (progressDialog != null) {
 						TextView textView = (TextView) progressDialog.findViewById(progressText);
                         if (textView != null) {
-                        	textView.setText(loadingText);
+                        	textView.setText(text);
                         }
                     }
 				}
@@ -185,6 +185,17 @@ public class GetPlacesTask extends AsyncTask<GetStreetRequestDTO, Integer, GetSt
 				}
 			}
 			
+			if (loadingView != -1) {
+				Activity activity = activityReference != null ? activityReference.get() : null;
+				if (activity != null) {
+					activity.runOnUiThread(new Runnable() {
+
+						public void run() {
+							endSpinner();
+						}
+					});
+				}
+			}
 			// a failed request yields null as the task result.
 			return null;
 		}
