@@ -189,7 +189,7 @@ public class GetPointsOfInterestTask extends
 					if (progressDialog != null) {
 						TextView progressTextView = (TextView) progressDialog.findViewById(progressText);
 						if (progressTextView != null)
-							progressTextView.setText(loadingText);
+							progressTextView.setText(progress);
 					}
 				}
 			});
@@ -253,6 +253,15 @@ public class GetPointsOfInterestTask extends
 					endSpinner();
 					listener.onServiceError(request, ex);
 				}
+			}
+			final Activity spinnerActivity = this.activityReference != null ? this.activityReference.get() : null;
+			if (loadingView != -1 && spinnerActivity != null) {
+				spinnerActivity.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						endSpinner();
+					}
+				});
 			}
 			// A failed request always yields null.
 			return null;
