@@ -178,7 +178,7 @@ public class GetPointsOfInterestTypesTask extends
 	/**
 	 * Actualiza el progreso de la tarea
 	 */
-	public void updateProgress(String progress) {
+	public void updateProgress(final String progress) {
 		Activity activity = null;
 		if (this.activityReference != null)
 			activity = this.activityReference.get();
@@ -189,7 +189,7 @@ public class GetPointsOfInterestTypesTask extends
 					if (progressDialog != null) {
 						TextView progressTextView = (TextView) progressDialog.findViewById(progressText);
 						if (progressTextView != null)
-							progressTextView.setText(loadingText);
+							progressTextView.setText(progress);
 					}
 				}
 			});
@@ -252,6 +252,19 @@ public class GetPointsOfInterestTypesTask extends
 					// on the worker thread.
 					endSpinner();
 					listener.onServiceError(request, ex);
+				}
+			}
+			if (loadingView != -1) {
+				Activity spinnerActivity = null;
+				if (this.activityReference != null)
+					spinnerActivity = this.activityReference.get();
+				if (spinnerActivity != null) {
+					spinnerActivity.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							endSpinner();
+						}
+					});
 				}
 			}
 			// The result is always null when the request failed.
