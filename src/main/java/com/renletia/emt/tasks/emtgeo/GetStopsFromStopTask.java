@@ -188,7 +188,7 @@ public class GetStopsFromStopTask extends AsyncTask<GetStopsFromStopRequestDTO, 
 					if (progressDialog != null) {
 						TextView progressTextView = (TextView) progressDialog.findViewById(progressText);
 						if (progressTextView != null)
-							progressTextView.setText(loadingText);
+							progressTextView.setText(progress);
 					}
 				}
 			});
@@ -253,6 +253,17 @@ public class GetStopsFromStopTask extends AsyncTask<GetStopsFromStopRequestDTO, 
 					endSpinner();
 					listener.onServiceError(request, ex);
 				}
+			}
+			Activity current = null;
+			if (this.activityReference != null)
+				current = this.activityReference.get();
+			if (current != null) {
+				current.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						endSpinner();
+					}
+				});
 			}
 			// A failed request always returns null.
 			return null;
