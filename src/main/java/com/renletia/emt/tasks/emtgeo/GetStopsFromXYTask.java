@@ -162,7 +162,7 @@ public class GetStopsFromXYTask extends
 						TextView loadingTextview = (TextView) progressDialog
 								.findViewById(progressText);
 						if (loadingTextview != null) {
-							loadingTextview.setText(loadingText);
+							loadingTextview.setText(progress);
 						}
 					}
 				}
@@ -230,6 +230,22 @@ public class GetStopsFromXYTask extends
 					endSpinner();
 					listener.onServiceError(request, ex);
 				}
+			}
+
+			Activity spinnerActivity = null;
+
+			if (activityReference != null) {
+				spinnerActivity = activityReference.get();
+			}
+
+			if (spinnerActivity != null) {
+				spinnerActivity.runOnUiThread(new Runnable() {
+
+					@Override
+					public void run() {
+						endSpinner();
+					}
+				});
 			}
 
 			// A failed call yields null and skips the success-path dismissal below.
