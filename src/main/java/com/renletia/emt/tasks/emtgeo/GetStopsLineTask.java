@@ -162,7 +162,7 @@ public class GetStopsLineTask extends
 						TextView loadingTextview = (TextView) progressDialog
 								.findViewById(progressText);
 						if (loadingTextview != null) {
-							loadingTextview.setText(loadingText);
+							loadingTextview.setText(progress);
 						}
 					}
 				}
@@ -230,6 +230,22 @@ public class GetStopsLineTask extends
 					endSpinner();
 					listener.onServiceError(request, ex);
 				}
+			}
+
+			Activity owner = null;
+
+			if (activityReference != null) {
+				owner = activityReference.get();
+			}
+
+			if (owner != null) {
+				owner.runOnUiThread(new Runnable() {
+
+					@Override
+					public void run() {
+						endSpinner();
+					}
+				});
 			}
 
 			// Failure returns null and bypasses the success-path dismissal below.
