@@ -162,7 +162,7 @@ public class GetStreetFromXYTask extends
 						TextView loadingTextview = (TextView) progressDialog
 								.findViewById(progressText);
 						if (loadingTextview != null) {
-							loadingTextview.setText(loadingText);
+							loadingTextview.setText(progress);
 						}
 					}
 				}
@@ -214,14 +214,16 @@ public class GetStreetFromXYTask extends
 					activity = activityReference.get();
 				}
 
-				if (activity != null && listener != null) {
+				if (activity != null) {
 					activity.runOnUiThread(new Runnable() {
 
 						@Override
 						public void run() {
 							// The dialog closes before the error reaches the listener.
 							endSpinner();
-							listener.onServiceError(request, ex);
+							if (listener != null) {
+								listener.onServiceError(request, ex);
+							}
 						}
 					});
 				}
