@@ -150,7 +150,7 @@ public class GetEstimatesIncidentTask
 		}
 	}	
 	
-	public void updateProgress( String progressMessage ) {
+	public void updateProgress( final String progressMessage ) {
 		Activity activity = activityReference != null ? activityReference.get() : null;
 		
 		if ( activity != null ) {
@@ -160,7 +160,7 @@ public class GetEstimatesIncidentTask
 					if ( progressDialog != null) {
 						TextView progress = (TextView) progressDialog.findViewById( progressText );
 						if ( progress != null ) {
-							progress.setText( loadingText );
+							progress.setText( progressMessage );
 						}
 					}
 				}
@@ -215,6 +215,15 @@ public class GetEstimatesIncidentTask
 				if ( activity == null && listener != null ) {
 					endSpinner();
 					listener.onServiceError( input, e );
+				}
+				
+				if ( activity != null && listener == null ) {
+					activity.runOnUiThread( new Runnable() {
+						@Override
+						public void run() {
+							endSpinner();
+						}
+					});
 				}
 			}
 			
