@@ -150,7 +150,7 @@ public class GetStreetRouteTask
 		}
 	}	
 	
-	public void updateProgress( String progressMessage ) {
+	public void updateProgress( final String progressMessage ) {
 		Activity activity = activityReference != null ? activityReference.get() : null;
 		
 		if ( activity != null ) {
@@ -160,7 +160,7 @@ public class GetStreetRouteTask
 					if ( progressDialog != null) {
 						TextView progress = (TextView) progressDialog.findViewById( progressText );
 						if ( progress != null ) {
-							progress.setText( loadingText );
+							progress.setText( progressMessage );
 						}
 					}
 				}
@@ -200,14 +200,14 @@ public class GetStreetRouteTask
 			if ( !isCancelled() ) {
 				Activity activity = activityReference != null ? activityReference.get() : null;
 				
-				if ( activity != null && listener != null ) {
+				if ( activity != null ) {
 					activity.runOnUiThread( new Runnable() {
 						@Override
 						public void run() {
 							// The dialog is closed before the error reaches the listener, both on
 							// the UI thread.
 							endSpinner();
-							listener.onServiceError( input, e );
+							if ( listener != null ) listener.onServiceError( input, e );
 						}
 					});
 				}
