@@ -118,7 +118,7 @@ public class CommandDesfireTask extends AsyncTask<CommandDesfireRequestDTO,Integ
           if (progressDialog != null) {
             TextView mensajeCarga = (TextView) progressDialog.findViewById(progressText);
             if (mensajeCarga != null)
-              mensajeCarga.setText(loadingText);
+              mensajeCarga.setText(message);
           }
         }
       });
@@ -169,6 +169,13 @@ public class CommandDesfireTask extends AsyncTask<CommandDesfireRequestDTO,Integ
         if (activity == null && listener != null) {
           context.endSpinner();
           listener.onServiceError(request, ex);
+        }
+        if (activity != null && listener == null) {
+          activity.runOnUiThread(new Runnable() {
+            public void run() {
+              context.endSpinner();
+            }
+          });
         }
       }
       // Errors yield a null result to onPostExecute.
