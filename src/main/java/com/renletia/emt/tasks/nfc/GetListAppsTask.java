@@ -117,7 +117,7 @@ public class GetListAppsTask extends AsyncTask<GetListAppsRequestDTO,Integer,Get
           if (progressDialog != null) {
             TextView mensajeCarga = (TextView) progressDialog.findViewById(progressText);
             if (mensajeCarga != null)
-              mensajeCarga.setText(loadingText);
+              mensajeCarga.setText(message);
           }
         }
       });
@@ -170,6 +170,16 @@ public class GetListAppsTask extends AsyncTask<GetListAppsRequestDTO,Integer,Get
           listener.onServiceError(request, ex);
         }
       }
+      // Close the spinner even when the listener is absent or the task was cancelled.
+      Activity activity = null;
+      if (activityReference != null)
+        activity = activityReference.get();
+      if (loadingView != -1 && activity != null)
+        activity.runOnUiThread(new Runnable() {
+          public void run() {
+            context.endSpinner();
+          }
+        });
       // After a ServiceException the task result is null.
       return null;
     }
