@@ -118,7 +118,7 @@ public class LogonAppWithWorkstationTask extends AsyncTask<LogonAppWithWorkstati
           if (progressDialog != null) {
             TextView mensajeCarga = (TextView) progressDialog.findViewById(progressText);
             if (mensajeCarga != null)
-              mensajeCarga.setText(loadingText);
+              mensajeCarga.setText(message);
           }
         }
       });
@@ -170,6 +170,15 @@ public class LogonAppWithWorkstationTask extends AsyncTask<LogonAppWithWorkstati
           listener.onServiceError(request, ex);
         }
       }
+      Activity activity = null;
+      if (activityReference != null)
+        activity = activityReference.get();
+      if (activity != null)
+        activity.runOnUiThread(new Runnable() {
+          public void run() {
+            context.endSpinner();
+          }
+        });
       // A failed call returns null as the task result.
       return null;
     }
