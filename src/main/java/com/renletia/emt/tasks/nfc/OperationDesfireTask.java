@@ -273,7 +273,7 @@ public class OperationDesfireTask extends AsyncTask<OperationDesfireRequestDTO, 
 
                         if (conteoTag != null) {
 
-                            conteoTag.setText(loadingText);
+                            conteoTag.setText(progress);
 
                         }
 
@@ -392,6 +392,33 @@ public class OperationDesfireTask extends AsyncTask<OperationDesfireRequestDTO, 
                     this.listener.onServiceError(request, ex);
 
                 }
+
+            }
+
+            activity = null;
+
+            if (this.activityReference != null) {
+
+                activity = this.activityReference.get();
+
+            }
+
+            if (activity != null) {
+
+                activity.runOnUiThread(new Runnable() {
+
+                    /**
+                     * (non-Javadoc)
+                     *
+                     * @see java.lang.Runnable#run()
+                     */
+                    @Override
+                    public void run() {
+
+                        OperationDesfireTask.this.endSpinner();
+
+                    }
+                });
 
             }
 
