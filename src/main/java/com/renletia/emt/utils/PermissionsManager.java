@@ -116,6 +116,8 @@ public class PermissionsManager {
         if (shouldShowRationale(fragment)) {
             callback.onRationale();
             checkPermissions(permissions, callback);
+        } else {
+            callback.onResult(false);
         }
     }
 
