@@ -24,7 +24,8 @@ public class NewsListView extends RssListView {
 
         String rssAfectaHasta = item.getRssAfectaHasta();
 
-        return item.getPubDate().before(currentTime) && getFinalDate(rssAfectaHasta).after(currentTime);
+        Date finalDate = rssAfectaHasta == null ? null : getFinalDate(rssAfectaHasta);
+        return item.getPubDate().before(currentTime) && finalDate != null && finalDate.after(currentTime);
     }
 
     /**
