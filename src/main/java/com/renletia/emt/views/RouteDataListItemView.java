@@ -71,10 +71,11 @@ public class RouteDataListItemView extends BindableView<RouteDataListItemDTO> {
         }
 
         //Total time
-        totalTime.setText(bigNumberSmallTextSpan(item.getRouteData().getDescriptionRouteData().getLongJourney(), R.string.min));
+        String longJourney = (item.getRouteData() != null) ? item.getRouteData().getDescriptionRouteData().getLongJourney() : null;
+        totalTime.setText(bigNumberSmallTextSpan(longJourney, R.string.min));
 
         //Transfers
-        if(item.getRouteData().getDescriptionRouteData().getTransfers().equals("0")) {
+        if((item.getRouteData() == null) || item.getRouteData().getDescriptionRouteData().getTransfers().equals("0")) {
 
             // A transfers value of exactly "0" hides both the container and its separator dot. Any
             // other string is shown as it is.
