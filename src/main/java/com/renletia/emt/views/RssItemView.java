@@ -53,9 +53,7 @@ public class RssItemView extends BindableView<RssItemEMT> {
         // a default image when it is null.
         String urlImage = RssHelper.extractImageUrlFromDescription(item);
 
-        if (urlImage == null && getTag() != null) {
-            urlImage = (String) getTag();
-        } else setTag(urlImage);
+        setTag(urlImage);
 
 
         itemTitle.setText(item.getTitle());
@@ -65,6 +63,7 @@ public class RssItemView extends BindableView<RssItemEMT> {
             // pattern from the string resource.
             itemDate.setText(sdf.format(parseDate(item.getRssAfectaDesde())));
         } catch (Exception ex) {
+            itemDate.setText(null);
         }
 
 
