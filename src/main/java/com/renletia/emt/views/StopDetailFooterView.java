@@ -228,8 +228,11 @@ public class StopDetailFooterView extends LinearLayout implements View.OnClickLi
                 activeAlarm(newAlarm, true);
             }
             // This runs before this.alarm is reassigned. Unchecking here therefore cancels and
-            // deletes the previous alarm.
+            // deletes the previous alarm. The editor is not reopened by this switch change.
+            boolean previousEnableEditorAlarm = enableEditorAlarm;
+            enableEditorAlarm = false;
             chActiveAlarm.setChecked(newAlarm.getIsEnabled());
+            enableEditorAlarm = previousEnableEditorAlarm;
         }
         this.alarm = newAlarm;
 
