@@ -42,7 +42,7 @@ public class TwitterView extends FrameLayout {
         });
 
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://mobile.twitter.com/emtincidencias");
+        webView.loadUrl("https://mobile.twitter.com/emtincidencias");
 
     }
 

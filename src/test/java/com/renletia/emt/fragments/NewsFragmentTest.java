@@ -64,7 +64,7 @@ public class NewsFragmentTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_more_info).getVisibility());
         StandIn.idleMainLooperUntil(() -> !StandIn.server().calls("feeds.transit.example", "images/obras-linea-27.png").isEmpty(), 10_000);
 
-        assertEquals("http://mobile.twitter.com/emtincidencias", shadowOf(webViewIn(news)).getLastLoadedUrl());
+        assertEquals("https://mobile.twitter.com/emtincidencias", shadowOf(webViewIn(news)).getLastLoadedUrl());
     }
 
     private static WebView webViewIn(View view) {
