@@ -290,6 +290,7 @@ public class FeedbackFilterActivity extends AppCompatActivity{
     // Gets the number of issues with the current selected filters and updates it in the CTA button
     private void updateSizeResultButton() {
         setFilteredList();
+        incidentListAdapter.notifyDataSetChanged();
         seeResultsButton.setText(String.format(getApplicationContext().getString(R.string.results), filteredList.size()));
     }
 
@@ -387,8 +388,8 @@ public class FeedbackFilterActivity extends AppCompatActivity{
         seeResultsButtonListener(dialog);
 
         // This replaces the total-count text set in seeResultsButtonListener with the filtered
-        // count. It also rebuilds filteredList now, before the user confirms, although the adapter
-        // is only notified when the results button is pressed.
+        // count. It also rebuilds filteredList now, before the user confirms, and notifies the
+        // adapter.
         updateSizeResultButton();
 
         dialog.show();
@@ -448,9 +449,10 @@ public class FeedbackFilterActivity extends AppCompatActivity{
         receivedSuggestionCheckbox.setChecked(false);
         closedSuggestionCheckbox.setChecked(false);
 
-        // The list is emptied without notifying the adapter. Pressing the results button rebuilds
+        // The list is emptied and the adapter notified. Pressing the results button rebuilds
         // it from the cleared filter, which shows everything.
         filteredList.clear();
+        incidentListAdapter.notifyDataSetChanged();
         filterIconAppearance();
         seeResultsButton.setText(String.format(getApplicationContext().getString(R.string.results), issuesSize + suggestionsSize));
     }
