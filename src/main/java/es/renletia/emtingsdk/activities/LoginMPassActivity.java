@@ -131,8 +131,7 @@ public class LoginMPassActivity
         if (!email.getText().toString().isEmpty() && !password.getText().toString().isEmpty()) {
 
             if (Validators.validateEmail(email.getText().toString())) {
-                // In this class the loading view is hidden only in the putUsers callbacks in
-                // onActivityResult.
+                // In this class the loading view is hidden in onActivityResult.
                 showLoading();
                 loginFlow.doLogin(email.getText().toString(), password.getText().toString());
 
@@ -205,7 +204,7 @@ public class LoginMPassActivity
                 UsersIdOperation usersIdOperation = new UsersIdOperation();
 
                 // The profile update is sent only when the SDK reports an internal login.
-                // Otherwise this branch makes no call.
+                // Otherwise the loading view is hidden.
                 if (EMTingSDK.getInstance().checkIsUserLoggedInternally()) {
                     // Sends the stored id and nick with one flag set to true. Every other field is
                     // passed as null.
@@ -239,16 +238,19 @@ public class LoginMPassActivity
                                             getString(R.string.no_retrieve_data)).build(), false);
                                     hideLoading();
                                     openDialog(getString(R.string.app_name),
-                                            getString(R.string.not_equal_passwords));
+                                            getString(R.string.no_retrieve_data));
 
                                 }
                             });
+                } else {
+                    hideLoading();
                 }
 
 
             } else {
                 // Result not OK: restore the user preferences.
                 PrivatePreferencesManager.restorePreferencesOnUserLogout(this);
+                hideLoading();
             }
         }
     }
