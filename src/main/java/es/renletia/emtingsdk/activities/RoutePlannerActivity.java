@@ -80,7 +80,7 @@ public class RoutePlannerActivity extends AppCompatActivity {
                     if (addresses != null && !addresses.isEmpty()) {
                         Address returnedAddress = addresses.get(0);
                         // Only the first address line of the single result asked for is used.
-                        PLANNER_URL += "&fromPlace=" + returnedAddress.getAddressLine(0);
+                        PLANNER_URL += "&fromPlace=" + Uri.encode(returnedAddress.getAddressLine(0));
                     }
                 } catch (IOException e) {
                     // A geocoder I/O failure only leaves out fromPlace. The coordinates are
@@ -97,7 +97,7 @@ public class RoutePlannerActivity extends AppCompatActivity {
                             Double.valueOf(getIntent().getExtras().getString("toLong")), 1);
                     if (addresses != null && !addresses.isEmpty()) {
                         Address returnedAddress = addresses.get(0);
-                        PLANNER_URL += "&toPlace=" + returnedAddress.getAddressLine(0);
+                        PLANNER_URL += "&toPlace=" + Uri.encode(returnedAddress.getAddressLine(0));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
