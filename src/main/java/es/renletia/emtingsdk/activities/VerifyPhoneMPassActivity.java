@@ -123,8 +123,8 @@ public class VerifyPhoneMPassActivity extends AppCompatActivity {
         String accessToken = PrivatePreferencesManager.getUserNoLoggedAccessToken(getApplicationContext());
 
         Log.i("InfoEMTingSDK"," VerifyPhoneMPassActivity sendSMSCodeConfirmation ");
-        // Loading is shown before the request. The error path and the codes other than 00 and 01
-        // hide it again.
+        // Loading is shown before the request. The error path and every response code hide it
+        // again.
         new UserPhoneOperation().sendSMSCodeConfirmation(phone, null, 60, getString(R.string.sms_message), accessToken, this, new SolusoftIOperation() {
             @Override
             public void onSuccess(Object response) {
@@ -135,6 +135,7 @@ public class VerifyPhoneMPassActivity extends AppCompatActivity {
                 // Codes 00 and 01 both lead to code entry without a dialog.
                 if (confirmationResponse.getCode().equals("00") || confirmationResponse.getCode().equals("01")) {
 
+                    Utils.hideLoading(VerifyPhoneMPassActivity.this, loading);
                     // first register , continue to input sms code verification
                     get_phone_code.addTextChangedListener(new TextWatcher() {
                         @Override
