@@ -64,6 +64,7 @@ import java.util.Arrays;
  */
 public class WallActivity extends AppCompatActivity {
 
+    private static final String KEY_PHOTO_PATH = "wall_current_photo_path";
     private File mCurrentPhotoFile;
     private WallActivitySerializable wallActivitySerializable;
 
@@ -93,11 +94,17 @@ public class WallActivity extends AppCompatActivity {
         getGamesAndImage();
         wallActivitySerializable = new WallActivitySerializable();
         if(savedInstanceState != null){
-            // The fresh instance serves only as the class key for the pop. The popped state
-            // replaces it, and pop may yield null; getUser_2 and onSaveInstanceState create a new
-            // one in that case.
-            wallActivitySerializable = (WallActivitySerializable) StateCache.pop(wallActivitySerializable.getClass());
-            if(wallActivitySerializable != null && wallActivitySerializable.getImage()!=null){
+            String photoPath = savedInstanceState.getString(KEY_PHOTO_PATH);
+            if (photoPath != null) {
+                mCurrentPhotoFile = new File(photoPath);
+            }
+            // The popped state replaces the fresh instance; pop yields null when the cache is gone
+            // (e.g. the process was killed), and the fresh instance stays.
+            WallActivitySerializable restored = StateCache.pop(WallActivitySerializable.class);
+            if (restored != null) {
+                wallActivitySerializable = restored;
+            }
+            if(wallActivitySerializable.getImage()!=null){
                 userPhoto.setImageBitmap(wallActivitySerializable.getImage());
                 initials.setVisibility(View.GONE);
             }
@@ -232,6 +239,9 @@ public class WallActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (mCurrentPhotoFile != null) {
+            outState.putString(KEY_PHOTO_PATH, mCurrentPhotoFile.getAbsolutePath());
+        }
         try {
             // Throws if the drawable is null or not a BitmapDrawable. The catch then handles it.
             Bitmap image = ((BitmapDrawable)userPhoto.getDrawable()).getBitmap();
@@ -265,7 +275,7 @@ public class WallActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Clears the cached state, so the next launch starts without a restored photo.
-        StateCache.pop(wallActivitySerializable.getClass());
+        StateCache.pop(WallActivitySerializable.class);
     }
 
     @Override protected void onResume() {
@@ -572,9 +582,15 @@ public class WallActivity extends AppCompatActivity {
 
         String[] orientationColumn = {MediaStore.Images.Media.ORIENTATION};
         Cursor cur = getContentResolver().query(selectedImageUri, orientationColumn, null, null, null);
-        int orientation = -1;
-        if (cur != null && cur.moveToFirst()) {
-            orientation = cur.getInt(cur.getColumnIndex(orientationColumn[0]));
+        int orientation = 0;
+        try {
+            if (cur != null && cur.moveToFirst()) {
+                orientation = cur.getInt(cur.getColumnIndex(orientationColumn[0]));
+            }
+        } finally {
+            if (cur != null) {
+                cur.close();
+            }
         }
         Matrix matrix = new Matrix();
         matrix.postRotate(orientation);
