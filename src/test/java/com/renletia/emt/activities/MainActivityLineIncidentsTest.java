@@ -1,9 +1,11 @@
 package com.renletia.emt.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -14,11 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renletia.emt.custommodel.MenuEnum;
 import com.renletia.emt.standin.StandIn;
 
+import es.renletia.emtingsdk.AccountSupport;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.appBus.BusLineAddEditSubscriptionActivity;
 import es.renletia.emtingsdk.activities.appBus.BusLineListSelectorActivity;
 import es.renletia.emtingsdk.activities.newlogin.LoginNewMPassActivity;
+import es.renletia.emtingsdk.appBus_services.response_objects.lines.BusLineSubscriptionObject;
+import es.renletia.emtingsdk.fragments.appBus.BusLineIncidentsSubscriptionFragment;
 
 import java.time.Duration;
 
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,6 +104,30 @@ public class MainActivityLineIncidentsTest {
         StandIn.idleMainLooperUntil(() -> again.getAdapter() != null && again.getAdapter().getItemCount() > 0, 20_000);
         nextFrame();
         assertEquals("5", ((TextView) again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ilis_tv_line_number)).getText().toString());
+    }
+
+    /** The line picked in a new subscription stays, and no second picker opens, when the screen turns. */
+    @Test
+    public void aPickedLineStaysWhenTheEditorTurns() throws Exception {
+        StandIn.server();
+        AccountSupport.guestSession();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BusLineAddEditSubscriptionActivity.class)
+                .putExtra("request_code", BusLineIncidentsSubscriptionFragment.REQUEST_CODE_ADD_SUBSCRIPTION).putExtra("day_type", "LA");
+        ActivityController<BusLineAddEditSubscriptionActivity> controller = Robolectric.buildActivity(BusLineAddEditSubscriptionActivity.class, open).setup();
+        ShadowActivity.IntentForResult pick = shadowOf(controller.get()).getNextStartedActivityForResult();
+        BusLineListSelectorActivity picker = Robolectric.buildActivity(BusLineListSelectorActivity.class, pick.intent).setup().get();
+        RecyclerView lines = picker.findViewById(R.id.absl_rv_list);
+        StandIn.idleMainLooperUntil(() -> lines.getAdapter() != null, 20_000);
+        nextFrame();
+        lines.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(controller.get()).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        BusLineAddEditSubscriptionActivity turned = controller.recreate().get();
+
+        assertNull(shadowOf(turned).getNextStartedActivityForResult());
+        assertEquals("5", ((TextView) turned.findViewById(R.id.ablaes_tv_line_number)).getText().toString());
+        turned.findViewById(R.id.ablaes_btn_accept).performClick();
+        assertEquals("005", ((BusLineSubscriptionObject) shadowOf(turned).getResultIntent().getSerializableExtra("subscription")).getLine());
     }
 
     /** Lets the main looper's clock reach the next frame, where the lists lay out their new rows. */

@@ -62,7 +62,18 @@ public class BusLineAddEditSubscriptionActivity extends AppCompatActivity {
 
         // Add mode applies only when "request_code" equals the fragment's add code. Any other
         // value is treated as editing and expects an "edit_subscription" extra.
-        if (getIntent().getExtras().getInt("request_code") == BusLineIncidentsSubscriptionFragment.REQUEST_CODE_ADD_SUBSCRIPTION) {
+        if (savedInstanceState != null) {
+            btnRemove.setVisibility(getIntent().getExtras().getInt("request_code") == BusLineIncidentsSubscriptionFragment.REQUEST_CODE_ADD_SUBSCRIPTION ? View.GONE : View.VISIBLE);
+            subscription = (BusLineSubscriptionObject) savedInstanceState.getSerializable("state_subscription");
+            if (savedInstanceState.getString("state_from") != null) {
+                loadSubscriptionData();
+                startHourMinute = savedInstanceState.getString("state_from");
+                endHourMinute = savedInstanceState.getString("state_to");
+                timeStart.setText(String.format(getString(R.string.hour_x), startHourMinute));
+                timeEnd.setText(String.format(getString(R.string.hour_x), endHourMinute));
+            }
+        }
+        else if (getIntent().getExtras().getInt("request_code") == BusLineIncidentsSubscriptionFragment.REQUEST_CODE_ADD_SUBSCRIPTION) {
             btnRemove.setVisibility(View.GONE);
             // Creo la suscripción por defecto
             subscription = new BusLineSubscriptionObject(getIntent().getExtras().getString("day_type"), "0072ce", "ffffff", "0", "0", true, "00:00", "23:59", true);
@@ -76,6 +87,14 @@ public class BusLineAddEditSubscriptionActivity extends AppCompatActivity {
             subscription = (BusLineSubscriptionObject) getIntent().getExtras().get("edit_subscription");
             loadSubscriptionData();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("state_subscription", subscription);
+        outState.putString("state_from", startHourMinute);
+        outState.putString("state_to", endHourMinute);
     }
 
     private void loadSubscriptionData() {
