@@ -20,7 +20,9 @@ public class BusLineIncidentsNotificationsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_test_fragment);
         if (!EMTingSDK.getInstance().checkIsUserLoggedInternally())
             EMTingSDK.getInstance().checkTokenUserEnabled();
-        BusLineIncidentsSubscriptionFragment fragment = new BusLineIncidentsSubscriptionFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_view, fragment).commit();
+        if (savedInstanceState == null) {
+            BusLineIncidentsSubscriptionFragment fragment = new BusLineIncidentsSubscriptionFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_view, fragment).commit();
+        }
     }
 }
