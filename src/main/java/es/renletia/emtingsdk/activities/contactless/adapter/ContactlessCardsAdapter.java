@@ -55,8 +55,8 @@ public class ContactlessCardsAdapter extends RecyclerView.Adapter<ContactlessCar
         final RfidDataContractGetUserContactLessCards contactlessCard = cards.get(position);
         Log.e("InfoEMTingSDK","Type  "+contactlessCard.getDsType());
         // getDsType must not be null, because a switch on a null String throws
-        // NullPointerException. An unlisted type sets no image, so a recycled view keeps whatever
-        // it showed before.
+        // NullPointerException. An unlisted type shows the layout's placeholder, so a recycled view
+        // does not keep what it showed before.
         switch (contactlessCard.getDsType()){
             case "Multiviaje":holder.cardTypeImge.setImageResource(R.drawable.tarjeta_xl_multiviaje);
                 break;
@@ -67,6 +67,8 @@ public class ContactlessCardsAdapter extends RecyclerView.Adapter<ContactlessCar
             case "Otros":holder.cardTypeImge.setImageResource(R.drawable.ic_tarjeta_xl_otras);
                 break;
             case "BiciMAD":holder.cardTypeImge.setImageResource(R.drawable.tarjeta_xl_bicimad);
+                break;
+            default:holder.cardTypeImge.setImageResource(R.drawable.placeholder_btn_card);
                 break;
         }
 
