@@ -281,6 +281,8 @@ public class ContactlessCardDetailScreenFragment extends Fragment {
     private void ManageErrors(Integer ERROR_CODE) {
 
 
+        if (!isAdded())
+            return;
         switch (ERROR_CODE) {
             case 80:
                 showDialog(requireActivity().getResources().getString(R.string.error_80), ERROR_CODE.toString());
@@ -340,6 +342,8 @@ public class ContactlessCardDetailScreenFragment extends Fragment {
      */
     private void showWarningDialog(ResponseDeleteContactLessCard response) {
 
+        if (!isAdded())
+            return;
         View deleteDialogview = View.inflate(contactlessCardsActivity, R.layout.dialog_delete_card, null);
         ContactlessManualAddCardsFragment.DeleteCardView viewHolder = new ContactlessManualAddCardsFragment.DeleteCardView();
         ButterKnife.bind(viewHolder, deleteDialogview);
