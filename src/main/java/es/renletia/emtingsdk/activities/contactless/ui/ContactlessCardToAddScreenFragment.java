@@ -103,6 +103,7 @@ public class ContactlessCardToAddScreenFragment extends Fragment implements NFCB
         // Binding must come before putDataInFragment, because that method writes to the bound
         // views.
         ButterKnife.bind(this,root);
+        unregisterNfcReceiver();
         nfcAdapter = NfcAdapter.getDefaultAdapter(requireContext());
         nfcBroadcastReceiver = new NFCBroadcastReceiver(this);
         IntentFilter filter = new IntentFilter(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED);
@@ -120,6 +121,7 @@ public class ContactlessCardToAddScreenFragment extends Fragment implements NFCB
     @Override
     public void onResume() {
         super.onResume();
+        unregisterNfcReceiver();
         nfcAdapter=NfcAdapter.getDefaultAdapter(requireContext());
         nfcBroadcastReceiver = new NFCBroadcastReceiver(this);
         IntentFilter filter = new IntentFilter(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED);
@@ -129,6 +131,7 @@ public class ContactlessCardToAddScreenFragment extends Fragment implements NFCB
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        unregisterNfcReceiver();
 
         nfcAdapter=NfcAdapter.getDefaultAdapter(requireContext());
         nfcBroadcastReceiver = new NFCBroadcastReceiver(this);
@@ -377,6 +380,13 @@ public class ContactlessCardToAddScreenFragment extends Fragment implements NFCB
         super.onDestroyView();
         // Unregisters the receiver instance the field holds at this point, which is the one
         // created most recently.
-        requireActivity().unregisterReceiver(nfcBroadcastReceiver);
+        unregisterNfcReceiver();
+    }
+
+    private void unregisterNfcReceiver(){
+        if(nfcBroadcastReceiver!=null){
+            requireActivity().unregisterReceiver(nfcBroadcastReceiver);
+            nfcBroadcastReceiver=null;
+        }
     }
 }
