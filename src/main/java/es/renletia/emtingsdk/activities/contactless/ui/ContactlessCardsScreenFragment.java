@@ -238,6 +238,7 @@ public class ContactlessCardsScreenFragment extends Fragment implements Contactl
             public void onSuccess(Object response) {
                 ResultGetUserContactLessCards result = (ResultGetUserContactLessCards) response;
                 try {
+                    if (result.getData() != null)
                     Log.e("InfoEMTingSDK","deleteContactLessCard  "+
                             new JSONObject(new Gson().toJson(result.getData())).toString());
 
