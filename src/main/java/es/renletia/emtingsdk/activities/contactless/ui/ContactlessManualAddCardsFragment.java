@@ -216,9 +216,8 @@ public class ContactlessManualAddCardsFragment extends Fragment {
                         ShowAlertTitle(14, tvCharSequence.toString(), tipoCard);
                         break;
                 }
-                // Only a valid code changes state here. An invalid code below full length leaves
-                // the button as it was. The disabled state returns only through ShowAlertTitle at
-                // full length or through the error dialog's cancel.
+                // A valid code enables the button; any other code disables it. The warning and
+                // rollback appear only through ShowAlertTitle at full length.
                 if (tipoCard != null && tipoCard.esCodigoValido()) {
                     warning_layout.setVisibility(View.GONE);
                     btn_seguir.setVisibility(View.VISIBLE);
@@ -228,6 +227,8 @@ public class ContactlessManualAddCardsFragment extends Fragment {
                         containerButtonVerification.setVisibility(View.VISIBLE);
                     }
                     DisableBtn(true, R.color.blue_126CD5);
+                } else {
+                    DisableBtn(false, R.color.gray_dcdcdc);
                 }
             }
 
@@ -243,6 +244,8 @@ public class ContactlessManualAddCardsFragment extends Fragment {
                 if (StaticData.cardChoose.getType().equals("TTP")) {
                     String text = s.toString();
                     int selectionStart = editTextSufixCode.getSelectionStart(); // Almacenar posición del cursor
+                    // Cursor position counted in digits only, without the existing spaces.
+                    selectionStart = text.substring(0, selectionStart).replace(" ", "").length();
 
                     // Eliminar espacios en blanco antes de formatear
                     text = text.replace(" ", "");
@@ -507,12 +510,12 @@ public class ContactlessManualAddCardsFragment extends Fragment {
 
         Utils.showLoading(getActivity(), loading);
 
-        // The callbacks use requireContext and getActivity, so they assume the fragment is still
-        // attached when the response arrives; requireContext throws IllegalStateException
-        // otherwise.
+        // The callbacks use requireContext and getActivity, so they return early when the
+        // fragment is no longer attached once the response arrives.
         new ContactlessCardsOperation().addCard(requireContext(), body, new SolusoftIOperation() {
             @Override
             public void onSuccess(Object result) {
+                if (!isAdded()) return;
                 ResponseDeleteContactLessCard response = (ResponseDeleteContactLessCard) result;
                 try {
                     Log.e("InfoEMTingSDK","deleteContactLessCard  " + new JSONObject(new Gson().toJson(response.getData())).toString());
@@ -556,6 +559,7 @@ public class ContactlessManualAddCardsFragment extends Fragment {
                 // Only the loading view is hidden. No dialog is shown and the button keeps its
                 // state, so the user can press again.
                 Log.e("InfoEMTingSDK", "onFailure deleteContactLessCard " + se.getMessage());
+                if (!isAdded()) return;
                 Utils.hideLoading(getActivity(), loading);
             }
         });
