@@ -163,8 +163,8 @@ public class ConfirmContractsActivity extends AppCompatActivity {
   /**
    * Initial switch states for the without-TTP and with-TTP cases in TestView.
    */
-  private boolean autoRenewSinTTP;
-  private boolean autoRenewConTTP;
+  private boolean autoRenewSinTTP = true;
+  private boolean autoRenewConTTP = true;
 
   public boolean hasTTP = false;
   public boolean hasRFId = false;
@@ -194,6 +194,7 @@ public class ConfirmContractsActivity extends AppCompatActivity {
       // Contract "1" shows the renew date one year ahead; any other id hides the TTP and renew
       // panels.
       if (Config.contractSelected.getIdContract().equals("1")) {
+        getDateProjectYear();
         timeExpirationContract.setText(String.format(
             getResources().getString(R.string.autorenew_body_hi_on),
             dateExpireContractInaYear));
