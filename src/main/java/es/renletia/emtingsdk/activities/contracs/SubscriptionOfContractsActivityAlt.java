@@ -222,9 +222,11 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
         if(Config.dataUser != null){
             if(Config.dataUser.getDataContract() != null && Config.dataUser.getDataContract().size() > 0){
                 flagHasContract = 2;
-                // The new object starts with nothing set. Fields that no contract matches keep
-                // their defaults, which is why TestView(3) checks getBicimadClassic for null.
+                // The new object starts with nothing set. Classic starts at 0, so comparisons
+                // against it never unbox null. Other fields that no contract matches keep their
+                // defaults.
                 Config.userData = new CheckValidUserDataResponse();
+                Config.userData.setBicimadClassic(0);
                 // With exactly three contracts, the occasional one is only logged and never sets
                 // classic to 1, so an annual contract decides. Example: occasional, annual without
                 // TTP and GO give classic 2 and GO 1.
@@ -734,6 +736,7 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
             // The classic value picks a single entry. Any other value sends an empty subscription
             // list. Annual contracts carry a start date from getFecha_inicio, and the occasional
             // one sends "".
+            tiposSuscripcionList.clear();
             if (Config.userData.getBicimadClassic() == 1) {
                 //Classic Ocacional
                 TiposSuscripcion tiposSuscripcionOne = new TiposSuscripcion();
@@ -807,6 +810,10 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
 
                 @Override
                 public void onError(EMTingListenerResponse data) {
+                    if (data.getCode() == null) {
+                        Utils.hideLoading(SubscriptionOfContractsActivityAlt.this, loading);
+                        openDialog(getString(R.string.app_name), getString(R.string.request_server_error), "", 0);
+                    }
                     if (data.getCode() != null) {
                         Log.e("InfoEMTingSDK", "onError Subscribe from Activity " + data.getCode());
                         Utils.hideLoading(SubscriptionOfContractsActivityAlt.this, loading);
@@ -903,9 +910,8 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
                 // input gives CLASSIC_ANUAL_NORMAL. The same contract already held is resent only
                 // when renewContractWasChange is set.
                 if (bicimadClasicA.isChecked()) {
-                    // isEmpty tests the untrimmed text. Input of only spaces counts as a TTP and
-                    // is sent with code "".
-                    if (!inputTTPNumber.getText().toString().isEmpty()) {
+                    // isEmpty tests the trimmed text, so input of only spaces counts as no TTP.
+                    if (!inputTTPNumber.getText().toString().trim().isEmpty()) {
                         //Significa que es classic anual y pone un TTP
                         hasTTP = true;
                         typeRFID1 = "TTP";
@@ -954,6 +960,14 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
                                 tiposSuscripcionFour.setAction("suscribe");
                                 tiposSuscripcionFour.setAutorenew(autoRenewContract.isChecked());
                                 tiposSuscripcionListAlt.add(tiposSuscripcionFour);
+                                if (Config.userData.getBicimadClassic() == 3) {
+                                    TiposSuscripcionAlt tiposSuscripcionSix = new TiposSuscripcionAlt();
+                                    tiposSuscripcionSix.setName("CLASSIC_TTP");
+                                    tiposSuscripcionSix.setCode(BICIMAD_CLASSIC_CON_ABONO_ANUAL_TTP);
+                                    tiposSuscripcionSix.setAction("unsuscribe");
+                                    tiposSuscripcionSix.setAutorenew(autoRenewContract.isChecked());
+                                    tiposSuscripcionListAlt.add(tiposSuscripcionSix);
+                                }
                             }else {
                                 if (renewContractWasChange) {
                                     TiposSuscripcionAlt tiposSuscripcionFour = new TiposSuscripcionAlt();
@@ -1069,7 +1083,7 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
 
 
                 if (bicimadClasicA.isChecked()) {
-                    if (!inputTTPNumber.getText().toString().isEmpty()) {
+                    if (!inputTTPNumber.getText().toString().trim().isEmpty()) {
                         //Significa que es classic anual y pone un TTP
                         hasTTP = true;
                         typeRFID1 = "TTP";
@@ -1164,6 +1178,10 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
 
             @Override
             public void onError(EMTingListenerResponse data) {
+                if (data.getCode() == null) {
+                    Utils.hideLoading(SubscriptionOfContractsActivityAlt.this, loading);
+                    openDialog(getString(R.string.app_name), getString(R.string.request_server_error), "", 0);
+                }
                 if (data.getCode() != null) {
                     Log.e("InfoEMTingSDK", "onError Subscribe from Activity " + data.getCode());
                     Utils.hideLoading(SubscriptionOfContractsActivityAlt.this, loading);

@@ -829,7 +829,7 @@ public class SubscriptionOfContractsActivity extends AppCompatActivity {
 
                     // A non-empty TTP number selects the annual contract with TTP (code 3); an
                     // empty one selects the annual contract without TTP (code 2).
-                    if (!inputTTPNumber.getText().toString().isEmpty()) {
+                    if (!inputTTPNumber.getText().toString().trim().isEmpty()) {
                         hasTTP = true;
                         typeRFID1 = "TTP";
                         codeRFID1 = inputTTPNumber.getText().toString().trim();
@@ -1009,7 +1009,7 @@ public class SubscriptionOfContractsActivity extends AppCompatActivity {
 
                 if (bicimadClasicA.isChecked()) {
 
-                    if (!inputTTPNumber.getText().toString().isEmpty()) {
+                    if (!inputTTPNumber.getText().toString().trim().isEmpty()) {
                         hasTTP = true;
                         typeRFID1 = "TTP";
                         codeRFID1 = inputTTPNumber.getText().toString().trim();
