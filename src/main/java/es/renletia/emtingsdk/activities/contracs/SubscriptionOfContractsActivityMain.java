@@ -112,8 +112,8 @@ public class SubscriptionOfContractsActivityMain extends AppCompatActivity {
 
             // Iterate through the contracts to set user data accordingly
             for (int i = 0; i < Config.dataUser.getDataContract().size(); i++) {
-                // contains() is a substring match on the contract code. Because every match
-                // breaks, the first matching contract in list order decides the result.
+                // contains() is a substring match on the contract code. Only an annual match breaks,
+                // so the first annual contract in list order decides the result.
                 if (Config.dataUser.getDataContract().get(i).getCdContract().contains(ContractConstants.BICIMAD_CLASSIC_CON_ABONO_ANUAL_TTP)) {
                     Config.userData.setBicimadClassic(3);
                     dateExpireContract = EMTingSDK.getInstance().getDateFormatGood(Config.dataUser.getDataContract().get(i).getDtEndperiod());
@@ -141,11 +141,11 @@ public class SubscriptionOfContractsActivityMain extends AppCompatActivity {
                     break;
                 } else if (Config.dataUser.getDataContract().get(i).getCdContract().contains(ContractConstants.BICIMAD_CLASSIC_OCASIONAL)) {
                     Log.i("InfoEMTingSDK", "BICIMAD_CLASSIC_OCA DO NOTHING  ");
-                    break;
+                    continue;
                 } else if (Config.dataUser.getDataContract().get(i).getCdContract().contains(ContractConstants.BICIMAD_GO_PARA_USUARIOS_CON_ABONO_ANUAL)) {
                     Log.i("InfoEMTingSDK", "BICIMAD_GO_PARA_USUARIOS_CON_ABONO_ANUAL  ");
                     Config.userData.setBicimadGO(1);
-                    break;
+                    continue;
                 } else {
                     // Unmatched codes only mark rfid as "none", and the loop moves on to the next
                     // contract.
@@ -190,7 +190,7 @@ public class SubscriptionOfContractsActivityMain extends AppCompatActivity {
                 } else if (Config.dataUser.getDataContract().get(i).getCdContract().contains(ContractConstants.BICIMAD_GO_PARA_USUARIOS_CON_ABONO_ANUAL)) {
                     Log.i("InfoEMTingSDK", "BICIMAD_GO_PARA_USUARIOS_CON_ABONO_ANUAL  ");
                     Config.userData.setBicimadGO(1);
-                    break;
+                    continue;
                 } else {
                     Config.userData.setRfid("none");
                 }
