@@ -52,10 +52,10 @@ public class FaresAdapter extends RecyclerView.Adapter<FaresAdapter.ViewHolder> 
         // The bold span below depends on the amount appearing literally in this formatted text.
         String texto = context.getResources().getString(R.string.new_contract_fares, fare.getName(), fare.getAmount());
         Spannable spannablePrecio = new SpannableString(texto);
-        // indexOf finds the first match, so if the name already holds the same text, that earlier
-        // copy is bolded. If the amount is absent this gives -1, and setSpan throws
+        // The amount ends the text, so its last match is the amount even when the name holds the
+        // same text. If the amount is absent this gives -1, and setSpan throws
         // IndexOutOfBoundsException.
-        int indexInicioPrecio = texto.indexOf(fare.getAmount());
+        int indexInicioPrecio = texto.lastIndexOf(fare.getAmount());
         // The span covers the amount's own length. For example, "20" found at index 10 spans 10 to
         // 12.
         int indexFinPrecio = indexInicioPrecio + fare.getAmount().length();
@@ -68,20 +68,22 @@ public class FaresAdapter extends RecyclerView.Adapter<FaresAdapter.ViewHolder> 
             case 0:
             case 1:
                 showIcon(holder, fare);
+                holder.tvTitleFare.setPadding(holder.paddingInicial[0], holder.paddingInicial[1], holder.paddingInicial[2], holder.paddingInicial[3]);
                 break;
             default:
                 hideIcon(holder);
                 holder.tvTitleFare.setPadding(0, 80, 0,0);
                 break;
         }
-        // The tooltip text is set only when the icon is clicked. API 26 and later use the platform
-        // call; older versions go through TooltipCompat.
+        // The tooltip text is set when the icon is clicked and then shown. API 26 and later use the
+        // platform call; older versions go through TooltipCompat.
         holder.ivInfo.setOnClickListener(v -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 holder.ivInfo.setTooltipText(fare.getDescription());
             } else {
                 TooltipCompat.setTooltipText(v, fare.getDescription());
             }
+            v.performLongClick();
         });
     }
 
@@ -107,10 +109,12 @@ public class FaresAdapter extends RecyclerView.Adapter<FaresAdapter.ViewHolder> 
         TextView tvTitleFare;
         @BindView(R2.id.item_fare_iv_info)
         ImageView ivInfo;
+        int[] paddingInicial;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            paddingInicial = new int[] {tvTitleFare.getPaddingLeft(), tvTitleFare.getPaddingTop(), tvTitleFare.getPaddingRight(), tvTitleFare.getPaddingBottom()};
         }
     }
 }
