@@ -90,9 +90,9 @@ public class TypeCards {
         // Normas básicas para validar el código de tarjeta
         String codigoSinEspacios = codigo.replaceAll("\\s","");
 
-        // Length is measured on the stored code, and only the digit check ignores whitespace.
+        // 26 characters: 22 digits grouped by 4 spaces, e.g. "123 456 789 012 3456789012".
         if (codigo.length() == LONGITUD_TTP &&
-                codigoSinEspacios.matches("\\d*")){
+                codigoSinEspacios.matches("\\d{22}")){
             return true;
         } else {
             return false;
