@@ -90,8 +90,8 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
      */
     private String dateExpireContractInaYear;
     /**
-     * processToMigrate appends to this list. Only the error dialog's accept button and resetField
-     * empty it, so a second tap on continue without either adds a second entry.
+     * processToMigrate empties this list and then appends to it, so each tap on continue sends
+     * only the current entry.
      */
     private List<TiposSuscripcion> tiposSuscripcionList = new ArrayList<>();
     private List<TiposSuscripcionAlt> tiposSuscripcionListAlt = new ArrayList<>();
@@ -270,7 +270,8 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
         }
 
         // 2 and 3 each add one entry with a different Config code. Any other value adds nothing,
-        // and the request carries whatever the list already holds.
+        // and the request carries an empty list.
+        tiposSuscripcionList.clear();
         switch (Config.userData.getBicimadClassic()) {
             case 2:
                 TiposSuscripcion suscription = new TiposSuscripcion();
@@ -351,12 +352,12 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
             @Override
             public void onError(EMTingListenerResponse emTingListenerResponse) {
 
-                // With a null code nothing here runs, including hiding the loading view. A
+                // The loading view is always hidden, and a null code shows the server error. A
                 // non-null code must be numeric, or parseInt throws NumberFormatException.
+                Utils.hideLoading(MainMigrateAnnualContractActivity.this, loading);
                 if (emTingListenerResponse.getCode() != null) {
                     String response = emTingListenerResponse.getCode();
                     Log.e("InfoEMTingSDK", "onError Subscribe from Activity " + response);
-                    Utils.hideLoading(MainMigrateAnnualContractActivity.this, loading);
                     // 77 to 79 only log. Codes not listed do nothing visible. The rest open the
                     // error dialog with an empty code, so no suffix is added to the message.
                     switch (Integer.parseInt(response)) {
@@ -445,6 +446,8 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
 
 
                     }
+                } else {
+                    showErrorDialog(getString(R.string.app_name), getString(R.string.request_server_error), "");
                 }
             }
         });
