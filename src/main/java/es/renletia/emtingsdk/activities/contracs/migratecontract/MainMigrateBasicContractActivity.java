@@ -154,6 +154,7 @@ public class MainMigrateBasicContractActivity extends AppCompatActivity {
                 Config.dataUser = null;
                 Config.cardId = null;
                 Config.IsProccesMigrationEnable = false;
+                finish();
             }
 
             @Override
