@@ -83,6 +83,7 @@ public class AddTTPCardActivity extends AppCompatActivity {
         btnConfirm.setVisibility(View.VISIBLE);
         DisableBtn(false, R.color.gray_dcdcdc);
         containerRollback.setVisibility(View.GONE);
+        containerButtonVerification.setVisibility(View.VISIBLE);
 
     }
 
@@ -105,11 +106,12 @@ public class AddTTPCardActivity extends AppCompatActivity {
                 Config.cardTTP.setDsType("TTP");
             } else {
                 // A card that already has a code keeps it, and the typed text is ignored. A card
-                // with a null code is replaced by a new object, and that object gets no type.
+                // with a null code is replaced by a new object of type TTP.
                 if(Config.cardTTP.getDsTtp()==null){
                     RfidDataContractGetUserContactLessCards cardTTP = new RfidDataContractGetUserContactLessCards();
                     Config.cardTTP = cardTTP;
                     Config.cardTTP.setDsTtp(editTextSufixCode.getText().toString().trim());
+                    Config.cardTTP.setDsType("TTP");
                 }
 
             }
@@ -193,6 +195,8 @@ public class AddTTPCardActivity extends AppCompatActivity {
                     }
                     DisableBtn(true, R.color.blue_126CD5);
 
+                } else {
+                    DisableBtn(false, R.color.gray_dcdcdc);
                 }
             }
 
@@ -202,6 +206,7 @@ public class AddTTPCardActivity extends AppCompatActivity {
 
                 // Remove all spaces from the original string
                 int sPos = editTextSufixCode.getSelectionStart();
+                if (sPos > 0) sPos = originalString.substring(0, sPos).replace(" ", "").length();
                 // Spaces are removed and then re-inserted, so pasted or edited text always ends up
                 // with the same grouping.
                 String removedSpaceStr = originalString.replace(" ", "");
