@@ -31,7 +31,7 @@ class ConfirmationDialogFragment(private val onPositiveClicked: () -> Unit): Dia
 
             onPositiveClicked.invoke()
         }
-        builder.create().setCanceledOnTouchOutside(false)
+        dialog?.setCanceledOnTouchOutside(false)
 
     }
 
