@@ -36,6 +36,6 @@ class DialogConfirmationViewFragment(private val description: String?, private v
         icon?.let {
             binding.dialogPayGooIvIcon.setImageDrawable(resources.getDrawable(it))
         }
-        builder.create().setCanceledOnTouchOutside(false)
+        dialog?.setCanceledOnTouchOutside(false)
     }
 }
