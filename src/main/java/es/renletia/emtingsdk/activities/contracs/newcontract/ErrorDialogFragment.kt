@@ -50,6 +50,6 @@ class ErrorDialogFragment(
             onNegativeClicked.invoke()
         }
 
-        builder.create().setCanceledOnTouchOutside(false)
+        dialog?.setCanceledOnTouchOutside(false)
     }
 }
