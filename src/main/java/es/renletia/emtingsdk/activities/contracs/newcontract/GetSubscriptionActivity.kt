@@ -499,10 +499,10 @@ class GetSubscriptionActivity : AppCompatActivity() {
     private fun onNoAddCardDetectedClicked() {
         binding.getSubscriptionBtnAddTtpNo.setOnClickListener {
             binding.getSubscriptionLlContainerAddTtp.visibility = View.VISIBLE
-            // This forgets the detected card in the shared Config and redraws only the add-card
-            // block.
+            // This forgets the detected card in the shared Config and redraws the add-card block,
+            // the TTP switch and the total.
             Config.cardTTP = null
-            updateAddTTPCardStyle()
+            updateTTPCard(false)
         }
     }
 
@@ -681,10 +681,10 @@ class GetSubscriptionActivity : AppCompatActivity() {
     }
 
     private fun handleError(data: EMTingListenerResponse?) {
+        Utils.hideLoading(this@GetSubscriptionActivity, binding.arLoading.root)
         data?.code?.let {
 
             Log.e("InfoEMTingSDK", "onError Subscribe from Activity $it")
-            Utils.hideLoading(this@GetSubscriptionActivity, binding.arLoading.root)
 
             // Codes 77 and 79 are only logged. 78 and 87 use the confirmation dialog, so accepting
             // them follows the success path. 90 and 91 share one message. Codes not listed show
