@@ -58,11 +58,12 @@ public class MainNewContractActivity extends AppCompatActivity {
 
     private FaresAdapter faresAdapter;
     private List<TiposSuscripcionAlt> tiposSuscripcionListAlt = new ArrayList<>();
-    private Boolean bonusOn = PrivatePreferencesManager.getBonusOn(this);
+    private Boolean bonusOn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        bonusOn = PrivatePreferencesManager.getBonusOn(this);
         setContentView(R.layout.activity_main_new_contract);
         ButterKnife.bind(this);
         getSubscriptionData();
@@ -188,8 +189,9 @@ public class MainNewContractActivity extends AppCompatActivity {
         mTiposSuscripcionAlt.setCode(Config.BICIMAD_CLASSIC_OCASIONAL);
         mTiposSuscripcionAlt.setAction("suscribe");
         mTiposSuscripcionAlt.setAutorenew(true);
-        // The list is a field and is emptied only after success or when the error dialog is
-        // accepted. A later tap appends to whatever is still there.
+        // The list is a field and is emptied before each request, after success and when the
+        // error dialog is accepted.
+        tiposSuscripcionListAlt.clear();
         tiposSuscripcionListAlt.add(mTiposSuscripcionAlt);
         String mUserId;
         mUserId = "";
@@ -226,9 +228,9 @@ public class MainNewContractActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(EMTingListenerResponse data) {
+                        Utils.hideLoading(MainNewContractActivity.this, loading);
                         if (data.getCode() != null) {
                             Log.e("InfoEMTingSDK", "onError Subscribe from Activity " + data.getCode());
-                            Utils.hideLoading(MainNewContractActivity.this, loading);
                             // Known codes map to dialogs. 70, 72, 73 and 99 share the generic
                             // server error, and 90 and 91 share error_contrac_91. 77 to 79 are
                             // only logged. Any other code hides the loading view and shows
