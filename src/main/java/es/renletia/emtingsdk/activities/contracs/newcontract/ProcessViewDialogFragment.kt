@@ -53,6 +53,6 @@ class ProcessViewDialogFragment(
             dismiss()
         }
 
-        builder.create().setCanceledOnTouchOutside(false)
+        dialog?.setCanceledOnTouchOutside(false)
     }
 }
