@@ -89,6 +89,7 @@ class SubscriptionsActivity : AppCompatActivity() {
             // On failure the container stays hidden, since it is made visible only on success.
             override fun onError(error: Exception?) {
                 Utils.hideLoading(this@SubscriptionsActivity, binding.arLoading.root)
+                showErrorDialog(getString(R.string.subscription_detail_error_description))
             }
         })
     }
@@ -402,7 +403,7 @@ class SubscriptionsActivity : AppCompatActivity() {
     }
 
     /**
-     * Only errors that carry a code are handled.
+     * Errors without a code are handled the same way, and the dialog shows no code.
      */
     private fun handleError(data: EMTingListenerResponse?) {
         val errorCode = data?.code
@@ -415,6 +416,10 @@ class SubscriptionsActivity : AppCompatActivity() {
             resetField()
             val errorMessage = getString(R.string.subscription_detail_autorenew_change_error)
             showErrorDialog(errorMessage, errorCode)
+        } else {
+            Utils.hideLoading(this, binding.arLoading.root)
+            resetField()
+            showErrorDialog(getString(R.string.subscription_detail_autorenew_change_error))
         }
     }
 
