@@ -150,7 +150,7 @@ public class Subscription implements Serializable {
             case "MONTH":
                 return dateExtensions.addMonths (dateExtensions.toDate (getDateFrom ()), units).toString ();
             default:
-                return getDateTo ();
+                return null;
         }
     }
 }
