@@ -125,6 +125,9 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (Config.userData == null) {
+            return;
+        }
         // Case order is irrelevant in a Java switch: default runs only for values other than 2 and
         // 3.
         switch (Config.userData.getBicimadClassic()) {
@@ -266,9 +269,9 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
             Date correctDate = simpleDateFormat.parse(stringDateNow);
             Calendar c = Calendar.getInstance();
             c.setTime(correctDate);
-            // Adds 22 months, so January of one year becomes November of the next. This date is
+            // Adds 12 months, so a date becomes the same date of the next year. This date is
             // used only when the contract has no end period.
-            c.add(Calendar.MONTH, 22);
+            c.add(Calendar.MONTH, 12);
 
             String stringDate = simpleDateFormat.format(c.getTime());
             String stringDateGood = EMTingSDK.getInstance().getDateFormatGood(stringDate);
@@ -295,6 +298,10 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
      * the screen just closes.
      */
     private void updateBetweenAnnualContract() {
+        if (Config.userData == null) {
+            finish();
+            return;
+        }
         Log.e("InfoEMTingSDK", " updateBetweenAnnualContract " + Config.userData.getBicimadClassic());
         switch (Config.userData.getBicimadClassic()) {
             default:
@@ -488,10 +495,10 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
 
             @Override
             public void onError(EMTingListenerResponse data) {
-                // A null code skips all error handling.
+                Utils.hideLoading(MainUpdateAnnualContractActivity.this, loading);
+                // A null code skips the rest of the error handling.
                 if (data.getCode() != null) {
                     Log.e("InfoEMTingSDK", "onError Subscribe from Activity " + data.getCode());
-                    Utils.hideLoading(MainUpdateAnnualContractActivity.this, loading);
                     // resetField nulls the Config session fields and clears the entry list before
                     // any dialog shows.
                     resetField();

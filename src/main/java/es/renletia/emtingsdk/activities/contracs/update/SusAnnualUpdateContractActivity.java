@@ -329,10 +329,9 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
             Date date_today = formato.parse(formatoMasculino.format(new Date()));
             Calendar cal = Calendar.getInstance();
             cal.setTime(date_today);
-            // The expiry date shown is 22 months after the normalised current time. For example, a
-            // time in month 3 moves to month 1 two years later; Calendar carries the overflow into
-            // the year.
-            cal.add(Calendar.MONTH,22);
+            // The expiry date shown is 12 months after the normalised current time, the same date
+            // of the next year.
+            cal.add(Calendar.MONTH,12);
             String _today = formato.format(date_today);
             String _add1Year = formato.format(cal.getTime());
             today = EMTingSDK.getInstance().getDateFormatGood(_today).replace("-","/");
