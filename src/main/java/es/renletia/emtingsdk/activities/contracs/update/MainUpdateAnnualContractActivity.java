@@ -193,7 +193,7 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
                 // Both code "00" and description "OK" are required. Any other response leaves the
                 // list empty with no message.
                 if (subscriptionResponse.getCode().equals("00") && subscriptionResponse.getDescription().equals("OK")) {
-                    if (subscriptionResponse.getData() != null && subscriptionResponse.getData().getSubscriptions().size() > 0) {
+                    if (subscriptionResponse.getData() != null && subscriptionResponse.getData().getSubscriptions() != null && subscriptionResponse.getData().getSubscriptions().size() > 0) {
                         subscriptions = subscriptionResponse.getData().getSubscriptions();
                         if (subscriptions != null && subscriptions.size() > 0) {
                             // Each matching subscription rebuilds the adapter, so with duplicates

@@ -112,7 +112,7 @@ public class MainUpdateBasicContractActivity extends AppCompatActivity {
                 // leaves the list empty without a message.
                 if (subscriptionResponse.getCode ().equals ("00") &&
                         subscriptionResponse.getDescription ().equals ("OK")) {
-                    if (subscriptionResponse.getData () != null && subscriptionResponse.getData ().getSubscriptions ().size () != 0) {
+                    if (subscriptionResponse.getData () != null && subscriptionResponse.getData ().getSubscriptions () != null && subscriptionResponse.getData ().getSubscriptions ().size () != 0) {
                         List<Subscription> subscriptionList = subscriptionResponse.getData ().getSubscriptions ();
                         if (subscriptionList != null && subscriptionList.size () > 0) {
                             // Every matching entry calls setupViews. With duplicates, the last one
