@@ -118,16 +118,16 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
         getDateProjectYear();
 
 
-        timeExpirationContract.setText((String.format(getResources().getString(R.string.autorenew_body_hi_on),"31/12/2023")));
+        timeExpirationContract.setText((String.format(getResources().getString(R.string.autorenew_body_hi_on),dateExpireContractInaYear)));
 
         autoRenewContract.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if(isChecked){
-                timeExpirationContract.setText((String.format(getResources().getString(R.string.autorenew_body_hi_on),"31/12/2023")));
+                timeExpirationContract.setText((String.format(getResources().getString(R.string.autorenew_body_hi_on),dateExpireContractInaYear)));
                 timeExpirationContract.setTextColor(getResources().getColor(R.color.blue_126CD5));
                 timeExpirationContract.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check,0,0,0);
                 containerRenew.setBackgroundResource(R.drawable.bg_round_25_blue_ecf4fc_border_126cd5);
             }else{
-                timeExpirationContract.setText((String.format(getResources().getString(R.string.autorenew_body_hi_off),"31/12/2023")));
+                timeExpirationContract.setText((String.format(getResources().getString(R.string.autorenew_body_hi_off),dateExpireContractInaYear)));
                 timeExpirationContract.setTextColor(getResources().getColor(R.color.grey_686868));
                 timeExpirationContract.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_icon_24_px_cancelar,0,0,0);
                 containerRenew.setBackgroundResource(R.drawable.bg_round_25_grey_border_grey);
@@ -661,12 +661,16 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
 
             @Override
             public void onError(EMTingListenerResponse data) {
-                // The response is handled only when it carries a code. The loading view is hidden
-                // inside this branch.
+                // The loading view is hidden and the subscription list emptied for every error.
+                // A response without a code shows the generic server error.
+                Utils.hideLoading(SusAnnualUpdateContractActivity.this, loading);
+                tiposSuscripcionListAlt.clear();
+                if(data.getCode() == null) {
+                    showErrorDialog(getString(R.string.app_name),getString(R.string.request_server_error),"");
+                }
                 if(data.getCode() != null) {
                     Log.e("InfoEMTingSDK", "onError Subscribe from Activity "+data.getCode());
                     // MANEJAR ERROR
-                    Utils.hideLoading(SusAnnualUpdateContractActivity.this, loading);
                     // data.getCode() must be numeric text, because Integer.parseInt throws
                     // NumberFormatException otherwise. Codes 77 to 79 are only logged, codes not
                     // listed fall into default, and neither shows a dialog.

@@ -13,6 +13,10 @@ import com.renletia.emt.standin.StandIn;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,5 +50,20 @@ public class SusAnnualUpdateContractActivityTest {
         StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_suscribe_c) != null, 20_000);
         Dialog updated = ShadowDialog.getLatestDialog();
         assertEquals(annual.getString(R.string.contract_updated), ((TextView) updated.findViewById(R.id.tv_title_suscribe_c)).getText().toString());
+    }
+
+    /** The annual page says the contract renews itself a year from today (the date in GMT). */
+    @Test
+    public void theAnnualPageRenewsTheContractAYearFromToday() throws Exception {
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        MainUpdateBasicContractActivity basic = Robolectric.buildActivity(MainUpdateBasicContractActivity.class).setup().get();
+        StandIn.tap(basic.findViewById(R.id.container_button_go));
+        SusAnnualUpdateContractActivity annual = Robolectric.buildActivity(SusAnnualUpdateContractActivity.class,
+                shadowOf(basic).getNextStartedActivity()).setup().get();
+
+        String inAYear = LocalDate.now(ZoneOffset.UTC).plusYears(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals(annual.getString(R.string.autorenew_body_hi_on, inAYear),
+                ((TextView) annual.findViewById(R.id.timeExpirationContract)).getText().toString());
     }
 }
