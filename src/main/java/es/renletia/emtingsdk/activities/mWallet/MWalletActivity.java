@@ -30,8 +30,8 @@ public class MWalletActivity extends AppCompatActivity implements MPassLoginRegi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_test_fragment);
         setTheme(R.style.Theme_AppCompat_Light);
+        setContentView(R.layout.activity_test_fragment);
         //checking if loged
         if (!EMTingSDK.getInstance().checkIsUserLoggedInternally())
             EMTingSDK.getInstance().checkTokenUserEnabled();
@@ -43,9 +43,9 @@ public class MWalletActivity extends AppCompatActivity implements MPassLoginRegi
             // opens the wallet.
             action =getIntent().getIntExtra("action",0);
         }catch (Exception e){}
-        if(action==1){
+        if(savedInstanceState==null && action==1){
             loadLoginFragment();
-        }else {
+        }else if(savedInstanceState==null){
             //load the wallet
             loadWalletFragment();
         }
