@@ -174,7 +174,7 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
         ticketsText.setText(String.format(getString(R.string.trips_num),String.valueOf(numTickets)));
         Log.i("InfoEMTingSDK", "generateQR Numero de viajes "+numTickets);
         Log.i("InfoEMTingSDK", "generateQR Numero de dias "+card.getUnitsDay());
-        if (showLoading) {
+        if (showLoading && EMTingSDK.getInstance().checkIsUserLoggedInternally()) {
             Utils.showLoading(this, loading);
         }
         if (EMTingSDK.getInstance().checkIsUserLoggedInternally()) {
@@ -397,13 +397,15 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
     }
 
     /**
-     * Camera mode opens on any permission result. onRationale only shows a toast.
+     * Camera mode opens only when the permission is granted. onRationale only shows a toast.
      */
     private void checkPermissions(){
         permissionsManager.checkPermissions(new String[]{Manifest.permission.CAMERA}, new PermissionsManager.PermissionCallback() {
             @Override
             public void onResult(boolean allAccepted) {
-                initQRMode();
+                if (allAccepted) {
+                    initQRMode();
+                }
             }
 
             @Override
@@ -542,9 +544,9 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
                 try {
                     File outputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                     File outputFile = new File(outputDir, locator + ".pdf");
-                    OutputStream out = new FileOutputStream(outputFile);
-                    out.write(pdfBytes);
-                    out.close();
+                    try (OutputStream out = new FileOutputStream(outputFile)) {
+                        out.write(pdfBytes);
+                    }
                     Utils.hideLoading(MWalletSimpleBusTicket2Activity.this, loading);
                     Intent intent = new Intent(MWalletSimpleBusTicket2Activity.this, MWalletTicketPDFActivity.class);
                     intent.putExtra("pdf_ticket", outputFile);
@@ -591,6 +593,7 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
         });
         errorResponseGenerator.btnTryAgain.setOnClickListener(onClick -> {
             dialog.dismiss();
+            resetQRState();
             checkPermissions();
         });
         dialog.show();
@@ -897,6 +900,9 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         if (Config.onlyHasOneCard) {
             Config.onlyHasOneCard = false;
             if (Config.emTingWalletDetailListener != null) {
