@@ -157,12 +157,11 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
     }
 
     /**
-     * The checkbox state is not read. printReceipt is set to true either way, and a new QR is
-     * requested with the loader shown.
+     * printReceipt follows the checkbox, and a new QR is requested with the loader shown.
      */
     @OnCheckedChanged(R.id.amsbt_cb_receipt)
     void obtainRecepit(boolean isChecked){
-        printReceipt=true;
+        printReceipt=isChecked;
         doProcessQr(true);
     }
 

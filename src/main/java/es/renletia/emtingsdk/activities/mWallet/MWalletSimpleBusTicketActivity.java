@@ -156,10 +156,17 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Cancelamos la renovación automática del QR
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     @OnCheckedChanged(R2.id.amsbt_switch_obtain_recepit)
     void obtainRecepit(boolean isPrintingReceipt) {
         // Generamos el QR del usuario
-        printReceipt = true;
+        printReceipt = isPrintingReceipt;
         doLogin(true);
     }
 
@@ -194,6 +201,8 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
             String userAccessToken = PrivatePreferencesManager.getUserAccessToken(getApplicationContext());
             Log.i("InfoEMTingSDK", "generateQR ");
             generateQR(userAccessToken);
+        } else {
+            Utils.hideLoading(this, loading);
         }
     }
 
@@ -427,8 +436,11 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
                     String ticketName = pdfUrl + ".pdf";
                     File ticketPDF = new File(pathDirDownloads, ticketName);
                     OutputStream outputFile = new FileOutputStream(ticketPDF);
-                    outputFile.write(bytesArrayPDF);
-                    outputFile.close();
+                    try {
+                        outputFile.write(bytesArrayPDF);
+                    } finally {
+                        outputFile.close();
+                    }
                     // Ocultamos la información en pantalla
                     Utils.hideLoading(MWalletSimpleBusTicketActivity.this, loading);
                     // Mostramos el PDF obtenido
