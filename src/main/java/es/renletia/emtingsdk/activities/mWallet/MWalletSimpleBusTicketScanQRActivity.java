@@ -47,7 +47,9 @@ public class MWalletSimpleBusTicketScanQRActivity extends AppCompatActivity {
         permissionsManager.checkPermissions(new String[]{Manifest.permission.CAMERA}, new PermissionsManager.PermissionCallback() {
             @Override
             public void onResult(boolean granted) {
-                initQRMode();
+                if (granted) {
+                    initQRMode();
+                }
             }
 
             @Override
