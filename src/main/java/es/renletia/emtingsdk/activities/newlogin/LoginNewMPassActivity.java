@@ -246,7 +246,7 @@ public class LoginNewMPassActivity extends AppCompatActivity {
               // Reports a trace error and then tells the user with a dialog.
               EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(getString(R.string.no_retrieve_data)).build(), false);
               hideLoading();
-              openDialog(getString(R.string.app_name), getString(R.string.not_equal_passwords));
+              openDialog(getString(R.string.app_name), getString(R.string.no_retrieve_data));
             }
           });
         }
