@@ -211,8 +211,8 @@ public class WallProfileActivity extends AppCompatActivity implements DatePicker
     /**
      * These flags are static, so every instance shares them and they outlive the activity. The
      * save path reads lessThan18, so it must have been set by parseDataInput or onDateSet before
-     * saving. If a profile has a birthday but no guardian first name, parseDataInput leaves
-     * lessThan18 and the guardian container as they were.
+     * saving. If a profile has a birthday but no guardian first name, parseDataInput clears
+     * lessThan18 and hides the guardian container.
      */
     public static boolean lessThan18 = false;
     public static boolean hasDataGuardian = false;
@@ -974,6 +974,8 @@ public class WallProfileActivity extends AppCompatActivity implements DatePicker
                 }
                 hasDataGuardian = true;
             } else {
+                containerGuardian.setVisibility(View.GONE);
+                lessThan18 = false;
                 hasDataGuardian = false;
             }
 
@@ -1017,7 +1019,7 @@ public class WallProfileActivity extends AppCompatActivity implements DatePicker
         AlertDialog imageDialog = new AlertDialog.Builder(this).create();
         imageDialog.setView(alertViewDeleteUsers);
         // The dialog cannot be cancelled, so back or an outside tap does not close it; only the
-        // two buttons do.
+        // two buttons and the close icon do.
         imageDialog.setCancelable(false);
 
         // btnTryAgain confirms the deletion. The dialog closes before the request starts.
@@ -1026,6 +1028,7 @@ public class WallProfileActivity extends AppCompatActivity implements DatePicker
             deleteUserProcess();
         });
         viewHolder.btnCancel.setOnClickListener(v -> imageDialog.dismiss());
+        viewHolder.btnClose.setOnClickListener(v -> imageDialog.dismiss());
 
         imageDialog.show();
     }
