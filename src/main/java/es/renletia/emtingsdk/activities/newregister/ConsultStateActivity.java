@@ -33,6 +33,8 @@ public class ConsultStateActivity extends AppCompatActivity {
 
     private EMTingCompletedMigrationListener completeMigrationListener;
     private boolean flagComeBackNull = false;
+    private boolean consultStarted = false;
+    private boolean birthdayStarted = false;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,7 +54,8 @@ public class ConsultStateActivity extends AppCompatActivity {
 
         // The state is queried only when the user is logged in internally; otherwise this screen
         // does nothing.
-        if (EMTingSDK.getInstance().checkIsUserLoggedInternally()) {
+        if (!consultStarted && EMTingSDK.getInstance().checkIsUserLoggedInternally()) {
+            consultStarted = true;
             StartProcessConsult();
         }
 
@@ -182,6 +185,8 @@ public class ConsultStateActivity extends AppCompatActivity {
     }
 
     private void goDateBirthDay() {
+        if (birthdayStarted) return;
+        birthdayStarted = true;
         final Intent intent = new Intent(this, RegisterDateBirthdayActivity.class);
         // CLEAR_TOP: if the screen already exists in the task, the activities above it are closed
         // and it comes to the front.
