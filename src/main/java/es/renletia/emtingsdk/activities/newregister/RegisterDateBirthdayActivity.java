@@ -68,7 +68,8 @@ public class RegisterDateBirthdayActivity extends AppCompatActivity implements c
         Log.e("InfoEMTingSDK", "Back button  ");
         Config.dateB = "";
 
-        completeMigrationListener.onBackWasPressed();
+        if (completeMigrationListener != null)
+            completeMigrationListener.onBackWasPressed();
     }
 
     /**
@@ -197,6 +198,7 @@ public class RegisterDateBirthdayActivity extends AppCompatActivity implements c
         // Builds yyyy-MM-dd with two-digit month and day: month 3 and day 7 become "03" and "07".
         date = year + "-" + (month < 10 ? "0" + month : month) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
         dateBirthDay.setText(date);
+        provDate = date;
         // Writing Config.dateB here is what lets btnCreateUserClicked pass its empty-date check.
         Config.dateB = date;
         Log.e("InfoEMTingSDK", "es menor de edad?  " + lessThan18);
