@@ -102,10 +102,11 @@ public class RegisterNewPhoneMPassActivity extends AppCompatActivity {
         // Runs on every resume and replaces any filters set in the layout.
         phone.setFilters(new InputFilter[]{new RegisterNewPhoneMPassActivity.PhoneNumberInputFilter()});
         // setText goes through the filter, so a stored number containing any non-digit, such as a
-        // plus sign, ends up as empty text. Prefilling also overwrites what was typed each time
-        // the activity resumes.
-        if (phoneUser != null && !phoneUser.isEmpty())
+        // plus sign, ends up as empty text. The stored number is prefilled only on the first
+        // resume and only into an empty field, so what was typed is kept.
+        if (phoneUser != null && !phoneUser.isEmpty() && phone.getText().length() == 0)
             phone.setText(this.phoneUser);
+        this.phoneUser = null;
     }
 
     @OnClick(R2.id.container_back)
