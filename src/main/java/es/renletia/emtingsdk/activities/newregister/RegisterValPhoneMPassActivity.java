@@ -407,13 +407,9 @@ public class RegisterValPhoneMPassActivity extends AppCompatActivity implements 
                         printConfirmSmsLog(_result);
                         // Only codes "00" and "01" count as a verified SMS code.
                         if (isResponseCodeSuccessfully(_result)) {
-                            // doRegister runs asynchronously; a migration goes on from its
+                            // doRegister runs asynchronously; both flows go on from its
                             // answer, once the new account's id and email are stored.
                             doRegister(accessToken, nick,email,password, phone.trim());
-                            if(!Config.IsProccesMigrationEnable){
-                                Log.i("InfoEMTingSDK", "Normal Register");
-                                showConfirmData(RegisterValPhoneMPassActivity.this);
-                            }
 
                         } else {
                             // A rejected code takes the same path as a network failure: the phone
@@ -462,6 +458,9 @@ public class RegisterValPhoneMPassActivity extends AppCompatActivity implements 
                             if(Config.IsProccesMigrationEnable){
                                 StarProcessToRegisterMpassBicimad();
                                 Log.i("InfoEMTingSDK", "StarProcessToRegisterMass");
+                            } else {
+                                Log.i("InfoEMTingSDK", "Normal Register");
+                                showConfirmData(RegisterValPhoneMPassActivity.this);
                             }
                         }
                     }
