@@ -1350,7 +1350,14 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
                 Utils.hideKeyboard(SubscriptionOfContractsActivityAlt.this);
                 Log.e("InfoEMTingSDK", "Cancel  ");
                 // The only caller passes the field itself, so clearing it makes the next button
-                // press rebuild the list from scratch.
+                // press rebuild the list from scratch. A queued resend of a held annual contract
+                // marks the auto-renew change as pending again.
+                for (TiposSuscripcionAlt _sus : tiposSuscripcionListAlt) {
+                    if (_sus.getAction().equals("suscribe") && Config.userData != null
+                            && ((_sus.getName().equals("CLASSIC_TTP") && Integer.valueOf(3).equals(Config.userData.getBicimadClassic()))
+                            || (_sus.getName().equals("CLASSIC_ANUAL_NORMAL") && Integer.valueOf(2).equals(Config.userData.getBicimadClassic()))))
+                        renewContractWasChange = true;
+                }
                 tiposSuscripcionListAlt.clear();
             });
 

@@ -1303,7 +1303,14 @@ public class SubscriptionOfContractsActivity extends AppCompatActivity {
                 Utils.hideKeyboard(this);
                 Log.e("InfoEMTingSDK", "Cancel  ");
                 // The list passed in is the field itself, so Cancel empties it and the next submit
-                // rebuilds it from scratch.
+                // rebuilds it from scratch. A queued resend of a held annual contract marks the
+                // auto-renew change as pending again.
+                for (TiposSuscripcionAlt _sus : tiposSuscripcionListAlt) {
+                    if (_sus.getAction().equals("suscribe") && Config.userData != null
+                            && ((_sus.getName().equals(getString(R.string.classic_ttp_name)) && Integer.valueOf(3).equals(Config.userData.getBicimadClassic()))
+                            || (_sus.getName().equals(getString(R.string.classic_anual_normal_name)) && Integer.valueOf(2).equals(Config.userData.getBicimadClassic()))))
+                        renewContractWasChange = true;
+                }
                 tiposSuscripcionListAlt.clear();
 
             });
