@@ -39,7 +39,7 @@ public class WelcomeMpassActivity extends AppCompatActivity{
     void btnCreateUserClicked() {
         Log.i("InfoEMTingSDK", "Back inicio  ");
         // The listener is notified before the migration flag is cleared and the screen closes.
-        if (Config.completeMigrationListener != null) {
+        if (completeMigrationListener != null) {
             completeMigrationListener.onCompleted();
         }
         Config.IsProccesMigrationEnable = false;
@@ -51,7 +51,7 @@ public class WelcomeMpassActivity extends AppCompatActivity{
     void btnBackProfile(){
         Log.i("InfoEMTingSDK", "Go to profile  ");
         EMTingSDK.getInstance().open();
-        if (Config.completeMigrationListener != null) {
+        if (completeMigrationListener != null) {
             completeMigrationListener.onCompleted();
         }
         Config.IsProccesMigrationEnable = false;
