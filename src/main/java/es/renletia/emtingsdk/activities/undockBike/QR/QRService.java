@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.google.android.gms.common.util.Hex;
 
 import es.renletia.emtingsdk.R;
@@ -109,6 +110,11 @@ public class QRService {
 
         // Cifrado del hashcode
         String hashcode = cifrarHashcode(ticketData, context, undockMethod);
+        if (hashcode == null) {
+            if (listener != null)
+                listener.onError(new VolleyError("No se pudo generar el hashcode"));
+            return;
+        }
 
         h.put("hashcode", hashcode);
         h.put("latitude", String.valueOf(lat));
@@ -198,6 +204,7 @@ public class QRService {
 
             hashcode = cleanCode;
         } catch (Exception ex) {
+            Log.e("InfoEMTingSDK", "cifrarHashcode error", ex);
         }
         return hashcode;
     }
