@@ -25,10 +25,10 @@ public class MTestFragmentActivity extends AppCompatActivity implements
         setContentView(R.layout.activity_mtest_fragment);
 
         // Opens on the wall when the SDK already holds a logged-in user, and on the login form
-        // otherwise.
-        if(EMTingSDK.getInstance().checkIsUserLoggedInternally()){
+        // otherwise. A recreated activity keeps the fragment restored by the fragment manager.
+        if(savedInstanceState==null && EMTingSDK.getInstance().checkIsUserLoggedInternally()){
             loadWallFragment();
-        } else{
+        } else if(savedInstanceState==null){
             loadLoginFragment();
         }
     }

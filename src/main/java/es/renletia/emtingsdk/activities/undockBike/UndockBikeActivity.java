@@ -21,7 +21,9 @@ public class UndockBikeActivity extends AppCompatActivity {
         // ButterKnife para enlazar las vistas
         ButterKnife.bind(this, this);
 
-        QRUndockFragment qrUndockFragment = new QRUndockFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_view, qrUndockFragment).commit();
+        if (savedInstanceState == null) {
+            QRUndockFragment qrUndockFragment = new QRUndockFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_view, qrUndockFragment).commit();
+        }
     }
 }
