@@ -358,10 +358,10 @@ public class UndockBikeActivityAlt extends AppCompatActivity {
         int imgResource;
         String mediaAccessID = getMediaAccessId();
         switch (mediaAccessID) {
-            case "L":
+            case "SLM":
                 imgResource = R.drawable.qr_nfc_lime_image;
                 break;
-            case "D":
+            case "SDT":
                 imgResource = R.drawable.qr_nfc_dott_image;
                 break;
             case "B":
@@ -392,6 +392,10 @@ public class UndockBikeActivityAlt extends AppCompatActivity {
         EMTingSDK.getInstance().checkBikeAvailability(bikeNumber, accesToken, UndockBikeActivityAlt.this, new HandleMethodFromSDK() {
             @Override
             public void onData(CheckResourceResponse checkResourceResponse) {
+                if (checkResourceResponse == null) {
+                    undockBikeError(String.format(getResources().getString(R.string.qr_error_91), numberBk, ""), UndockBikeActivityAlt.this);
+                    return;
+                }
                 // Integer.parseInt throws NumberFormatException on a code that isn't numeric.
                 if (checkResourceResponse != null && Integer.parseInt(checkResourceResponse.getCode()) < 80) {
                     checkResourceResponse.getData().setBikeNum(numberBk);
@@ -589,8 +593,8 @@ public class UndockBikeActivityAlt extends AppCompatActivity {
     }
 
     /**
-     * Shows a processing dialog that can't be cancelled, then starts the sale. Only onDataSell
-     * dismisses the dialog.
+     * Shows a processing dialog that can't be cancelled, then starts the sale. The sale callbacks
+     * dismiss the dialog.
      */
     private void undockBikeConfirmed(String accessToken, SellTicketData sellTicketData, Activity activity) {
         View dialogView = View.inflate(activity, R.layout.dialog_qr_undock_processing, null);
@@ -637,6 +641,8 @@ public class UndockBikeActivityAlt extends AppCompatActivity {
             @Override
             public void onErrorData(Exception ex) {
                 Log.e("InfoEMTingSDK", "error sell ticket Activity EXeption "+ex.getMessage());
+                // EMTingSDK.sellTicket follows this with onDataLocationError, which shows the error.
+                dialog.dismiss();
             }
 
             @Override
@@ -647,6 +653,7 @@ public class UndockBikeActivityAlt extends AppCompatActivity {
             @Override
             public void onDataLocationError(String Mensaje) {
                 Log.i("InfoEMTingSDK", "error sell ticket Activity "+Mensaje);
+                dialog.dismiss();
                 undockBikeError(Mensaje, activity);
             }
 

@@ -12,8 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.renletia.emt.activities.MainActivity_;
 import com.renletia.emt.standin.StandIn;
 
@@ -21,6 +23,7 @@ import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.fragments.mWallet.MWalletQRCameraFragment;
 import es.renletia.emtingsdk.fragments.mWallet.QrInFrontOfCamera;
+import es.renletia.emtingsdk.mWallet_services.response_objects.wallet.WalletResponseDataWallet;
 
 import java.util.List;
 
@@ -92,6 +95,17 @@ public class UndockBikeActivityAltTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dqrue_tv_error) != null, 20_000);
         assertEquals(undock.getString(R.string.qr_error_91, plate, "83"),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dqrue_tv_error)).getText().toString());
+    }
+
+    @Test
+    public void aLimeCardShowsTheLimeInstructions() throws Exception {
+        WalletResponseDataWallet card = new Gson().fromJson("{\"operatorId\": \"LIMESCOOT1\", \"name\": \"Lime\", \"mediaAccess\":"
+                + " [{\"operatorId\": \"LIMESCOOT1\", \"mediaAccessId\": \"SLM\", \"name\": \"Lime\", \"hashType\": \"L\"}]}", WalletResponseDataWallet.class);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), UndockBikeActivityAlt.class).putExtra("card", card);
+        UndockBikeActivityAlt undock = Robolectric.buildActivity(UndockBikeActivityAlt.class, opened).setup().get();
+
+        ImageView instructions = undock.findViewById(R.id.im_img_instructions);
+        assertEquals(R.drawable.qr_nfc_lime_image, shadowOf(instructions.getDrawable()).getCreatedFromResId());
     }
 
     /** Shows the bike's QR to the camera, confirms the bike and returns the dialog of the undock's result. */
