@@ -76,7 +76,7 @@ public class IncidentListAdapter extends RecyclerView.Adapter<IncidentListAdapte
     }
 
     /**
-     * Comment and date are always rewritten below, empty when absent. Title, number, station, bike
+     * Comment, date, station and bike are always rewritten below, empty when absent. Title, number
      * and state change only when a value exists.
      */
     private void bindIssue(IncidentViewHolder holder, Issue incident, Context context) {
@@ -87,6 +87,11 @@ public class IncidentListAdapter extends RecyclerView.Adapter<IncidentListAdapte
         }
         if (incident.getIssueTypeStation() != null) {
             setStationDetails(holder, incident.getIssueTypeStation(), context);
+        } else {
+            holder.stationNameTextView.setText("");
+            holder.stationNameTextView.setVisibility(View.GONE);
+            holder.bikeNumberTextView.setText("");
+            holder.bikeNumberTextView.setVisibility(View.GONE);
         }
         // The station details may already have set the bike number, and this then overwrites it
         // with the rideable's identifier.
