@@ -85,8 +85,8 @@ public class MWalletCardsAdapter extends RecyclerView.Adapter<MWalletCardsAdapte
 
         }
 
-        // With no image URL nothing is loaded, and this bind sets neither the captions nor the
-        // status dot.
+        // With no image URL nothing is loaded; the row drops any earlier image, shows this card's
+        // captions and hides the status dot.
         if (card.getUrlImage() != null) {
 
             Picasso.get()
@@ -121,6 +121,11 @@ public class MWalletCardsAdapter extends RecyclerView.Adapter<MWalletCardsAdapte
                                 }
                             });
 
+        } else {
+            Picasso.get().cancelRequest(holder.cardType);
+            holder.cardType.setImageDrawable(null);
+            holder.tags.setText(captions.toString());
+            holder.cardStatus.setVisibility(View.GONE);
         }
 
         // Needs at least one media access entry with a non-null id. Only the first entry decides
