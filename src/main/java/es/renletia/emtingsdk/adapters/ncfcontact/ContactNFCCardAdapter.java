@@ -1,6 +1,7 @@
 package es.renletia.emtingsdk.adapters.ncfcontact;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,11 +58,13 @@ public class ContactNFCCardAdapter extends RecyclerView.Adapter<ContactNFCCardAd
         // getDrawableResource must return a valid drawable id.
         holder.imSaveSusc.setImageResource(contact.getDrawableResource());
 
-        // Enabled rows get blue backgrounds, and only the two backgrounds are set. Disabled rows
+        // Enabled rows get blue backgrounds and the layout's own status text and colour. Disabled rows
         // also get the inactive text in white on grey.
         if (contact.isEnable()) {
             holder.containerItemSusc.setBackgroundResource(R.drawable.bg_square_round_20_white_blue_126cd5_white);
 
+            holder.tvStatusCardItem.setText(holder.defaultStatusText);
+            holder.tvStatusCardItem.setTextColor(holder.defaultStatusColors);
             holder.tvStatusCardItem.setBackgroundResource(R.drawable.bg_square_round_25_blue_1a126cd5);
         } else {
 
@@ -121,10 +124,15 @@ public class ContactNFCCardAdapter extends RecyclerView.Adapter<ContactNFCCardAd
         @BindView(R.id.tv_status_card_item)
         TextView tvStatusCardItem;
 
+        private CharSequence defaultStatusText;
+        private ColorStateList defaultStatusColors;
+
         public ViewHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            defaultStatusText = tvStatusCardItem.getText();
+            defaultStatusColors = tvStatusCardItem.getTextColors();
         }
 
     }
