@@ -66,8 +66,12 @@ public class DBManagerGames implements IDbManager {
 		// The argument is bound as a CD_GAME value, not used as a SQL clause. Only the first
 		// matching row becomes a Game; no match returns null.
 		Cursor c = db.rawQuery(sql, new String[] {where});
-		if (c != null && c.moveToFirst()) {
-			return new Game(c);
+		try {
+			if (c != null && c.moveToFirst()) {
+				return new Game(c);
+			}
+		} finally {
+			if (c != null) c.close();
 		}
 		
 		/* ------------------------------------------------------------------------------------------------------------------ */
@@ -93,10 +97,11 @@ public class DBManagerGames implements IDbManager {
     	SQLiteDatabase db = EMTingSDKSQLiteHelper.getInstance(context).openDatabase();
     	// The cache is replaced wholesale: every old row goes before the new ones are written, so
     	// an empty list leaves the table empty.
+    	db.beginTransaction();
+    	try {
     	db.execSQL("DELETE FROM " + TABLE_GAMES); // Delete All!!!
     	
     	/* ------------------------------------------------------------------------------------------------------------------ */
-    	db.beginTransaction();
     	for (GameResponseObject g : games) {
     		ContentValues cvUserTrace = new ContentValues();  
         	cvUserTrace.put(TABLE_GAMES_COLUMN_CD_GAME,           		g.getId());
@@ -115,7 +120,9 @@ public class DBManagerGames implements IDbManager {
     	}
     	// Without this mark, endTransaction rolls back all the inserts.
     	db.setTransactionSuccessful();
+    	} finally {
     	db.endTransaction();
+    	}
     	
     	/* ------------------------------------------------------------------------------------------------------------------ */
     }
