@@ -33,6 +33,8 @@ private Context context;
 		LocationObject location = traceability.getLocation();
 		SQLiteDatabase db = EMTingSDKSQLiteHelper.getInstance(context).openDatabase();
 		long lastLocation ;
+		db.beginTransaction();
+		try {
 
 		/* location table */
 		ContentValues cvLocation = new ContentValues();  
@@ -55,6 +57,11 @@ private Context context;
 		cvTrace.put(TABLE_TRACE_COLUMN_EVENT,    			traceability.getEvent());
 		if(db.insert(TABLE_TRACE_LOGS , null, cvTrace)== -1)
 			EMTingDBExceptionHandler.createDatabaseException("Error insert trace");
+		else
+			db.setTransactionSuccessful();
+		} finally {
+			db.endTransaction();
+		}
 
 		return traceability;
 	}
