@@ -103,7 +103,7 @@ public class TermsOperation extends SolusoftOperation {
    */
   public void getById(String access_token, String termId, final SolusoftIOperation operation) {
     String url = Constants.BASE_MOBILITYLABS_URL + "emting/api/1/terms/";
-    String endpoint = url + "/" + termId;
+    String endpoint = url + termId;
 
     Context context = EMTingSDK.getInstance().getContext();
     String android_id = Settings.Secure.getString(context.getContentResolver(),
