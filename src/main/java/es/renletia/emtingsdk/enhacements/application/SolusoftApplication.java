@@ -36,9 +36,9 @@ public class SolusoftApplication extends Application {
 
         if(EMTingSDK.getInstance().isDevelopEnviroment()){
 
-            Log.i("InfoEMTingSDK","Usando configuración de desarrollo insegura");
+            Log.i("InfoEMTingSDK","Usando configuración de desarrollo");
 
-            this.mainQueue = Volley.newRequestQueue(this.getApplicationContext(), new HurlStack(null, newInsecureSslSocketFactory()));
+            this.mainQueue = Volley.newRequestQueue(this.getApplicationContext(), new HurlStack(null, newSslSocketFactory()));
         } else {
             this.mainQueue = Volley.newRequestQueue(this.getApplicationContext(), new HurlStack(null, newSslSocketFactory()));
         }
