@@ -1,5 +1,7 @@
 package es.renletia.emtingsdk.enhacements.http;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -28,11 +30,19 @@ public class SolusoftOperation {
 
         while (iterator.hasNext()) {
             Entry param = (Entry) iterator.next();
-            url.append(String.format("%s=%s&", param.getKey(), param.getValue()));
+            url.append(String.format("%s=%s&", encode(param.getKey()), encode(param.getValue())));
         }
 
         // Drop the trailing '&' (or the '?' when there are no parameters)
         url.deleteCharAt(url.length() - 1);
         return url.toString();
+    }
+
+    private static String encode(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
