@@ -62,7 +62,9 @@ public class SolusoftRequest<T> extends Request<T> {
 
             Map<String, String> types = convertHeaders(response.allHeaders);
 
-            if(!types.get("Content-Type").contains("application/pdf") && !types.get("Content-Type").contains("image/png")) {
+            String contentType = types.get("Content-Type");
+
+            if(contentType == null || (!contentType.contains("application/pdf") && !contentType.contains("image/png"))) {
                 if (responseText.startsWith("["))
                     return Response.success(
                             (T) responseText,
@@ -125,7 +127,7 @@ public class SolusoftRequest<T> extends Request<T> {
                             newUrl,
                             clazz,
                             headers,
-                            null,
+                            308 == statusCode ? body : null,
                             listener,
                             errorListener);
 
@@ -137,7 +139,7 @@ public class SolusoftRequest<T> extends Request<T> {
 
         } catch (Exception e){
 
-            errorListener.onErrorResponse(new VolleyError());
+            errorListener.onErrorResponse(error);
 
             Log.e("InfoEMTingSDK","error.networkResponse.statusCode Exception " + e.getStackTrace()[0].getMethodName());
             Log.e("InfoEMTingSDK","error.networkResponse.statusCode Exception " + error.getMessage());
