@@ -44,8 +44,11 @@ public class ImageOperations {
         try {
             destination.createNewFile();
             FileOutputStream fo = new FileOutputStream(destination);
-            fo.write(byteArrayOutputStream.toByteArray());
-            fo.close();
+            try {
+                fo.write(byteArrayOutputStream.toByteArray());
+            } finally {
+                fo.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
