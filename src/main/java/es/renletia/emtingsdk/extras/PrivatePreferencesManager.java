@@ -520,7 +520,10 @@ public class PrivatePreferencesManager {
 
     public static ArrayList<String> getWalletSort(Context context) {
         ArrayList<String> falsos = new ArrayList<>();
-        falsos.addAll(Arrays.asList(getSharedPreferences(context).getString(PREFS_WALLET_SORT, "").split(" ")));
+        String stored = getSharedPreferences(context).getString(PREFS_WALLET_SORT, "");
+        if (!stored.isEmpty()) {
+            falsos.addAll(Arrays.asList(stored.split(" ")));
+        }
 
         return falsos;
     }
