@@ -48,7 +48,7 @@ public class Utils {
      * PHONE_SIGN_UP_REGEX.
      */
     private static final String PHONE_REGEX = "[+]{0,1}[0-9]{7,15}";
-    private static final String PHONE_SIGN_UP_REGEX = "^((\\\\+)|(00))[0-9]{6,14}$";
+    private static final String PHONE_SIGN_UP_REGEX = "^((\\+)|(00))[0-9]{6,14}$";
     private static final String NAME_AND_SURNAME_REGEX = "[a-zA-ZáéíóúÁÉÍÓÚüÜñÑ .'-]+$";
     private static final String DOCUMENT_REGEX = "^[a-zA-Z0-9]+$";
     /**
@@ -296,7 +296,9 @@ public class Utils {
         StrictMode.setThreadPolicy(policy);
         try {
             URL url = new URL(imageSource);
-            return BitmapFactory.decodeStream((InputStream) url.getContent());
+            try (InputStream inputStream = (InputStream) url.getContent()) {
+                return BitmapFactory.decodeStream(inputStream);
+            }
         } catch (IOException exception) {
             EMTingSDK.getInstance().sendTraceError(exception, false);
             Log.e("UTILS", exception.getMessage());
