@@ -92,11 +92,9 @@ public class LoginActivityFlowUnique {
                     Log.i("InfoEMTingSDK", "EMTingSDK response.getCode()) >= 80 ");
                     openDialog(hostActivity.getString(R.string.app_name), hostActivity.getString(R.string.login_error), loginResponse.getCode());
                     // For "82" only the coded dialog is shown and the listener is not told. For
-                    // any other code of 80 or more, onError also runs with a plain Exception. That
-                    // fails the VolleyError cast and ends in the outer catch, which shows a second
-                    // internal-error dialog and calls the listener.
-                    if (!loginResponse.getCode().equals("82")) {
-                        onError(new Exception());
+                    // any other code of 80 or more, the listener is also told of the login error.
+                    if (!loginResponse.getCode().equals("82") && Config.emTingDoLoginListener != null) {
+                        Config.emTingDoLoginListener.onError(hostActivity.getString(R.string.login_error));
                     }
 
                 } else {
