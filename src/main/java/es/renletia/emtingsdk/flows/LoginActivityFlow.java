@@ -89,17 +89,9 @@ public class LoginActivityFlow {
                 // Lower codes continue to the phone check.
                 if (Integer.parseInt(loginResponse.getCode()) >= 80) {
                     Log.i("InfoEMTingSDK", "EMTingSDK response.getCode()) >= 80 ");
-                    // The dialog is shown before the branch, so both paths below show it with the
-                    // code appended.
                     openDialog(hostActivity.getString(R.string.app_name), hostActivity.getString(R.string.login_error), loginResponse.getCode());
-                    // Only "82" just stops the loader. Any other code goes through onError with a
-                    // plain Exception. That fails the VolleyError cast, so the outer catch also
-                    // shows the internal error dialog.
-                    if (loginResponse.getCode().equals("82")) {
-                        hostActivity.hideLoading();
-                    } else {
-                        onError(new Exception());
-                    }
+                    // Only the loader is stopped here, so the dialog above is the only one shown.
+                    hostActivity.hideLoading();
 
                 } else {
                     // Only the first data entry is used; the success path expects at least one.

@@ -90,14 +90,8 @@ public class LoginFragmentFlow {
                 if (Integer.parseInt(loginResponse.getCode()) >= 80) {
                     Log.i("InfoEMTingSDK", "EMTingSDK response.getCode()) >= 80 ");
                     openDialog(loginMPassFragment.getContext().getString(R.string.app_name), loginMPassFragment.getContext().getString(R.string.login_error),loginResponse.getCode());
-                    // For "82" only the spinner is hidden. For other codes, the plain Exception
-                    // fails the VolleyError cast in onError, so the outer catch there shows a
-                    // second, internal-error dialog.
-                    if (!loginResponse.getCode().equals("82")) {
-                        this.onError(new Exception());
-                    } else {
-                        loginMPassFragment.hideLoading();
-                    }
+                    // Only the spinner is hidden here, so the dialog above is the only one shown.
+                    loginMPassFragment.hideLoading();
                 } else {
                     // Relies on the response carrying at least one data entry; only the first is
                     // used.
@@ -442,8 +436,8 @@ public class LoginFragmentFlow {
 
     private void confirmPhoneNumber(String prefix, String phone, String code, String token, String idUser,
                                     String accessToken, String email) {
-        // Loading is hidden before the request, so no spinner shows while the code is checked.
-        loginMPassFragment.hideLoading();
+        // Loading is shown before the request, so a spinner shows while the code is checked.
+        loginMPassFragment.showLoading();
         UserPhoneOperation operation = new UserPhoneOperation();
         operation.confirmSMSCodeVerification(prefix + phone, code, token, context, new SolusoftIOperation() {
             @Override
