@@ -262,7 +262,9 @@ public class LoginMPassFragment extends Fragment {
                                 public void onSuccess(Object feedback) {
                                     Log.i("putUsers", "OnSuccess");
                                     // The listener is notified before the loading view is hidden.
-                                    listener.userLogged();
+                                    if (listener != null) {
+                                        listener.userLogged();
+                                    }
                                     hideLoading();
                                 }
                                 @Override
@@ -283,6 +285,7 @@ public class LoginMPassFragment extends Fragment {
 
             }else{
                 PrivatePreferencesManager.restorePreferencesOnUserLogout(getContext());
+                hideLoading();
             }
 
         }
