@@ -93,7 +93,7 @@ public class NewsFragment extends Fragment {
         // the title.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        if (item.getInformacion().getUrl_imagen() != null && !item.getInformacion().getUrl_imagen().isEmpty()) {
+        if (item.getInformacion() != null && item.getInformacion().getUrl_imagen() != null && !item.getInformacion().getUrl_imagen().isEmpty()) {
             image.setVisibility(View.VISIBLE);
             Picasso.get().load(item.getInformacion().getUrl_imagen()).fit().into(image);
             params.setMargins(0, 0, 0, 0);
