@@ -1,5 +1,6 @@
 package es.renletia.emtingsdk.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -63,7 +64,11 @@ public class RateAppFragment extends DialogFragment {
     void btnRateClicked() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + requireActivity().getPackageName()));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+            // No application can open the store page; just close the popup.
+        }
         dismiss();
     }
 
