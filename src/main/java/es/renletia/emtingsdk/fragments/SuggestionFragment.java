@@ -65,6 +65,7 @@ import es.renletia.emtingsdk.utils.managers.PermissionsManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -220,7 +221,9 @@ public class SuggestionFragment extends Fragment {
         try {
             // decodeStream returns null for data it cannot decode. mBitmap then stays null, and
             // createSuggestion skips the upload.
-            mBitmap = BitmapFactory.decodeStream(requireContext().getContentResolver().openInputStream(imageUri));
+            try (InputStream inputStream = requireContext().getContentResolver().openInputStream(imageUri)) {
+                mBitmap = BitmapFactory.decodeStream(inputStream);
+            }
             photo.setVisibility(View.VISIBLE);
             photo.setImageBitmap(mBitmap);
             btnAddPhoto.setVisibility(View.GONE);
@@ -572,13 +575,13 @@ public class SuggestionFragment extends Fragment {
         return new Geocoder.GeocodeListener() {
             @Override
             public void onGeocode(@NonNull List<Address> addresses) {
-                setAddress(addresses);
+                activity.runOnUiThread(() -> setAddress(addresses));
             }
 
             @Override
             public void onError(@Nullable String errorMessage) {
                 Geocoder.GeocodeListener.super.onError(errorMessage);
-                Utils.showToast(getContext(), R.string.error_location);
+                activity.runOnUiThread(() -> Utils.showToast(getContext(), R.string.error_location));
             }
         };
   }
@@ -746,7 +749,11 @@ public class SuggestionFragment extends Fragment {
                         showSuggestionDialog("", suggestionResponse.getDescription());
                     }else {
                         Log.e("onFailure", String.valueOf(suggestionResponse.getDescription()));
-                        showSuggestionDialog(suggestionResponse.getDescription(), getString(R.string.incidencia_incorrecta));
+                        new AlertDialog.Builder(getContext(), R.style.suggestions_dialog)
+                                .setTitle(suggestionResponse.getDescription())
+                                .setMessage(getString(R.string.incidencia_incorrecta))
+                                .setPositiveButton("OK", null)
+                                .show();
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -775,13 +782,15 @@ public class SuggestionFragment extends Fragment {
     }
 
     /**
-     * Resets the photo, comment, address and consent so the next suggestion needs the consent box
-     * ticked again. Name, email, phone, document, channel and the latitude and longitude text are
+     * Resets the photo, comment, address, latitude and longitude text and consent so the next
+     * suggestion needs the consent box ticked again. Name, email, phone, document and channel are
      * left as they are.
      */
     private void clearForms() {
         comment.getText().clear();
         address.setText("");
+        latitude.setText("");
+        longitude.setText("");
         mBitmap = null;
         locationContainer.setVisibility(View.GONE);
         btnAddPhoto.setVisibility(View.VISIBLE);
