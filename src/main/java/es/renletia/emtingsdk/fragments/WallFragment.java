@@ -309,7 +309,7 @@ public class WallFragment extends Fragment {
             return;
         } else if (btn.getId() == (R.id.aw_tv_access)) {
             intent.putExtra(WallWebviewActivity.WEBVIEW_ID, getString(R.string.access_types));
-        } else if (btn.getId() == (R.id.aw_tv_payment)) {
+        } else if (btn.getId() == (R.id.aw_tv_PaymentMethods)) {
             intent.putExtra(WallWebviewActivity.WEBVIEW_ID, getString(R.string.payment_types));
         } else if (btn.getId() == (R.id.aw_tv_access_bici)) {
             EMTingSDK.getInstance().openMediaAB();
@@ -359,29 +359,7 @@ public class WallFragment extends Fragment {
 
     @OnClick(R2.id.aw_btn_delete_account)
     void btnDeleteUserClicked() {
-        Utils.showLoading(getActivity(), loading);
-        String userAccessToken = PrivatePreferencesManager.getUserAccessToken(getContext());
-        new LogoutOperation().doLogout(getContext(), userAccessToken, new SolusoftIOperation() {
-            @Override
-            public void onSuccess(Object object) {
-                LogoutResponse response = (LogoutResponse) object;
-                if (response.getCode().equals("03")) {
-                    Log.i("DoLogout", "OnSuccess");
-                    logoutSequence();
-                } else {
-                    Log.i("DoLogout", "OnError");
-                    Utils.hideLoading(getActivity(), loading);
-                    Utils.sendToast(getContext(), getString(R.string.logout_error), 0);
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                Log.i("DoLogout", "OnError");
-                Utils.hideLoading(getActivity(), loading);
-                Utils.sendToast(getContext(), getString(R.string.logout_error), 0);
-            }
-        });
+        showDeleteUserDialog();
     }
 
     private void getGamesAndImage() {
@@ -465,7 +443,7 @@ public class WallFragment extends Fragment {
         // unchanged URL does not reload the image.
         if (wallActivitySerializable.getAvatar() != null && !wallActivitySerializable.getAvatar().equals(wallActivitySerializable.getLastAvatar()) && !wallActivitySerializable.getAvatar().equals("")) {
             // Picasso loads asynchronously into the same view that userPhoto is bound to.
-            Picasso.get().load(wallActivitySerializable.getAvatar()).into((CRoundedImageView) getView().findViewById(R.id.aw_iv_avatar));
+            Picasso.get().load(wallActivitySerializable.getAvatar()).into(userPhoto);
             initials.setVisibility(View.GONE);
         }
 
@@ -554,10 +532,16 @@ public class WallFragment extends Fragment {
         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), selectedImage);
         String[] orientationColumn = {MediaStore.Images.Media.ORIENTATION};
         Cursor cur = getActivity().getContentResolver().query(selectedImage, orientationColumn, null, null, null);
-        // Stays -1 when the query returns no cursor or no rows, and postRotate is then given -1.
-        int orientation = -1;
+        // Stays 0 when the query returns no cursor, no rows or no column, so no rotation is applied.
+        int orientation = 0;
         if (cur != null && cur.moveToFirst()) {
-            orientation = cur.getInt(cur.getColumnIndex(orientationColumn[0]));
+            int columnIndex = cur.getColumnIndex(orientationColumn[0]);
+            if (columnIndex >= 0) {
+                orientation = cur.getInt(columnIndex);
+            }
+        }
+        if (cur != null) {
+            cur.close();
         }
         android.graphics.Matrix matrix = new android.graphics.Matrix();
         matrix.postRotate(orientation);
@@ -631,8 +615,8 @@ public class WallFragment extends Fragment {
 
     /**
      * Ends the session locally. Preferences are cleared first, a failure to unbind tracking is
-     * only reported, the shared Config user fields are nulled, and the listener is called last. It
-     * needs the fragment attached, because listener is null after onDetach.
+     * only reported, the shared Config user fields are nulled, and the listener, if the fragment is
+     * still attached, is called last.
      */
     private void logoutSequence() {
         Utils.hideLoading(getActivity(), loading);
@@ -646,7 +630,9 @@ public class WallFragment extends Fragment {
         EMTingSDK.getInstance().checkTokenUserEnabled();
         Config.dataUser = null;
         Config.userData = null;
-        listener.userLogout();
+        if (listener != null) {
+            listener.userLogout();
+        }
     }
 
     /**
@@ -725,7 +711,8 @@ public class WallFragment extends Fragment {
             @Override
             public void onError(Exception e) {
                 Log.e("InfoEMTingSDK", "onError delete Account user " + e.getMessage());
-                // This path does not hide the spinner.
+                // This path hides the spinner too.
+                Utils.hideLoading(getActivity(), loading);
                 Utils.sendToast(getActivity(), getString(R.string.delete_user_error), 0);
             }
         });
