@@ -1,6 +1,7 @@
 package com.renletia.emt.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+
 import com.renletia.emt.custommodel.MenuEnum;
 import com.renletia.emt.standin.StandIn;
 
@@ -23,9 +26,11 @@ import es.renletia.emtingsdk.activities.appBus.BusLineAddEditSubscriptionActivit
 import es.renletia.emtingsdk.activities.appBus.BusLineListSelectorActivity;
 import es.renletia.emtingsdk.activities.newlogin.LoginNewMPassActivity;
 import es.renletia.emtingsdk.appBus_services.response_objects.lines.BusLineSubscriptionObject;
+import es.renletia.emtingsdk.enhacements.http.SolusoftHttpClient;
 import es.renletia.emtingsdk.fragments.appBus.BusLineIncidentsSubscriptionFragment;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -39,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Call;
+import standin.StandInServer;
 
 /**
  * J20: the drawer's "Issues" asks a signed-out user to sign in; signed in, the user subscribes to
@@ -128,6 +134,28 @@ public class MainActivityLineIncidentsTest {
         assertEquals("5", ((TextView) turned.findViewById(R.id.ablaes_tv_line_number)).getText().toString());
         turned.findViewById(R.id.ablaes_btn_accept).performClick();
         assertEquals("005", ((BusLineSubscriptionObject) shadowOf(turned).getResultIntent().getSerializableExtra("subscription")).getLine());
+    }
+
+    @Test
+    public void leavingIssuesBeforeTheSubscriptionsArriveKeepsTheAppRunning() throws Exception {
+        StandInServer server = StandIn.server();
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(main, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        int asked = server.calls("openapi.transit.example", "v1/clients/suscriptions/lines/").size();
+        CountDownLatch held = new CountDownLatch(1);
+        RequestQueue.RequestEventListener hold = StandIn.holdRequests("suscriptions/lines/", held);
+        MainActivityStartTest.clickDrawerEntry(main, MenuEnum.ISSUES);
+        SolusoftHttpClient.getInstance().getMainQueue().removeRequestEventListener(hold);
+        // the user goes on to the lines before the subscriptions answer
+        MainActivityStartTest.clickDrawerEntry(main, MenuEnum.LINE_LIST);
+        held.countDown();
+        StandIn.idleMainLooperUntil(() -> server.calls("openapi.transit.example", "v1/clients/suscriptions/lines/").size() > asked
+                && server.calls("openapi.transit.example", "v1/clients/suscriptions/lines/").get(asked).answer != null, 20_000);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(main.isFinishing());
     }
 
     /** Lets the main looper's clock reach the next frame, where the lists lay out their new rows. */

@@ -70,7 +70,8 @@ public class BusLineIncidentsSubscriptionFragment extends Fragment {
 
     /**
      * Stays true until a logged-in check in onResume succeeds. After that, later resumes (for
-     * example, coming back from the add/edit screen) do not reload and overwrite local edits.
+     * example, coming back from the add/edit screen) do not reload and overwrite local edits,
+     * unless the load finished while the fragment was detached.
      */
     private boolean hasLoggedInEmting = true;
     /**
@@ -114,7 +115,7 @@ public class BusLineIncidentsSubscriptionFragment extends Fragment {
 
         // The catch also covers the case of no arguments, which leaves the default of true.
         try {
-            this.showEMTingAlert = this.getArguments().getBoolean("showEMTingAlert");
+            this.showEMTingAlert = this.getArguments().getBoolean("showEMTingAlert", true);
         } catch (Exception exception) {
             //Sin argumentos se mantiene el valor por defecto
         }
@@ -299,6 +300,10 @@ public class BusLineIncidentsSubscriptionFragment extends Fragment {
 
     //Funcion para rellenar los datos de las suscripciones en la vista
     private void loadSubscriptions() {
+        if (!isAdded() || getActivity() == null) {
+            hasLoggedInEmting = true;
+            return;
+        }
         Utils.hideLoading(getActivity(), loading);
         // setChecked fires dailyNightlyChanged, which writes the same value back to subscriptions.
         nightlyLines.setChecked(subscriptions.isAnotherNocturnal());
