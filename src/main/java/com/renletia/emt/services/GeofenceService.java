@@ -2,7 +2,6 @@ package com.renletia.emt.services;
 
 import android.Manifest;
 import android.app.IntentService;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
@@ -15,7 +14,6 @@ import android.location.Location;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Binder;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -31,6 +29,7 @@ import com.renletia.emt.model.entities.DataVehicleDTO;
 import com.renletia.emt.operations.DataResponse;
 import com.renletia.emt.operations.EmtServiceOperations;
 import com.renletia.emt.parse.DataVehicleParser;
+import com.renletia.emt.push.FirebaseOwnMessagingService;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingEvent;
@@ -47,9 +46,6 @@ import java.util.List;
 public class GeofenceService extends IntentService implements LocationListener, GoogleApiClient.ConnectionCallbacks {
 
     private static final String TAG = "GEOFENCE-SERCVICE";
-
-    // Canal de las notificaciones del servicio.
-    private static final String CHANNEL_ID = "geofence_service";
     /**
      * Lets code inside anonymous listeners pass this instance as the LocationListener.
      * removeLocationUpdates must get the same listener that onConnected registered.
@@ -170,15 +166,10 @@ public class GeofenceService extends IntentService implements LocationListener, 
         PendingIntent resultPendingIntent =
                 stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
-                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
-            getSystemService(NotificationManager.class).createNotificationChannel(channel);
-        }
-
-        // Construimos una notificación con el icono y el texto
+        // Construimos una notificación con el icono y el texto, en el canal de la app (FirebaseOwnMessagingService).
+        FirebaseOwnMessagingService.createNotificationChannel(this);
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(this, CHANNEL_ID);
+                new NotificationCompat.Builder(this, "RenleTia");
 
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon))
                 .setColor(-1)
