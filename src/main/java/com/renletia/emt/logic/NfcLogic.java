@@ -95,11 +95,7 @@ public class NfcLogic extends BaseNfcLogic {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            try {
-                mIsoDep.close();
-            } catch (Exception closeEx) {
-                closeEx.printStackTrace();
-            }
+            closeIsoDep(mIsoDep);
         }
 
         // Any exception, or a status other than AF or 00, ends here with null.
@@ -194,11 +190,7 @@ public class NfcLogic extends BaseNfcLogic {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            try {
-                mIsoDep.close();
-            } catch (Exception closeEx) {
-                closeEx.printStackTrace();
-            }
+            closeIsoDep(mIsoDep);
         }
         // fallo en el comando
         return null;
@@ -278,11 +270,7 @@ public class NfcLogic extends BaseNfcLogic {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            try {
-                mIsoDep.close();
-            } catch (Exception closeEx) {
-                closeEx.printStackTrace();
-            }
+            closeIsoDep(mIsoDep);
         }
         // fallo en el comando
         return null;
@@ -349,6 +337,17 @@ public class NfcLogic extends BaseNfcLogic {
         // A card answer of n bytes gives n - 1 bytes. For example, 12 34 91 00 becomes 00 12 34.
         // Fewer than two bytes in the answer makes the copy throw.
         return NfcHelper.byteArrayToHexString(modifiedResponse);
+    }
+
+    /**
+     * Closes the card connection on success and failure alike; a failing close is only printed.
+     */
+    private static void closeIsoDep(IsoDep isoDep) {
+        try {
+            isoDep.close();
+        } catch (Exception closeEx) {
+            closeEx.printStackTrace();
+        }
     }
 
     /**
