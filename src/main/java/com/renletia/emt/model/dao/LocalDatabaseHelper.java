@@ -96,23 +96,16 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
 	 */
 	private void copyDatabase() throws IOException {
 
-		InputStream externalDbStream = _context.getAssets().open(_name);
-		try {
-			OutputStream localDbStream = new FileOutputStream(_path);
-			try {
-				byte[] buffer = new byte[1024];
-				int bytesRead;
-				// Copies in 1024-byte chunks until read() reports the end of the stream.
-				while ((bytesRead = externalDbStream.read(buffer)) > 0) {
-					localDbStream.write(buffer, 0, bytesRead);
-				}
-
-				localDbStream.flush();
-			} finally {
-				localDbStream.close();
+		try (InputStream externalDbStream = _context.getAssets().open(_name);
+			 OutputStream localDbStream = new FileOutputStream(_path)) {
+			byte[] buffer = new byte[1024];
+			int bytesRead;
+			// Copies in 1024-byte chunks until read() reports the end of the stream.
+			while ((bytesRead = externalDbStream.read(buffer)) > 0) {
+				localDbStream.write(buffer, 0, bytesRead);
 			}
-		} finally {
-			externalDbStream.close();
+
+			localDbStream.flush();
 		}
 	}
 
