@@ -38,10 +38,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The screens a finger reaches from the start, on a phone of 360 x 740 dp: from the launcher, the bar's button
- * opens the drawer and a tap on each entry opens its section, dialog or screen. On each, every control that shows
- * has a size, lies on the screen (or in something that scrolls) and is the view that a finger's touch on its
- * middle reaches.
+ * The screens a finger reaches from the start, on a phone of 360 x 740 dp: from the launcher, the first screen's
+ * tabs and the bar's icons, then the bar's button opens the drawer and a tap on each entry opens its section,
+ * dialog or screen (and, from the sign-in, its two ways on). On each, every control that shows has a size, lies on
+ * the screen (or in something that scrolls) and is the view that a finger's touch on its middle reaches.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,13 +49,23 @@ import org.robolectric.shadows.ShadowDialog;
 public class ScreenWalkTest {
 
     @Test
-    public void eachEntryOfTheDrawerOpensAScreenWhoseControlsAFingerReaches() throws Exception {
+    public void eachWayInFromTheStartOpensAScreenWhoseControlsAFingerReaches() throws Exception {
         StandIn.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().visible().get();
         View screen = main.getWindow().getDecorView();
         frames(screen);
         assertUsable("start", screen);
+        for (String tab : new String[] {"Lugares", "Rutas", "Paradas"}) {
+            StandIn.tap(text(screen, tab));
+            frames(screen);
+            assertUsable("start " + tab, screen);
+        }
+        for (int icon : new int[] {R.id.search, R.id.location}) {
+            StandIn.tap(main.findViewById(icon));
+            frames(screen);
+            close(follow(main.getResources().getResourceEntryName(icon), main, screen));
+        }
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         ListView entries = main.findViewById(R.id.left_drawer);
         for (int i = 0; i < entries.getAdapter().getCount() - entries.getFooterViewsCount(); i++) {
@@ -64,29 +74,65 @@ public class ScreenWalkTest {
                 frames(screen);
             }
             assertUsable("drawer", entries, screen);
-            View row = entries.getChildAt(i - entries.getFirstVisiblePosition());
             String name = ((MenuEntry) entries.getAdapter().getItem(i)).getItem().toString();
-            StandIn.tap(row);
+            StandIn.tap(entries.getChildAt(i - entries.getFirstVisiblePosition()));
             frames(screen);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            Intent started = shadowOf(main).getNextStartedActivity();
-            if (dialog != null && dialog.isShowing()) {
-                assertUsable(name + " dialog", dialog.getWindow().getDecorView());
-                dialog.dismiss();
-                frames(screen);
-            } else if (started != null && started.getComponent() != null) {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
-                Activity opened = Robolectric.buildActivity(type, started).setup().visible().get();
-                frames(opened.getWindow().getDecorView());
-                assertUsable(name + " " + type.getSimpleName(), opened.getWindow().getDecorView());
-                opened.finish();
-            } else {
+            Object opened = follow(name, main, screen);
+            if (opened == null) {
                 assertTrue(name + ": the tap closes the drawer", !drawer.isDrawerOpen(GravityCompat.START));
-                assertUsable(name, screen);
+            } else if (opened instanceof Activity && ((Activity) opened).findViewById(es.renletia.emtingsdk.R.id.btn_new_user) != null) {
+                Activity login = (Activity) opened;
+                for (int way : new int[] {es.renletia.emtingsdk.R.id.al_tv_reset_password, es.renletia.emtingsdk.R.id.btn_new_user}) {
+                    StandIn.tap(login.findViewById(way));
+                    frames(login.getWindow().getDecorView());
+                    close(follow(name + " " + login.getResources().getResourceEntryName(way), login, login.getWindow().getDecorView()));
+                }
             }
-            ShadowDialog.reset();
+            close(opened);
         }
+    }
+
+    /** What the last tap opened: a dialog (checked and closed) or a new screen (checked), or null for this screen (checked). */
+    private static Object follow(String name, Activity from, View screen) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Intent started = shadowOf(from).getNextStartedActivity();
+        ShadowDialog.reset();
+        if (dialog != null && dialog.isShowing()) {
+            assertUsable(name + " dialog", dialog.getWindow().getDecorView());
+            dialog.dismiss();
+            frames(screen);
+            return dialog;
+        } else if (started != null && started.getComponent() != null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+            Activity opened = Robolectric.buildActivity(type, started).setup().visible().get();
+            frames(opened.getWindow().getDecorView());
+            assertUsable(name + " " + type.getSimpleName(), opened.getWindow().getDecorView());
+            return opened;
+        } else {
+            assertUsable(name, screen);
+        }
+        return null;
+    }
+
+    private static void close(Object opened) {
+        if (opened instanceof Activity) {
+            ((Activity) opened).finish();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static ImageButton drawerButton(Activity activity) {
