@@ -155,6 +155,7 @@ public class MWalletPlateFragment extends Fragment implements TextWatcher, View.
         } else if (editable.length() == 0) {
             // Emptying the sixth box clears every box.
             cleanCodeMat();
+            toggleBtnStatus();
         }
 
         // Keeps the cursor at the end so the next character is appended after the current one.
@@ -165,8 +166,9 @@ public class MWalletPlateFragment extends Fragment implements TextWatcher, View.
     private void showKeyBoard() {
         InputMethodManager keyboard = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (keyboard != null) {
-            // This call toggles, so calling it while the keyboard is shown may hide it.
-            keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            // Shows the keyboard for the sixth box and leaves it shown if it already is.
+            sixthChar.requestFocus();
+            sixthChar.post(() -> keyboard.showSoftInput(sixthChar, InputMethodManager.SHOW_FORCED));
         }
     }
 
