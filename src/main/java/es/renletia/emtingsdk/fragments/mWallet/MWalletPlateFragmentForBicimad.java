@@ -168,8 +168,9 @@ public class MWalletPlateFragmentForBicimad extends Fragment implements TextWatc
     private void showKeyBoard() {
         InputMethodManager keyboard = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (keyboard != null) {
-            // This call toggles, so calling it while the keyboard is shown may hide it.
-            keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            // Shows the keyboard for the fifth box and leaves it shown if it already is.
+            fifthChar.requestFocus();
+            fifthChar.post(() -> keyboard.showSoftInput(fifthChar, InputMethodManager.SHOW_FORCED));
         }
     }
 
