@@ -80,18 +80,21 @@ public class CameraSource {
         return this;
     }
 
+    /** Stops the preview and frees the camera; start opens it again. */
+    public synchronized void stop() {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+            worker.shutdown();
+            worker = null;
+        }
+    }
+
     /** Stops the preview and frees the camera and the detector. */
     public void release() {
-        synchronized (this) {
-            if (camera != null) {
-                camera.setPreviewCallback(null);
-                camera.stopPreview();
-                camera.release();
-                camera = null;
-                worker.shutdown();
-                worker = null;
-            }
-        }
+        stop();
         detector.release();
     }
 

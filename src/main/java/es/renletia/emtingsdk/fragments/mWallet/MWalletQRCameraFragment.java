@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,6 +65,15 @@ public class MWalletQRCameraFragment extends Fragment {
         openQRCamera();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cameraSource != null) {
+            cameraSource.release();
+            cameraSource = null;
+        }
+    }
+
     private void openQRCamera() {
         canScan = true;
 
@@ -103,8 +113,7 @@ public class MWalletQRCameraFragment extends Fragment {
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
                 try {
                     if (cameraSource != null) {
-                        cameraSource.release();
-                        cameraSource = null;
+                        cameraSource.stop();
                     }
                 } catch (Exception e) {
                     EMTingSDK.getInstance().sendTraceError(e, false);
@@ -134,8 +143,8 @@ public class MWalletQRCameraFragment extends Fragment {
                 if (qrcodes.size() != 0) {
                     try {
                         // getActivity() is null once the fragment is detached. The exception that
-                        // follows lands in the catch below, which reports it, shows a toast and
-                        // asks the host to reset its QR state.
+                        // follows lands in the catch below, which reports it and, while a host is
+                        // attached, shows a toast and asks the host to reset its QR state.
                         getActivity().runOnUiThread(() -> {
                             // canScan is read and cleared on the UI thread, so runnables queued
                             // after the first see it false and do nothing. Only the first detected
@@ -163,8 +172,13 @@ public class MWalletQRCameraFragment extends Fragment {
                         });
 
                     } catch (Exception ex) {
-                        EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(getString(R.string.qr_error_scan)).build(), false);
-                        Toast.makeText(getContext(), getString(R.string.qr_error_scan), Toast.LENGTH_SHORT).show();
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            EMTingSDK.getInstance().sendTraceError(ex, false);
+                            return;
+                        }
+                        EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(activity.getString(R.string.qr_error_scan)).build(), false);
+                        activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(R.string.qr_error_scan), Toast.LENGTH_SHORT).show());
                         try {
                             if (getActivity() instanceof MWalletSimpleBusTicketScanQRActivity) {
                                 ((MWalletSimpleBusTicketScanQRActivity) getActivity()).resetQRState();

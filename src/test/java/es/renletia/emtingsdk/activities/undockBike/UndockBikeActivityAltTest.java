@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import standin.Call;
 import standin.StandInServer;
@@ -64,6 +67,14 @@ public class UndockBikeActivityAltTest {
         UndockBikeActivityAlt undock = Robolectric.buildActivity(UndockBikeActivityAlt.class, opened).setup().get();
 
         undock.findViewById(R.id.im_tv_btn_scan_qr).performClick();
+        // the user sends the app to the background and back while the scanner shows: the preview
+        // surface goes away, and comes back when the QR is shown; the scan must still work
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowSurfaceView.FakeSurfaceHolder preview = shadowOf((SurfaceView) undock.findViewById(R.id.fqrc_camera_view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : preview.getCallbacks()) {
+            callback.surfaceCreated(preview);
+            callback.surfaceDestroyed(preview);
+        }
         Dialog declined = scanAndConfirm(undock);
         assertEquals(undock.getString(R.string.qr_error_88, "88"), ((TextView) declined.findViewById(R.id.dqrue_tv_error)).getText().toString());
         List<Call> lookups = server.calls("pay.transit.example", "v1/checkresource/bicimad/");
