@@ -284,7 +284,7 @@ public class RegisterNewMPassFragment extends Fragment {
         // Emptiness and strength are judged on the trimmed password, but equality and the value
         // sent use the text as typed. So " abc1" and "abc1" do not match.
         if (validateFillData())
-            goToRegisterPhone(convertToNickname(email.getText().toString().trim()), email.getText().toString(), password.getText().toString());
+            goToRegisterPhone(convertToNickname(email.getText().toString().trim()), email.getText().toString().trim(), password.getText().toString());
     }
 
     /**
