@@ -54,10 +54,13 @@ public class RegisterValPhoneMPassFragment extends Fragment {
 
     private String accessToken, phone, nick, email, password;
 
+    private Context appContext;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         listener = (MPassLoginRegisterListener) context;
+        appContext = context.getApplicationContext();
     }
 
     @Override
@@ -116,7 +119,7 @@ public class RegisterValPhoneMPassFragment extends Fragment {
             @Override
             public void onError(Exception error) {
                 Utils.hideLoading(getActivity(), loading);
-                openDialog(getString(R.string.phone_verification_error), "");
+                openDialog(appContext.getString(R.string.phone_verification_error), "");
             }
         });
     }
@@ -128,9 +131,9 @@ public class RegisterValPhoneMPassFragment extends Fragment {
                 Utils.hideLoading(getActivity(), loading);
                 RegisterResponse response = (RegisterResponse) result;
                 if (response.getData() == null || response.getData().isEmpty()) {
-                    openDialog(getString(R.string.register_error), response.getCode());
+                    openDialog(appContext.getString(R.string.register_error), response.getCode());
                 } else {
-                    PrivatePreferencesManager.setUserId(requireContext(), ((RegisterResponseObject) response.getData().get(0)).getId());
+                    PrivatePreferencesManager.setUserId(appContext, ((RegisterResponseObject) response.getData().get(0)).getId());
                     Log.i("InfoEMTingSDK", "RegisterValPhoneMPassFragment - registered ");
                     if (listener != null) {
                         listener.userRegistered();
@@ -141,7 +144,7 @@ public class RegisterValPhoneMPassFragment extends Fragment {
             @Override
             public void onError(Exception error) {
                 Utils.hideLoading(getActivity(), loading);
-                openDialog(getString(R.string.register_error), "");
+                openDialog(appContext.getString(R.string.register_error), "");
             }
         });
     }
