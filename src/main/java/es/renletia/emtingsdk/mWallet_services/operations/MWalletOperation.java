@@ -251,7 +251,7 @@ public class MWalletOperation {
     public void checkEntryPoint(final Context context, final String userAccessToken, final SolusoftIOperation operation){
         long tsLong = System.currentTimeMillis();
         Date date =new Date(tsLong);
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         String sdate = df.format(date);
