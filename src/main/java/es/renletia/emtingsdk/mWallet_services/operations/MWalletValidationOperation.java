@@ -1,5 +1,6 @@
 package es.renletia.emtingsdk.mWallet_services.operations;
 
+import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
 
@@ -39,7 +40,7 @@ public class MWalletValidationOperation {
 
         Log.i("InfoEMTingSDK", "MWalletValidationOperation - checkPendingDebt");
 
-        String urlEndPoint = Constants.BASE_CLIENTE_MPASS_URL + "1.0.0/deuda/tieneDeuda?emailCliente=" + email;
+        String urlEndPoint = Constants.BASE_CLIENTE_MPASS_URL + "1.0.0/deuda/tieneDeuda?emailCliente=" + Uri.encode(email);
         Map<String, String> headers = new HashMap<>();
 
         headers.put("Authorization", new String(Base64.decode(Constants.bearerMPass, Base64.DEFAULT)));
