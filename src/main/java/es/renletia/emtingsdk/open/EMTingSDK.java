@@ -1826,6 +1826,7 @@ public class EMTingSDK {
      * or launch directly
      */
     private void getWalletDetailPaymentVerified(Activity activity, String[] type, EMTingWalletDetailListener listener, MWalletOperation mWalletOperation, String UserAccesToken) {
+        setCodeError("");
         // region Callback GetUserCards (Wallet Detail)
         mWalletOperation.getWalletDetail(
                 PrivatePreferencesManager.getAppHostClientId(context),
@@ -2037,6 +2038,7 @@ public class EMTingSDK {
      * or the card selector when there are several cards
      */
     private void getBusWalletDetailPayment(Activity activity, String[] type, EMTingWalletDetailListener listener, MWalletOperation mWalletOperation, String UserAccesToken) {
+        setCodeError("");
         // This is the same request as the verified flow, but any single card that is not ACTIVO is
         // rejected. Every single active card opens as a bus ticket, whatever its media access
         // type.
@@ -3910,7 +3912,7 @@ public class EMTingSDK {
 
                         Log.e("InfoEMTingSDK", "Code error " + response.getCode());
                         listener.onError(new EMTingListenerResponse(response.getCode(), response.getDescription() ));
-                        onError(new Exception());
+                        Log.e("InfoEMTingSDK", "onError Get User V1 " + response.getDescription());
 
                     }
 
@@ -4539,11 +4541,11 @@ public class EMTingSDK {
 
     }
     /**
-     * Field names are bound by ButterKnife to R.id.btnContinue in the inflated layout. A missing
+     * Field names are bound by ButterKnife to R2.id.btnContinue in the inflated layout. A missing
      * view makes bind throw.
      */
     class ScreenConfirmView {
-        @BindView(R.id.btnContinue)
+        @BindView(R2.id.btnContinue)
         Button btnContinue;
 
 
@@ -4686,7 +4688,7 @@ public class EMTingSDK {
                 Log.e("InfoEMTingSDK", "Error NFC " + e.getMessage());
                 // Only these two exact exception messages are turned into listener callbacks; any
                 // other failure from MPass setup is only logged, and the listener hears nothing.
-                switch (e.getMessage()){
+                switch (String.valueOf(e.getMessage())){
 
                     case "NFC isn't enabled":
                         listener.hasNotEnableNFC();
