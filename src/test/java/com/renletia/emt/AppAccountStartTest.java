@@ -19,10 +19,13 @@ import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.AccountSupport;
 import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.database.DBManagerTraceability;
 import es.renletia.emtingsdk.emting_services.operations.UsersIdOperation;
+import es.renletia.emtingsdk.emting_services.request_objects.TraceabilityRequestPost;
 import es.renletia.emtingsdk.enhacements.http.SolusoftIOperation;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.extras.Utils;
+import es.renletia.emtingsdk.objects.LocationObject;
 import es.renletia.emtingsdk.open.EMTingIntListener;
 import es.renletia.emtingsdk.open.EMTingListenerResponse;
 import es.renletia.emtingsdk.open.EMTingSDK;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.Call;
 
@@ -151,6 +155,10 @@ public class AppAccountStartTest {
         assertTrue(shadowOf(app).getAllStartedServices().stream().anyMatch(service -> service.getComponent().getClassName().equals(TraceabilityService.class.getName())));
         tracking.create().startCommand(0, 1);
         LocationManager locations = app.getSystemService(LocationManager.class);
+        // a point kept on the phone (as the tracker keeps it while offline) goes with the next one
+        DBManagerTraceability kept = new DBManagerTraceability(app);
+        TraceabilityRequestPost offline = new TraceabilityRequestPost(new LocationObject(40.4168, -3.7020, 0, 10, 0), "moving", PrivatePreferencesManager.getAppHostClientId(app), "", "track_service");
+        kept.insert(offline);
         // two fixes three minutes apart (the tracker asks for one every two minutes)
         for (int minute = 0; minute <= 3; minute += 3) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minute));
@@ -161,10 +169,27 @@ public class AppAccountStartTest {
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(locations).simulateLocation(fix);
         }
-        StandIn.idleMainLooperUntil(() -> journey(id).stream().anyMatch(call -> call.answer != null), 20_000);
+        StandIn.idleMainLooperUntil(() -> journey(id).size() == 2 && journey(id).stream().allMatch(call -> call.answer != null), 20_000);
         Call trace = journey(id).get(0);
         assertEquals(201, trace.answer.status);
         assertTrue(trace.body, trace.body.contains("\"moving\"") && trace.body.contains("-3.70"));
+        // the kept point leaves the phone once the server has it
+        StandIn.idleMainLooperUntil(() -> kept.getMany("", "").isEmpty(), 20_000);
+
+        // a kept point the server refuses (the session has ended) stays on the phone for a later try
+        kept.insert(offline);
+        StandIn.server().sessions.close(PrivatePreferencesManager.getUserAccessToken(app));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(40.4168);
+        fix.setLongitude(-3.6978);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
+        StandIn.idleMainLooperUntil(() -> ShadowLog.getLogsForTag("InfoEMTingSDK").stream()
+                .filter(log -> log.msg.endsWith("postTraceability - onError")).count() == 2, 20_000);
+        assertEquals(4, journey(id).size());
+        assertEquals(1, kept.getMany("", "").size());
 
         EMTingSDK.getInstance().finish();
 

@@ -204,7 +204,7 @@ public class TraceabilityTracker {
         int cont = 0;
         int sentCount = 0;
         String wifiSSID = "";
-        DBManagerTraceability dbManagerTraceability = new DBManagerTraceability(this.context);
+        final DBManagerTraceability dbManagerTraceability = new DBManagerTraceability(this.context);
 
         ArrayList<Object> list = initializeTrpArrayList(dbManagerTraceability, new LocationObject(location.getLatitude(), location.getLongitude(), (int)location.getBearing(), (int)location.getAccuracy(), (int)speed), "moving", PrivatePreferencesManager.getAppHostClientId(this.context));
 
@@ -218,7 +218,7 @@ public class TraceabilityTracker {
             }
 
             if(!list.isEmpty()) {
-                TraceabilityRequestPost trp = (TraceabilityRequestPost) list.remove(0);
+                final TraceabilityRequestPost trp = (TraceabilityRequestPost) list.remove(0);
 
                 trp.setMeanTransport(PrivatePreferencesManager.getAppHostClientId(this.context));
 
@@ -230,11 +230,9 @@ public class TraceabilityTracker {
                 }
 
                 // Items beyond the new event traces were loaded from the database
-                if (sentCount >= this.events.size()) {
-                    // Relies on initializeTrpArrayList putting the event traces before the
-                    // database rows.
-                    dbManagerTraceability.delete(trp);
-                }
+                // Relies on initializeTrpArrayList putting the event traces before the
+                // database rows.
+                final boolean storedTrace = sentCount >= this.events.size();
                 sentCount ++;
 
                 // The anonymous user id is cleared on every trace before posting.
@@ -251,6 +249,9 @@ public class TraceabilityTracker {
                     @Override
                     public void onSuccess(Object result) {
                         Log.i("InfoEMTingSDK","TraceabilityTracker - sentTraceToServer - TraceabilityOperation - postTraceability - onSuccess");
+                        if (storedTrace) {
+                            dbManagerTraceability.delete(trp);
+                        }
                     }
 
                     @Override
