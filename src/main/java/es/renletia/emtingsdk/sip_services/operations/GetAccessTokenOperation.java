@@ -98,7 +98,9 @@ public class GetAccessTokenOperation {
             request.enqueueMe();
 
         }else {
-            emTingStringListener.onSuccess(cachedAccessToken);
+            if (emTingStringListener != null) {
+                emTingStringListener.onSuccess(cachedAccessToken);
+            }
         }
 
     }
