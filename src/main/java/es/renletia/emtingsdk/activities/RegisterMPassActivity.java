@@ -615,11 +615,11 @@ public class RegisterMPassActivity extends AppCompatActivity {
      */
     private void completeRegister(String token) {
 
-        // Nick, email and password are sent as typed, without trimming. Only the phone number is
+        // Nick and password are sent as typed; the email and the phone number, as validated, are
         // trimmed.
         new RegisterOperation().doRegister(token,
                 nick.getText().toString(),
-                email.getText().toString(),
+                email.getText().toString().trim(),
                 password.getText().toString(),
                 phonePrefix.getSelectedCountryCodeWithPlus() + phone.getText().toString().trim(),
                 new SolusoftIOperation() {

@@ -495,7 +495,7 @@ public class RegisterMPassFragment extends Fragment {
 
     private void completeRegister(String accessToken) {
         RegisterOperation registerOperation = new RegisterOperation();
-        registerOperation.doRegister(accessToken , nick.getText().toString(), email.getText().toString(), password.getText().toString(), phonePrefix.getSelectedCountryCodeWithPlus() + phone.getText().toString().trim(), new SolusoftIOperation() {
+        registerOperation.doRegister(accessToken , nick.getText().toString(), email.getText().toString().trim(), password.getText().toString(), phonePrefix.getSelectedCountryCodeWithPlus() + phone.getText().toString().trim(), new SolusoftIOperation() {
             @Override
             public void onSuccess(Object response) {
 

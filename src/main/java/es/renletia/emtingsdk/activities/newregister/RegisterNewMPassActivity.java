@@ -281,7 +281,7 @@ public class RegisterNewMPassActivity extends AppCompatActivity {
             String newEmail = convertToNickname(email.getText().toString().trim());
             nick.setText(newEmail);
             Log.i("InfoEMTingSDK", "convertEmailToNickname " + newEmail);
-            goToRegisterPhone(newEmail, email.getText().toString(), password.getText().toString());
+            goToRegisterPhone(newEmail, email.getText().toString().trim(), password.getText().toString());
         }
 
 
