@@ -78,6 +78,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeSet;
 
 /**
@@ -308,7 +309,7 @@ public class StopDetailActivity extends BaseActivity implements ListEventListene
         parameters.setAudioIncidencesRequiredYN("N");
         parameters.setAudioEstimationRequiredYN("N");
 
-        DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
+        DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
         Date date = new Date();
         String dateString = dateFormat.format(date);
         parameters.setDateTimeReferencedIncidencesYYYYMMDD(dateString);
@@ -649,7 +650,7 @@ public class StopDetailActivity extends BaseActivity implements ListEventListene
         parameters.setAudioIncidencesRequiredYN("N");
         parameters.setAudioEstimationRequiredYN("Y");
 
-        DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
+        DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
         Date date = new Date();
         String dateString = dateFormat.format(date);
         parameters.setDateTimeReferencedIncidencesYYYYMMDD(dateString);

@@ -29,13 +29,14 @@ import com.renletia.emt.views.LineView_;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Drawer section "Line list": all lines of today; a tap opens the direction picker of the line.
  */
 public class LineListFragment extends Fragment implements ListEventListener<ListLineInfoDTO> {
 
-    private static final SimpleDateFormat LINES_DATE_FORMAT = new SimpleDateFormat("dd/MM/yyyy");
+    private static final SimpleDateFormat LINES_DATE_FORMAT = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 
     ListView listView;
     View progress;

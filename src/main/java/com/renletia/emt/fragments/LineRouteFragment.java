@@ -63,6 +63,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one line's route and stops either on the map or as a list, as chosen by routeViewType.
@@ -239,7 +240,7 @@ public class LineRouteFragment extends Fragment implements OnMapReadyCallback, L
     Log.i("InfoEMTingSDK", " LineId " + lineId);
     requestDTO.setLines(lineId);
     // The request carries today's date as day/month/four-digit year.
-    String stringDate = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+    String stringDate = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date());
     requestDTO.setSelectDate(stringDate);
     ResponseInfo responseInfo = new ResponseInfo();
 

@@ -108,6 +108,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -129,7 +130,7 @@ public class StopMapFragment extends Fragment implements
     public static final int BOUNDARY_PIXELS = 13;
     public static final String STOP_ID_EXTRA = "stopId";
 
-    private static final SimpleDateFormat LINES_DATE_FORMAT = new SimpleDateFormat("dd/MM/yyyy");
+    private static final SimpleDateFormat LINES_DATE_FORMAT = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
 
     private static final String TAG = "StopMapFragment";
 
@@ -1147,7 +1148,7 @@ public class StopMapFragment extends Fragment implements
 
         // SimpleDateFormat is not thread-safe. This method runs on the worker thread started by
         // lineBottonClicked, so it builds its own formatter rather than sharing LINES_DATE_FORMAT.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         Date date = new Date();
         requestDTO.setSelectDate(sdf.format(date));
 
@@ -1656,7 +1657,7 @@ public class StopMapFragment extends Fragment implements
         requestDTO.setAudioStopRequiredYN("N");
         requestDTO.setAudioIncidencesRequiredYN("N");
         requestDTO.setAudioEstimationRequiredYN("N");
-        requestDTO.setDateTimeReferencedIncidencesYYYYMMDD((new SimpleDateFormat("yyyyMMdd")).format(new Date()));
+        requestDTO.setDateTimeReferencedIncidencesYYYYMMDD((new SimpleDateFormat("yyyyMMdd", Locale.US)).format(new Date()));
 
         new GetEstimatesIncidentTask(getActivity())
                 .execute(requestDTO, new TaskListener<GetEstimatesIncidentRequestDTO, GetEstimatesIncidentResponseDTO>() {

@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class WidgetHelper {
 	private static final String TAG = "WidgetHelper";
@@ -184,7 +185,7 @@ public class WidgetHelper {
 		// Today's date from the device clock in the default time zone, as eight digits: year,
 		// month, day.
 		data.setDateTimeReferencedIncidencesYYYYMMDD(new SimpleDateFormat(
-				"yyyyMMdd").format(new Date()));
+				"yyyyMMdd", Locale.US).format(new Date()));
 		ResponseInfo info = new ResponseInfo();
 		GetEstimatesIncidentResponseDTO getEstimatesIncidentResponse = null;
 

@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Process-wide singleton. The line list and the id-to-label map are loaded once and kept in
@@ -34,7 +35,7 @@ import java.util.List;
  */
 public class EMTLogic {
 
-    private static final SimpleDateFormat LINES_DATE_FORMAT = new SimpleDateFormat("dd/MM/yyyy");
+    private static final SimpleDateFormat LINES_DATE_FORMAT = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
     public static final String SATURDAY_SHORT = "SA";
     public static final String WORK_DAY_SHORT = "LA";
     public static final String HOLIDAY_DAY_SHORT = "FE";
@@ -60,7 +61,7 @@ public class EMTLogic {
      */
     public LineInfoDTO getLineInfoFromIdAndDirection(String lineId, String direction) throws ServiceException {
         GetCalendarRequestDTO getCalendarRequestDTO = new GetCalendarRequestDTO();
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         String todayString = sdf.format(new Date());
         getCalendarRequestDTO.setSelectDateBegin(todayString);
         getCalendarRequestDTO.setSelectDateEnd(todayString);

@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class AlarmProActiveService extends Service {
 
@@ -145,7 +146,7 @@ public class AlarmProActiveService extends Service {
         request.setAudioStopRequiredYN("N");
         request.setAudioIncidencesRequiredYN("N");
         request.setAudioEstimationRequiredYN("N");
-        request.setDateTimeReferencedIncidencesYYYYMMDD(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        request.setDateTimeReferencedIncidencesYYYYMMDD(new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()));
         // Ejecutamos la tarea
         GetEstimatesIncidentTask getEstimatesIncidentTask = new GetEstimatesIncidentTask();
         getEstimatesIncidentTask.execute(request,

@@ -20,6 +20,7 @@ import com.mobivery.utils.ResponseInfo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Started once per fired alarm. It fetches the arrival estimates at the alarm's stop and opens the
@@ -64,7 +65,7 @@ public class StopService extends Service {
 		getEstimatesIncidentRequest.setAudioStopRequiredYN("N");
 		getEstimatesIncidentRequest.setAudioIncidencesRequiredYN("N");
 		getEstimatesIncidentRequest.setAudioEstimationRequiredYN("N");
-		getEstimatesIncidentRequest.setDateTimeReferencedIncidencesYYYYMMDD(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+		getEstimatesIncidentRequest.setDateTimeReferencedIncidencesYYYYMMDD(new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()));
 
 		GetEstimatesIncidentTask getEstimatesTask = new GetEstimatesIncidentTask();
 

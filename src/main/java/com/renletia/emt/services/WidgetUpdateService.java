@@ -29,6 +29,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -136,7 +137,7 @@ public class WidgetUpdateService extends IntentService {
 		// The reference day is today as eight digits: year, month, day.
 		getEstimatesIncidentRequestDTO
 				.setDateTimeReferencedIncidencesYYYYMMDD(new SimpleDateFormat(
-						"yyyyMMdd").format(new Date()));
+						"yyyyMMdd", Locale.US).format(new Date()));
 		ResponseInfo info = new ResponseInfo();
 		GetEstimatesIncidentResponseDTO getEstimatesIncidentResponseDTO = null;
 		try {

@@ -3126,7 +3126,7 @@ public class EMTingSDK {
 
     private String getDateSystem() {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         return sdf.format(calendar.getTime());
     }
 
@@ -4165,7 +4165,7 @@ public class EMTingSDK {
             return result;
         }
         SimpleDateFormat formatOriginal = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        SimpleDateFormat formatoV3 = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat formatoV3 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         try {
             Date date1 = formatOriginal.parse(date);
             result = formatoV3.format(date1);
@@ -4184,7 +4184,7 @@ public class EMTingSDK {
     public String getDateFormatGoodForService(String date) {
         String result = "";
         SimpleDateFormat formatOriginal = new SimpleDateFormat("dd-MM-yyyy");
-        SimpleDateFormat formatoV3 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat formatoV3 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         try {
             Date date1 = formatOriginal.parse(date);
             result = formatoV3.format(date1);
@@ -4557,7 +4557,7 @@ public class EMTingSDK {
         // parse still rolls over out-of-range fields, so a day 32 becomes the next month, and any
         // text after the seconds is ignored. Unparseable input gives "".
         DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
 
         String formattedDate = "";
         try {

@@ -39,6 +39,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -144,7 +145,7 @@ public class MWalletParkingTicketActivity extends AppCompatActivity {
         // UTC+2 gives "10:00" GMT, which is parsed as 10:00 local, so fromDate is sent as GMT
         // wall-clock time.
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         try {
             Date date = (dateFormat2.parse(dateFormat.format(new Date())));
             Calendar calendar = Calendar.getInstance();

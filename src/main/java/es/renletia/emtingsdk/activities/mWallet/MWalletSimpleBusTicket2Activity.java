@@ -674,7 +674,7 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
         // later. NowGMTmas90 holds the start and nowGMTtitle the end.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
 
         try {
             Date d1 = dateFormat.parse(sdf.format(new Date()));

@@ -221,7 +221,7 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
         SimpleDateFormat formatdataAux = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         formatdataAux.setTimeZone(TimeZone.getTimeZone("GMT"));
 
-        SimpleDateFormat formatdata = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat formatdata = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         try {
             // Formats now in GMT and parses that text back in the default zone, so the Date holds
             // GMT wall-clock digits. Both bounds are then written without a zone suffix. Example:

@@ -32,8 +32,8 @@ public class GamesOperation extends SolusoftOperation {
     Map<String, String> parameters = new HashMap<>();
     // Page 1 with a size of Integer.MAX_VALUE asks for the whole catalogue in one response, so
     // nothing pages past the first request.
-    parameters.put("pPage", String.format("%d", 1));
-    parameters.put("pSize", String.format("%d", Integer.MAX_VALUE));
+    parameters.put("pPage", String.format(Locale.US, "%d", 1));
+    parameters.put("pSize", String.format(Locale.US, "%d", Integer.MAX_VALUE));
     String endpoint = buildUrl(Constants.BASE_MOBILITYLABS_URL + "emting/api/1/", "games/", parameters);
 
     String userId = PrivatePreferencesManager.getUserId(context);
