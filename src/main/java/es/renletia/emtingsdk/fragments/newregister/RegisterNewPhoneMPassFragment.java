@@ -58,6 +58,7 @@ public class RegisterNewPhoneMPassFragment extends Fragment {
      */
     private String nick, email = "", password = "";
 
+    private Context appContext;
 
     @Override
     public void onAttach(Context context) {
@@ -66,6 +67,7 @@ public class RegisterNewPhoneMPassFragment extends Fragment {
         // The host activity must implement MPassLoginRegisterListener; any other host makes this
         // cast throw ClassCastException on attach.
         listener = (MPassLoginRegisterListener) context;
+        appContext = context.getApplicationContext();
     }
 
     @Override
@@ -147,6 +149,7 @@ public class RegisterNewPhoneMPassFragment extends Fragment {
     }
 
     private void openDialog(String title, String message, String errorCode) {
+        if (getActivity() == null) return;
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(getActivity());
         // A non-empty code is appended in brackets, so "Error" with "42" becomes "Error ( 42 )".
         // The two-argument overload passes "", which appends nothing.
@@ -226,19 +229,19 @@ public class RegisterNewPhoneMPassFragment extends Fragment {
                                     password);
                         } else if (response.getCode().equals("89")) {
                             Utils.hideLoading(getActivity(), loading);
-                            openDialog(getString(R.string.app_name), getString(R.string.phone_already_exists));
+                            openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.phone_already_exists));
                         } else {
                             Utils.hideLoading(getActivity(), loading);
-                            openDialog(getString(R.string.app_name), response.getDescription());
+                            openDialog(appContext.getString(R.string.app_name), response.getDescription());
                         }
                     }
 
                     @Override
                     public void onError(Exception e) {
                         // The trace carries a fixed message and leaves out the exception.
-                        EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(getString(R.string.phone_verification_error)).build(), false);
+                        EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(appContext.getString(R.string.phone_verification_error)).build(), false);
                         Utils.hideLoading(getActivity(), loading);
-                        openDialog(getString(R.string.app_name), getString(R.string.phone_verification_error));
+                        openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.phone_verification_error));
                     }
                 }
         );
