@@ -162,12 +162,7 @@ public class AppAccountStartTest {
         // two fixes three minutes apart (the tracker asks for one every two minutes)
         for (int minute = 0; minute <= 3; minute += 3) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minute));
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(40.4168);
-            fix.setLongitude(-3.7038 + minute / 1000.0);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locations).simulateLocation(fix);
+            fixAt(locations, -3.7038 + minute / 1000.0);
         }
         StandIn.idleMainLooperUntil(() -> journey(id).size() == 2 && journey(id).stream().allMatch(call -> call.answer != null), 20_000);
         Call trace = journey(id).get(0);
@@ -180,12 +175,7 @@ public class AppAccountStartTest {
         kept.insert(offline);
         StandIn.server().sessions.close(PrivatePreferencesManager.getUserAccessToken(app));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(40.4168);
-        fix.setLongitude(-3.6978);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(locations).simulateLocation(fix);
+        fixAt(locations, -3.6978);
         StandIn.idleMainLooperUntil(() -> ShadowLog.getLogsForTag("InfoEMTingSDK").stream()
                 .filter(log -> log.msg.endsWith("postTraceability - onError")).count() == 2, 20_000);
         assertEquals(4, journey(id).size());
@@ -195,6 +185,16 @@ public class AppAccountStartTest {
 
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(Utils.getTraceabilityServiceConnection()));
         assertEquals(TraceabilityService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    /** A GPS fix now, at the test's latitude and this longitude. */
+    private static void fixAt(LocationManager locations, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(40.4168);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
     }
 
     /** The journey points the tracking service sent for this user (not the SDK's usage events). */
