@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 import standin.Call;
 
 /**
- * J1 (with J19, J42): the app's start (App, EMTingSDK.init on its thread) for a user who signed in
+ * The app's start (App, EMTingSDK.init on its thread) for a user who signed in
  * before: the session is checked with the server (whoami, verified phone) and kept, and the
  * start earns its loyalty points and, if the account accepts traces, tracks the journey; a
  * session the server has ended is closed here.
@@ -85,7 +85,7 @@ public class AppAccountStartTest {
         assertEquals(200, earned.answer.status);
         assertTrue(EMTingSDK.getInstance().checkIsUserLoggedInternally());
 
-        // J19: the points the user has now, as the SDK reads them
+        // the points the user has now, as the SDK reads them
         int[] points = {-1};
         EMTingSDK.getInstance().getPoints(token, PrivatePreferencesManager.getUserId(app), new EMTingIntListener() {
             @Override
@@ -100,7 +100,7 @@ public class AppAccountStartTest {
         StandIn.idleMainLooperUntil(() -> points[0] != -1, 20_000);
         assertEquals(122, points[0]);
 
-        // J42: Ana's account does not accept traces, so her journey is not tracked
+        // Ana's account does not accept traces, so her journey is not tracked
         StandIn.idleMainLooperUntil(() -> users().size() > read && users().get(read).answer != null, 20_000);
         AccountSupport.idle();
         assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
@@ -120,7 +120,7 @@ public class AppAccountStartTest {
     }
 
     /**
-     * J42: a user whose account accepts traces gets the journey tracking service from the start
+     * A user whose account accepts traces gets the journey tracking service from the start
      * that confirms the session; the points of the journey reach the server, and the SDK's end
      * stops the service.
      */

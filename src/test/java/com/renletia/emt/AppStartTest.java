@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import standin.Sessions;
 
 /**
- * J0: the process start (App.onCreate) picks the production OpenAPI set, sets the service
+ * The process start (App.onCreate) picks the production OpenAPI set, sets the service
  * defaults, the analytics session and the image loader, and hands the decoded OpenAPI keys to the
  * SDK, whose guest session the stand-in then holds for that client.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J2: the app-status gate at the app's start (App, EMTingSDK.init → app status → kill-app
+ * The app-status gate at the app's start (App, EMTingSDK.init → app status → kill-app
  * dialog) by the server's data/app-status.json: an app older than its minVersion, past its
  * warning date and before its end of life, is warned and goes on only when the user chooses to.
  */

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.Call;
 
 /**
- * J15-J18: the detail of line 27 towards Plaza Castilla, as the direction picker opens it: today's
+ * The detail of line 27 towards Plaza Castilla, as the direction picker opens it: today's
  * frequency and first/last bus, the route and its stops, the line's incidents, the route diagram.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,7 +130,7 @@ public class LineDetailActivityTest {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.show_list));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, stops.getVisibility());
-        // A16: the list has the page's room under its follow box (no dead "Lista" button, no blank)
+        // the list has the page's room under its follow box (no dead "Lista" button, no blank)
         View page = route.requireView();
         assertEquals(page.getHeight() - page.findViewById(R.id.follow_position_btn).getHeight(), stops.getHeight());
         stops.getAdapter().getView(2, null, stops).performClick();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.Call;
 
 /**
- * J19: a signed-in user at stop 72 opens line 27 from the stop's row and asks its next bus to
+ * A signed-in user at stop 72 opens line 27 from the stop's row and asks its next bus to
  * stop there: the OpenAPI's answer is shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,8 +35,8 @@ import standin.Call;
 import standin.StandInServer;
 
 /**
- * The drawer's feedback entry: a suggestion sent to the operator (J33) and the usage trace of the
- * SDK call (J42), against the stand-in server.
+ * The drawer's feedback entry: a suggestion sent to the operator and the usage trace of the
+ * SDK call, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityFeedbackTest {
@@ -61,7 +61,7 @@ public class MainActivityFeedbackTest {
     }
 
     /**
-     * J33: a guest picks a photo from the gallery and his position, fills in the form and sends;
+     * A guest picks a photo from the gallery and his position, fills in the form and sends;
      * the photo goes to the image store, the suggestion with its link and position to the
      * operator, and the operator's receipt is shown.
      */
@@ -98,7 +98,7 @@ public class MainActivityFeedbackTest {
     }
 
     /**
-     * J42: with the location permission, opening the suggestions sends a usage trace at the
+     * With the location permission, opening the suggestions sends a usage trace at the
      * device's position, for the guest's anonymous id with the guest session's token.
      */
     @Test

@@ -47,7 +47,7 @@ import standin.Call;
 import standin.StandInServer;
 
 /**
- * J20: the drawer's "Issues" asks a signed-out user to sign in; signed in, the user subscribes to
+ * The drawer's "Issues" asks a signed-out user to sign in; signed in, the user subscribes to
  * the incidents of a line on working days; the subscription is saved on the server and shown again
  * when the section opens.
  */

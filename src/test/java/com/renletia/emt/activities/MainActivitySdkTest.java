@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J32-J35: the main screen hands on to the SDK: sign-in, ticket validation behind the sign-in,
+ * The main screen hands on to the SDK: sign-in, ticket validation behind the sign-in,
  * suggestions, and the rating prompt.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class MainActivitySdkTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** J32: the sign-in entry opens the SDK's sign-in screen. */
+    /** The sign-in entry opens the SDK's sign-in screen. */
     @Test
     public void logInEntryOpensTheSdkSignIn() {
         MainActivity_ activity = start();
@@ -64,7 +64,7 @@ public class MainActivitySdkTest {
     }
 
     /**
-     * J33: a signed-out user who picks "validate trip" is asked to sign in first; back on the main
+     * A signed-out user who picks "validate trip" is asked to sign in first; back on the main
      * screen still signed out, he is asked again and no wallet opens.
      */
     @Test
@@ -90,7 +90,7 @@ public class MainActivitySdkTest {
     }
 
     /**
-     * J1, J32, J33: signed in (through the SDK's own login), the drawer greets the user by nick
+     * Signed in (through the SDK's own login), the drawer greets the user by nick
      * and offers the profile instead of the sign-in; the profile opens the SDK's wall, and
      * "validate trip" hands the bus ticket (access method 6) to the wallet, which opens it.
      */
@@ -120,7 +120,7 @@ public class MainActivitySdkTest {
         assertFalse(StandIn.server().calls("api.passport.example", "v1/transportcard/mediaaccess/").isEmpty());
     }
 
-    /** J34: the feedback entry opens the SDK's suggestions with the app's name and subscription. */
+    /** The feedback entry opens the SDK's suggestions with the app's name and subscription. */
     @Test
     public void feedbackOpensTheSdkSuggestionsForTheApp() {
         MainActivity_ activity = start();
@@ -133,7 +133,7 @@ public class MainActivitySdkTest {
         assertEquals(new String(Base64.decode(Const.getEmtSubscriptionsId(), Base64.DEFAULT)), suggestion.getStringExtra("subscriptionId"));
     }
 
-    /** J35: the sixth start of the main screen, not the fifth, asks the user to rate the app. */
+    /** The sixth start of the main screen, not the fifth, asks the user to rate the app. */
     @Test
     public void sixthStartAsksToRateTheApp() throws Exception {
         // the SDK's first start clears its preferences; the earlier starts come after it

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J1: the launcher screen of a new user opens with the drawer menu and the favourite stops as its
+ * The launcher screen of a new user opens with the drawer menu and the favourite stops as its
  * first section, with no favourites yet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class MainActivityStartTest {
         assertEquals(0, ((FavoritesPagerAdapter) pager.getAdapter()).getAdapterAtIndex(0).getCount());
     }
 
-    /** A1: the bar's drawer button shows on the blue bar with the drawer open and once it is closed again, and looks different in the two. */
+    /** The bar's drawer button shows on the blue bar with the drawer open and once it is closed again, and looks different in the two. */
     @Test
     public void drawerButtonShowsOnTheBarOpenAndClosed() {
         StandIn.server();
@@ -115,7 +115,7 @@ public class MainActivityStartTest {
         assertFalse(Arrays.equals(looks[0], looks[1]));
     }
 
-    /** J1, J43: each section entry of the drawer puts its screen into the container and logs its section. */
+    /** Each section entry of the drawer puts its screen into the container and logs its section. */
     @Test
     public void drawerEntriesSwapTheirSectionIntoTheContainer() {
         StandIn.server();
@@ -143,7 +143,7 @@ public class MainActivityStartTest {
         }
     }
 
-    /** J1: the map entry first tells why location is used; once the user agrees and grants it, the map opens. */
+    /** The map entry first tells why location is used; once the user agrees and grants it, the map opens. */
     @Test
     public void stopMapShowsTheLocationDisclosureBeforeAskingForThePermission() {
         StandIn.server();
@@ -167,7 +167,7 @@ public class MainActivityStartTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof StopMapFragment_);
     }
 
-    /** J1: a first back press only warns; a second one within two seconds leaves, one after that warns again. */
+    /** A first back press only warns; a second one within two seconds leaves, one after that warns again. */
     @Test
     public void backTwiceWithinTwoSecondsLeavesTheApp() {
         StandIn.server();
@@ -184,7 +184,7 @@ public class MainActivityStartTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J1: the drawer's footer invites a signed-out user to sign in. */
+    /** The drawer's footer invites a signed-out user to sign in. */
     @Test
     public void footerInvitesASignedOutUserToSignIn() {
         StandIn.server();
@@ -197,7 +197,7 @@ public class MainActivityStartTest {
         assertEquals(1, drawer.getFooterViewsCount());
     }
 
-    /** J31: the fares section, titled as such, shows the installed version of the app and opens the fares page. */
+    /** The fares section, titled as such, shows the installed version of the app and opens the fares page. */
     @Test
     public void faresShowTheInstalledVersion() throws Exception {
         StandIn.server();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J8-J10, J12: finding a stop by its number, by a street or place, by the phone's location, and from another app. */
+/** Finding a stop by its number, by a street or place, by the phone's location, and from another app. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -57,7 +57,7 @@ public class SearchActivityTest {
         return next[0];
     }
 
-    /** J8: from the favourites, a stop number typed in the search opens that stop. */
+    /** From the favourites, a stop number typed in the search opens that stop. */
     @Test
     public void aStopNumberSearchedFromTheFavouritesOpensTheStop() throws Exception {
         StandIn.server();
@@ -66,7 +66,7 @@ public class SearchActivityTest {
         shadowOf(main).clickMenuItem(R.id.search);
         Intent search = shadowOf(main).getNextStartedActivity();
         SearchActivity_ activity = Robolectric.buildActivity(SearchActivity_.class, search).setup().get();
-        // A8: the two choices of what the search looks for say so
+        // the two choices of what the search looks for say so
         assertEquals(activity.getString(R.string.tab_places), ((TextView) activity.findViewById(R.id.places_select)).getText().toString());
         assertEquals(activity.getString(R.string.tab_stops), ((TextView) activity.findViewById(R.id.stops_select)).getText().toString());
 
@@ -77,7 +77,7 @@ public class SearchActivityTest {
         assertEquals("72", detail.getStringExtra(StopDetailActivity.STOP_ID_EXTRA));
     }
 
-    /** J8: a screen that picks a stop (enforced stop search, data returned) gets the stop the server found, or an error. */
+    /** A screen that picks a stop (enforced stop search, data returned) gets the stop the server found, or an error. */
     @Test
     public void aStopPickerReturnsTheStopOfTheNumberOrSaysItWasNotFound() throws Exception {
         StandInServer server = StandIn.server();
@@ -100,7 +100,7 @@ public class SearchActivityTest {
         assertEquals(1, server.calls("openapi.transit.example", "v2/transport/busemtmad/stops/arroundstop/1399/0/").size());
     }
 
-    /** J9: a street and number typed in the places search lists the places; a street lists the stops around it. */
+    /** A street and number typed in the places search lists the places; a street lists the stops around it. */
     @Test
     public void aStreetSearchListsThePlacesAndAStreetTheStopsAroundIt() throws Exception {
         StandInServer server = StandIn.server();
@@ -124,7 +124,7 @@ public class SearchActivityTest {
         assertEquals("1399", detail.getStringExtra(StopDetailActivity.STOP_ID_EXTRA));
     }
 
-    /** J9: a place typed in the search that matches nothing says so on the results page. */
+    /** A place typed in the search that matches nothing says so on the results page. */
     @Test
     public void aPlaceSearchWithoutMatchSaysThereAreNoResults() throws Exception {
         StandIn.server();
@@ -141,7 +141,7 @@ public class SearchActivityTest {
         assertEquals(results.getString(R.string.search_no_results), empty.getText().toString());
     }
 
-    /** J10: with the location permission, the stops around the phone's position are listed nearest first under "my location". */
+    /** With the location permission, the stops around the phone's position are listed nearest first under "my location". */
     @Test
     public void theStopsAroundMyLocationAreListedNearestFirst() throws Exception {
         StandInServer server = StandIn.server();
@@ -173,7 +173,7 @@ public class SearchActivityTest {
                 texts(list, R.id.stop_lines).toString());
     }
 
-    /** J12: another app's GetStopDetail intent (the manifest's filter on the search) opens the stop it names. */
+    /** Another app's GetStopDetail intent (the manifest's filter on the search) opens the stop it names. */
     @Test
     public void anIntentFromAnotherAppOpensTheStopItNames() throws Exception {
         StandIn.server();

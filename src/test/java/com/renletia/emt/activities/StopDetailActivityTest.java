@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.Call;
 import standin.StandInServer;
 
-/** J2: the next buses at a stop (StopDetailActivity_), from the v3 arrivals and the stop's lines. */
+/** The next buses at a stop (StopDetailActivity_), from the v3 arrivals and the stop's lines. */
 @RunWith(RobolectricTestRunner.class)
 public class StopDetailActivityTest {
 
@@ -111,7 +111,7 @@ public class StopDetailActivityTest {
         assertTrue(server.sessions.find(arrives.header("accessToken")) != null);
     }
 
-    /** J3: the voice menu asks for the spoken arrivals (in English) and plays the audio the server gives. */
+    /** The voice menu asks for the spoken arrivals (in English) and plays the audio the server gives. */
     @Test
     public void theVoiceButtonPlaysTheSpokenArrivalsOfTheStop() throws Exception {
         StandInServer server = StandIn.server();

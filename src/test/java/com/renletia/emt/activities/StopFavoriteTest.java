@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J5: the star of a stop saves it as a favourite under the name the user types, and takes it out again. */
+/** The star of a stop saves it as a favourite under the name the user types, and takes it out again. */
 @RunWith(RobolectricTestRunner.class)
 public class StopFavoriteTest {
 

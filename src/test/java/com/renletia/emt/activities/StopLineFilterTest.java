@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4: a line hidden with the header's filter leaves the list, and a favourite stop keeps the filter. */
+/** A line hidden with the header's filter leaves the list, and a favourite stop keeps the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class StopLineFilterTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * J36-J39: placing a home-screen widget (and a tap on a list widget's row opening its stop). Its configuration screen picks a stop through the stop
+ * Placing a home-screen widget (and a tap on a list widget's row opening its stop). Its configuration screen picks a stop through the stop
  * search, stores it with a line filter and a name for the widget and asks the widget to refresh;
  * the refresh fetches the stop's arrivals from the server and shows one row per line. The
  * arrivals follow the server's clock, so the rows are checked for their form, not their times.
@@ -121,7 +121,7 @@ public class WidgetPlacementTest {
         }
     }
 
-    /** J36: the small widget shows the chosen stop under its name, with the next buses of the lines of its filter. */
+    /** The small widget shows the chosen stop under its name, with the next buses of the lines of its filter. */
     @Test
     public void aPlacedSmallWidgetShowsTheNextBusesOfItsStop() throws Exception {
         int id = place(WidgetSmallProvider.class, R.layout.widget_small, WidgetConfigurationSmall_.class, "72", "27 N2", "Trabajo");
@@ -136,7 +136,7 @@ public class WidgetPlacementTest {
         assertFalse(StandIn.server().calls("openapi.transit.example", "v3/transport/busemtmad/stops/72/arrives/").isEmpty());
     }
 
-    /** J37: the medium widget also gives each line's destination; without a name it is titled by the stop's number. */
+    /** The medium widget also gives each line's destination; without a name it is titled by the stop's number. */
     @Test
     public void aPlacedMediumWidgetShowsTheLinesWithTheirDestinations() throws Exception {
         int id = place(WidgetMediumProvider.class, R.layout.widget_medium, WidgetConfigurationMedium_.class, "1399", "", "");
@@ -150,7 +150,7 @@ public class WidgetPlacementTest {
         }
     }
 
-    /** J38: the audio widget shows the arrivals, and its play button plays its own stop's spoken arrivals, with another audio widget placed too. */
+    /** The audio widget shows the arrivals, and its play button plays its own stop's spoken arrivals, with another audio widget placed too. */
     @Test
     public void aPlacedAudioWidgetPlaysTheSpokenArrivalsOfItsStop() throws Exception {
         int id = place(WidgetAudioProvider.class, R.layout.widget_audio, WidgetConfigurationAudio_.class, "74", "", "Colón");
@@ -188,7 +188,7 @@ public class WidgetPlacementTest {
     }
 
     /**
-     * J39: the list widget's rows come from its RemoteViewsService, which the launcher binds with
+     * The list widget's rows come from its RemoteViewsService, which the launcher binds with
      * the intent the provider set as the list's adapter.
      */
     @Test
@@ -228,7 +228,7 @@ public class WidgetPlacementTest {
         assertEquals("72", opened.getStringExtra(StopDetailActivity_.STOP_ID_EXTRA));
     }
 
-    /** J39: with two audio list widgets placed on two stops, each play button plays its own stop's spoken arrivals. */
+    /** With two audio list widgets placed on two stops, each play button plays its own stop's spoken arrivals. */
     @Test
     public void twoPlacedAudioListWidgetsPlayTheSpokenArrivalsOfTheirStops() throws Exception {
         List<PendingIntent> playButtons = new ArrayList<>();

@@ -35,7 +35,7 @@ import standin.Call;
 import standin.StandInServer;
 
 /**
- * J27: a route alarm goes off; the route is planned for now and the next buses of its first bus
+ * A route alarm goes off; the route is planned for now and the next buses of its first bus
  * leg (after the walk to its stop) are told in a notification that opens the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,8 +35,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 /**
- * J23: a saved arrival alarm is scheduled daily, its advance taken off the start time, and fires
- * back into AlarmReceiver with the alarm. J24: when it fires, the alarm screen tells the next bus
+ * A saved arrival alarm is scheduled daily, its advance taken off the start time, and fires
+ * back into AlarmReceiver with the alarm. When it fires, the alarm screen tells the next bus
  * of its line.
  */
 @RunWith(RobolectricTestRunner.class)

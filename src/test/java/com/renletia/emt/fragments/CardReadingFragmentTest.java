@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Call;
 
 /**
- * J29: on the card section, a transport card held to the phone is read through the card service
+ * On the card section, a transport card held to the phone is read through the card service
  * (login, operation, the command loop between service and card) and its contents are shown.
  */
 @RunWith(RobolectricTestRunner.class)

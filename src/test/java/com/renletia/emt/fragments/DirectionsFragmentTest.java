@@ -59,8 +59,8 @@ import standin.Call;
 import standin.StandInServer;
 
 /**
- * J21 plan a route between two stops or a street picked through the search, J22 keep it as a favourite, open
- * it again from the favourites and remove it, J26 a route alarm set while saving it (and removed
+ * Planning a route between two stops or a street picked through the search, keeping it as a favourite, opening
+ * it again from the favourites and removing it, and a route alarm set while saving it (and removed
  * with it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +98,7 @@ public class DirectionsFragmentTest {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         DirectionsRouteDetailActivity_ detail = planFrom2701To74(main);
 
-        // J22: the star asks for a name; J26: "activate alarm" opens the alarm editor
+        // the star asks for a name; "activate alarm" opens the alarm editor
         shadowOf(detail).clickMenuItem(R.id.menu_favorites);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ViewGroup form = (ViewGroup) shadowOf(dialog).getView();
@@ -125,7 +125,7 @@ public class DirectionsFragmentTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, context.getPackageManager()
                 .getComponentEnabledSetting(new ComponentName(context, ServiceProActiveAutoLauncher.class)));
 
-        // J22: back on the favourites, the route's card opens the directions with its two ends
+        // back on the favourites, the route's card opens the directions with its two ends
         detail.finish();
         MainActivityStartTest.clickDrawerEntry(main, MenuEnum.MY_STOPS);
         ViewPager pager = MainActivity.currentFragment.getView().findViewById(R.id.pager);

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.Call;
 import standin.StandInServer;
 
-/** J7: a signed-in user's favourite stops are kept in the cloud and come back from it at the next sign-in. */
+/** A signed-in user's favourite stops are kept in the cloud and come back from it at the next sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesCloudTest {
 

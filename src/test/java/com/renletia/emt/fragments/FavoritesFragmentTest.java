@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J6: the launcher's first screen lists the favourite stops; a tap opens one, a long press and delete remove one (none when none is selected), a drag reorders them. */
+/** The launcher's first screen lists the favourite stops; a tap opens one, a long press and delete remove one (none when none is selected), a drag reorders them. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesFragmentTest {
 

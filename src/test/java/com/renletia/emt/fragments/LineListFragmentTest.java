@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J14: the drawer's line list shows today's lines from the OpenAPI; a line opens the choice of its
+ * The drawer's line list shows today's lines from the OpenAPI; a line opens the choice of its
  * two directions, and a direction opens the line's detail for it.
  */
 @RunWith(RobolectricTestRunner.class)

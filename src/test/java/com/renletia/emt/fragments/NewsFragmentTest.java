@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J30: the news section lists the feed's items that apply now (published, not yet over), a tap
+ * The news section lists the feed's items that apply now (published, not yet over), a tap
  * opens the item, and the incidents tab loads its web page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J13: the stop map from the drawer, after the location disclosure and permission: the stops
+ * The stop map from the drawer, after the location disclosure and permission: the stops
  * around the user's position become markers, an area without stops has none; a tap on a stop's marker opens its sheet with its
  * lines, and ticking a line draws that line's route from the stop on.
  */

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.BackupAgentController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J41: saving a favourite asks Android for a backup, and the app's backup agent (the manifest's
+ * Saving a favourite asks Android for a backup, and the app's backup agent (the manifest's
  * android:backupAgent) backs up the preferences file the favourites are kept in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import standin.Call;
 
 /**
- * J40: a new push token is registered for the device at the server, and a pushed message becomes
+ * A new push token is registered for the device at the server, and a pushed message becomes
  * a notification that opens the message screen with its title and body.
  */
 @RunWith(RobolectricTestRunner.class)

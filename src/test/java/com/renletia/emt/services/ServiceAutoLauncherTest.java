@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * J25: after a reboot (the system's scheduled alarms are gone) the boot broadcast re-arms the
+ * After a reboot (the system's scheduled alarms are gone) the boot broadcast re-arms the
  * stored stop alarms and route alarms, through the launchers that scheduling enabled.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23: the alarm switch under a stop's detail opens the alarm editor; the alarm it returns is
+ * The alarm switch under a stop's detail opens the alarm editor; the alarm it returns is
  * stored (the stop becomes a favourite first) and scheduled with the AlarmManager at the time
  * picked within the line's hours; editing it keeps its line.
  */
@@ -129,7 +129,7 @@ public class StopDetailFooterViewTest {
         database.close();
     }
 
-    /** A23: on a 360x640 screen, with Repetir ticked, a finger scrolls the editor down to Vibración and ticks it. */
+    /** On a 360x640 screen, with Repetir ticked, a finger scrolls the editor down to Vibración and ticks it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theEditorScrollsDownToVibrationWhenTheAlarmRepeats() throws Exception {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.Call;
 
 /**
- * J11: changing the password from the wall (ChangePasswordActivity, EMTingSDK.changePassword):
+ * Changing the password from the wall (ChangePasswordActivity, EMTingSDK.changePassword):
  * the old password signs the user in, the server takes the new one, which then signs in; a
  * wrong old password gets the server's refusal.
  */

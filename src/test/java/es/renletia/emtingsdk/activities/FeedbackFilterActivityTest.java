@@ -45,8 +45,8 @@ import standin.Call;
 import standin.StandInServer;
 
 /**
- * The user's issues and suggestions (J34), a suggestion added from that list (J33), and the error
- * tracer (J35) on a failure of the suggestion form, against the stand-in server.
+ * The user's issues and suggestions, a suggestion added from that list, and the error
+ * tracer on a failure of the suggestion form, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFilterActivityTest {
@@ -63,7 +63,7 @@ public class FeedbackFilterActivityTest {
     }
 
     /**
-     * J34: a signed-in user sends a suggestion and then sees it in her list with the BiciMAD
+     * A signed-in user sends a suggestion and then sees it in her list with the BiciMAD
      * issues she reported, newest first; filtered to her closed issues, one opens in full.
      */
     @Test
@@ -134,7 +134,7 @@ public class FeedbackFilterActivityTest {
     }
 
     /**
-     * J33: "add" on the list without a form of the host app opens the SDK's own form, which
+     * "add" on the list without a form of the host app opens the SDK's own form, which
      * uploads the photo to the app's image store and then sends the suggestion with it. The server
      * refuses a guest both lists, so once both errors are in the screen is the page of a user
      * without any, whose "add" is used.
@@ -163,7 +163,7 @@ public class FeedbackFilterActivityTest {
     }
 
     /**
-     * J35: the SDK's form of a host app whose name the image store does not know: the photo's
+     * The SDK's form of a host app whose name the image store does not know: the photo's
      * upload is refused, the user is told, and the SDK reports the failure to the error tracer
      * instead of sending the suggestion.
      */

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Call;
 
 /**
- * J14 (with J12, J15): the wall of a signed-in user (EMTingSDK.open()): name, email and points from
+ * The wall of a signed-in user (EMTingSDK.open()): name, email and points from
  * the server; sign-out; a new photo from the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class WallActivityTest {
         return wall;
     }
 
-    /** J14: the wall shows the user's nick, initial, email and loyalty points as the server has them. */
+    /** The wall shows the user's nick, initial, email and loyalty points as the server has them. */
     @Test
     public void theWallShowsTheUsersNickEmailAndPoints() throws Exception {
         WallActivity wall = wallOfAna();
@@ -68,7 +68,7 @@ public class WallActivityTest {
         assertEquals("120", ((TextView) wall.findViewById(R.id.aw_tv_points)).getText().toString());
     }
 
-    /** J12: signing out ends the session on the server and here, and the guest session goes on. */
+    /** Signing out ends the session on the server and here, and the guest session goes on. */
     @Test
     public void signingOutEndsTheSessionOnTheServerAndHere() throws Exception {
         WallActivity wall = wallOfAna();
@@ -98,7 +98,7 @@ public class WallActivityTest {
     }
 
     /**
-     * J15: a photo picked from the gallery is uploaded to the image store and becomes the user's
+     * A photo picked from the gallery is uploaded to the image store and becomes the user's
      * avatar on the server and on the wall.
      */
     @Test

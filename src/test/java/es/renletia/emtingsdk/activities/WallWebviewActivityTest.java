@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J26: the wallet's pages of the MPass web portal, opened with the user's token: the tickets
+ * The wallet's pages of the MPass web portal, opened with the user's token: the tickets
  * ("uses") and, for a card not yet active, the portal's access methods; the portal's logout event
  * closes its page with RESULT_OK.
  */

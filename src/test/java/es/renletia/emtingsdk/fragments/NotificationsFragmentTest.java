@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J40: a host app opens the environmental alert dialog (NotificationsFragment) for a signed-in
+ * A host app opens the environmental alert dialog (NotificationsFragment) for a signed-in
  * user, who subscribes to a channel and later unsubscribes; the dialog shows the user's channels
  * as the server holds them.
  */

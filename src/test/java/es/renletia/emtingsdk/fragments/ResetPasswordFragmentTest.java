@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.services.Accounts;
 
 /**
- * J10: "forgot password" on the login screen (ResetPasswordFragment, EMTingSDK.forgotPassword):
+ * "forgot password" on the login screen (ResetPasswordFragment, EMTingSDK.forgotPassword):
  * the app's token asks the server to mail the user a reset link, and the screen shows the
  * server's answer.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J5 and J17: what the SDK gives its host app through its API: the app's access token (client
+ * What the SDK gives its host app through its API: the app's access token (client
  * credentials), the signed-in user's token while the server knows it, and a user's profile.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class EMTingSDKAccountApiTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Object[] answer = new Object[1];
 
-    /** J5: the app's token is a session of the server, served again from the cache while valid. */
+    /** The app's token is a session of the server, served again from the cache while valid. */
     @Test
     public void theAppsAccessTokenIsASessionOfTheServerAndIsReused() throws Exception {
         AccountSupport.guestSession();
@@ -58,7 +58,7 @@ public class EMTingSDKAccountApiTest {
     }
 
     /**
-     * J17: the signed-in user's token is given while the server knows the session, and not once
+     * The signed-in user's token is given while the server knows the session, and not once
      * it has ended; the app (level above 1) reads a user's profile.
      */
     @Test

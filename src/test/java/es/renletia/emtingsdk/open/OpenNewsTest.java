@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.Call;
 import standin.StandInServer;
 
-/** J36: the host app shows the SDK's news for it that the user has not seen yet. */
+/** The host app shows the SDK's news for it that the user has not seen yet. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenNewsTest {
     private final Locale locale = Locale.getDefault();

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37: the host app opens the route planner for a trip. */
+/** The host app opens the route planner for a trip. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenRoutePlannerTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J21: a host app opens given access methods of the signed-in user (openWalletCardDetail):
+ * A host app opens given access methods of the signed-in user (openWalletCardDetail):
  * several open the SDK's card selector with just those cards, one opens that card's screen.
  */
 @RunWith(RobolectricTestRunner.class)

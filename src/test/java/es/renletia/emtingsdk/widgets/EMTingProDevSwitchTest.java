@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Call;
 
 /**
- * J4: the PRO/DEV switch (EMTingProDevSwitch, EMTingSDK.setDevelopEnviroment) stores the choice,
+ * The PRO/DEV switch (EMTingProDevSwitch, EMTingSDK.setDevelopEnviroment) stores the choice,
  * which then overrides the environment the app gives init, signs the user out and asks to
  * restart; at the next start the guest session and a sign-in run on the development back ends.
  * (Their fixed IP addresses, plain http, reach the stand-in through the tests' proxy setting.)

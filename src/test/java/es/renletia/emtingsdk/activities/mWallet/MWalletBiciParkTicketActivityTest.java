@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J24: at the BiciPark, the user's card opens the park's door to leave a bike and switches the
+ * At the BiciPark, the user's card opens the park's door to leave a bike and switches the
  * plug on, sending the phone's position.
  */
 @RunWith(RobolectricTestRunner.class)

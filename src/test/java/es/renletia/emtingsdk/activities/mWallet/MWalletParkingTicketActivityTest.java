@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the user's parking card shows the QR that opens the car park, for one entry. */
+/** The user's parking card shows the QR that opens the car park, for one entry. */
 @RunWith(RobolectricTestRunner.class)
 public class MWalletParkingTicketActivityTest {
 

@@ -52,7 +52,7 @@ import standin.Call;
 import standin.StandInServer;
 
 /**
- * J22: "validate travel" in the app's drawer opens the user's bus card: the card's QR for the
+ * "validate travel" in the app's drawer opens the user's bus card: the card's QR for the
  * trips chosen, renewed when its time is over, and the purchase of a trip by scanning the bus's QR code, which the payment
  * server declines until payments are approved, with the bought ticket's receipt.
  */

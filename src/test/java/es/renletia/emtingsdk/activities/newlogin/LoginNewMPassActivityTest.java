@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.Call;
 
 /**
- * J8 (with J3 and J18): signing in on the SDK's login screen (EMTingSDK.open() for a signed-out
+ * Signing in on the SDK's login screen (EMTingSDK.open() for a signed-out
  * user): MPass login, phone check, phone and SMS code dialogs, user record, terms, wall.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class LoginNewMPassActivityTest {
     }
 
     /**
-     * J3: once signed in, the device is registered for push under the user, with the user's
+     * Once signed in, the device is registered for push under the user, with the user's
      * token.
      */
     @Test
@@ -104,7 +104,7 @@ public class LoginNewMPassActivityTest {
         assertTrue(registration(token).answer.text().contains("\"code\":\"00\""));
     }
 
-    /** J18: a user who rejects the terms is not left signed in. */
+    /** A user who rejects the terms is not left signed in. */
     @Test
     public void aUserWhoRejectsTheTermsIsNotLeftSignedIn() throws Exception {
         AccountSupport.guestSession();

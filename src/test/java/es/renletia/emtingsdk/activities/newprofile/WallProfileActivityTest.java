@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Call;
 
 /**
- * J16 (with J13): the full profile from the wall's "my profile": the MPass profile shown, changed
+ * The full profile from the wall's "my profile": the MPass profile shown, changed
  * and saved; and the deletion of the account.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class WallProfileActivityTest {
         return profile;
     }
 
-    /** J16: the profile shows the server's data; a changed address is saved on the server. */
+    /** The profile shows the server's data; a changed address is saved on the server. */
     @Test
     public void theProfileShowsTheServersDataAndSavesAChangedAddress() throws Exception {
         WallProfileActivity profile = profileOf(SignedIn.ANA, SignedIn.ANA_PASSWORD);
@@ -81,7 +81,7 @@ public class WallProfileActivityTest {
         assertEquals("12-04-1990", text(again, R.id.ar_et_birthday));
     }
 
-    /** J13: deleting the account ends the session, and the account can no longer sign in. */
+    /** Deleting the account ends the session, and the account can no longer sign in. */
     @Test
     public void aDeletedAccountCanNoLongerSignIn() throws Exception {
         WallProfileActivity profile = profileOf(AccountSupport.PABLO, AccountSupport.PABLO_PASSWORD);

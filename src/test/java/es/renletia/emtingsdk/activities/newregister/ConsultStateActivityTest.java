@@ -48,9 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * J27: a signed-in BiciMAD user who has not finished moving to MPass completes the data: the
+ * A signed-in BiciMAD user who has not finished moving to MPass completes the data: the
  * state screen sends the user to the birthday and the personal data, which are registered, and
- * then on to verify the access method in the MPass portal. J29 (older chain): a BiciMAD user the
+ * then on to verify the access method in the MPass portal. The older chain: a BiciMAD user the
  * host app asks to move to MPass signs in and moves the BiciMAD contract.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +108,7 @@ public class ConsultStateActivityTest {
     }
 
     /**
-     * Issue 35: after makeCompleteRegisterUser Config.Dn is "", so the BiciMAD (V1) look-up is
+     * After makeCompleteRegisterUser Config.Dn is "", so the BiciMAD (V1) look-up is
      * refused; refused after the MPass (V2) answer has opened the birthday page, it leaves the
      * user's data to that page and the next.
      */
@@ -135,7 +135,7 @@ public class ConsultStateActivityTest {
     }
 
     /**
-     * Issue 39: a user in the contracts step (state 3) leaves the update chain with "Volver" and
+     * A user in the contracts step (state 3) leaves the update chain with "Volver" and
      * is routed again on the next makeCompleteRegisterUser, whichever look-up answers first.
      */
     @Test

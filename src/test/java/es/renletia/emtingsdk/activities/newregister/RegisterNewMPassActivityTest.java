@@ -40,9 +40,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.Call;
 
 /**
- * J9 (with J6): registering from the login screen's "new user": email and password, terms, phone,
+ * Registering from the login screen's "new user": email and password, terms, phone,
  * the SMS code typed by hand (the SMS consent prompt times out), the account; and the guest
- * session it runs on, renewed when the server has ended it. S9/S27: an account made from the
+ * session it runs on, renewed when the server has ended it. Also an account made from the
  * host app's migration question, which goes on to the migration.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +103,7 @@ public class RegisterNewMPassActivityTest {
     }
 
     /**
-     * J9: a new user registers with a phone confirmed by the SMS code and is sent to the login;
+     * A new user registers with a phone confirmed by the SMS code and is sent to the login;
      * the server has the account with that email, nick and phone.
      */
     @Test
@@ -136,7 +136,7 @@ public class RegisterNewMPassActivityTest {
     }
 
     /**
-     * S9/S27: a BiciMAD user not yet in MPass, asked by the host app to move, makes a new account
+     * A BiciMAD user not yet in MPass, asked by the host app to move, makes a new account
      * from the question; once the SMS code confirms the phone, the account's own id and email go
      * with the BiciMAD data to the migration, which is accepted.
      */
@@ -179,7 +179,7 @@ public class RegisterNewMPassActivityTest {
     }
 
     /**
-     * J6: when the server has ended the guest session, opening the registration signs the guest
+     * When the server has ended the guest session, opening the registration signs the guest
      * in again, so the SMS and the account are asked for with a live session.
      */
     @Test

@@ -41,7 +41,7 @@ import standin.Call;
 import standin.StandInServer;
 
 /**
- * J25: the user's BiciMAD card undocks a bike by scanning the QR on its dock: the bike is looked
+ * The user's BiciMAD card undocks a bike by scanning the QR on its dock: the bike is looked
  * up, the user confirms, and the undock (a sale) is declined until payments are approved. A plate
  * that no docked bike has gets the not-found message.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J20: once the user has signed in, the app (MainActivity.userLogged) shows the SDK's wallet: the
+ * Once the user has signed in, the app (MainActivity.userLogged) shows the SDK's wallet: the
  * user's cards from the MPass server in a stack, with their pictures and captions; tapping the bus
  * card opens its ticket screen. A refusal of the server is shown with its code.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * J28: once the migration screens start (the birthday step), swiping the app away signs the user
+ * Once the migration screens start (the birthday step), swiping the app away signs the user
  * out, leaving the guest session.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
 /**
- * J32: on a phone with NFC on, the user holds a BiciMAD card to it; the SDK's NFC reader (the
+ * On a phone with NFC on, the user holds a BiciMAD card to it; the SDK's NFC reader (the
  * MPass library, EMTingSDK.starNFC) reads its id, which is added to the user's cards. The SDK's card
  * detail page (openNativeCardDetailWNFC) shows the number read and Aplicar only once a card is read,
  * and takes them back on a failed read.

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 /**
- * J30: taking out the annual BiciMAD contract, the user adds a TTP transport card, typed into the
+ * Taking out the annual BiciMAD contract, the user adds a TTP transport card, typed into the
  * page's one field (a full-length code that is not a number first shows its warning, and Deshacer
  * clears it): the total drops by the TTP discount and the contract is asked for with that card.
  * Drawn as a device draws (NATIVE): with legacy text sizes the unmended page lay below the screen.

@@ -33,7 +33,7 @@ import standin.Call;
 import standin.StandInServer;
 
 /**
- * J29: "my contracts" on the user's wall shows the BiciMAD contract (its fares) and offers the
+ * "my contracts" on the user's wall shows the BiciMAD contract (its fares) and offers the
  * annual one; taking it out (a purchase, its dates confirmed first) is declined until payments
  * are approved.
  */

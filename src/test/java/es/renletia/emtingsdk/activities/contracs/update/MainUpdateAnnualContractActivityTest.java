@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J29 (issue 39): a user in the contracts step with the annual contract and a transport card turns
+ * A user in the contracts step with the annual contract and a transport card turns
  * on its automatic renewal; the change goes out with the card the MPass answer gave.
  */
 @RunWith(RobolectricTestRunner.class)

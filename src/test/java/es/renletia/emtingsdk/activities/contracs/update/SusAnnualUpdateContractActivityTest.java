@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J29 update chain: a user with the occasional BiciMAD contract moves on to the annual one and,
+ * The update chain: a user with the occasional BiciMAD contract moves on to the annual one and,
  * once it is paid, is told that the contract was updated. Drawn as a device draws (the page's
  * Continuar is on the screen then; Robolectric's legacy text sizes push it below).
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Call;
 
 /**
- * J31: the user's contactless cards: the list, each card with the picture of its type, a BiciMAD
+ * The user's contactless cards: the list, each card with the picture of its type, a BiciMAD
  * card added by hand (the list then holds it), its detail and its removal.
  */
 @RunWith(RobolectricTestRunner.class)
