@@ -118,7 +118,7 @@ public final class OpenApiStopsService implements Service {
     private Answer arrives(Call call, JsonObject network, String stopId, String lineAsked) {
         JsonObject stop = stop(network, stopId);
         if (stop == null) {
-            return bilingual("80", "La parada " + stopId + " no existe", "Stop " + stopId + " does not exist", arrivesData(new JsonArray(), new JsonArray()));
+            return bilingual(Reply.REFUSED, "La parada " + stopId + " no existe", "Stop " + stopId + " does not exist", arrivesData(new JsonArray(), new JsonArray()));
         }
         ZonedDateTime now = ZonedDateTime.now(ZoneId.systemDefault());
         JsonArray arrives = new JsonArray();
