@@ -79,8 +79,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
-            CharSequence title = adapter.getPageTitle(i);
-            tab.setText(title);
+            tab.setText(adapter.getPageTitle(i));
             tab.setAllCaps(true);
             tab.setGravity(Gravity.CENTER);
             tab.setSingleLine();
