@@ -39,7 +39,7 @@ public class DatabaseManager{
 		// Repeat calls reuse the stored helper, so the same open database is returned instead of a
 		// new one.
 		if (_dbHelpers.containsKey(dbName)) {
-			return (SQLiteDatabase) _dbHelpers.get(dbName).getWritableDatabase();
+			return _dbHelpers.get(dbName).getWritableDatabase();
 
 		} 
 		
@@ -47,7 +47,7 @@ public class DatabaseManager{
 			LocalDatabaseHelper helper = new LocalDatabaseHelper(ctx, dbName);
 			
 			_dbHelpers.put(dbName, helper);
-			return  (SQLiteDatabase) helper.getWritableDatabase();
+			return  helper.getWritableDatabase();
 		}
 	}
 
@@ -66,7 +66,7 @@ public class DatabaseManager{
 
 		// The script always runs on the database named by R.string.database_name, which is opened
 		// and cached on first use.
-		SQLiteDatabase db = (SQLiteDatabase) DatabaseManager.getDatabase(ctx, ctx.getString(R.string.database_name));
+		SQLiteDatabase db = DatabaseManager.getDatabase(ctx, ctx.getString(R.string.database_name));
 		// The script is split at every ';', so no statement may hold ';' inside a literal or
 		// trigger body. String.split also drops trailing empty pieces.
 		final String[] split = txScript.split(";");
