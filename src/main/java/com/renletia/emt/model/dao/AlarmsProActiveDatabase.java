@@ -122,15 +122,15 @@ public class AlarmsProActiveDatabase extends SQLiteAssetHelper{
         // Gets cursor
         Cursor cursor = getCursorAlarm(id);
 
-        AlarmDTO flightDataItem = null;
+        AlarmDTO alarm = null;
         // Returns null when no row has this ID.
         if (cursor.moveToFirst()){
             //Si te un resultat llegim les dades de la primera linea. és l'únic resultat.
-            flightDataItem = getAlarmFromCursor(cursor);
+            alarm = getAlarmFromCursor(cursor);
         }
         cursor.close();
 
-        return flightDataItem;
+        return alarm;
     }
 
     /**
