@@ -85,8 +85,8 @@ public class FavoritePlaceDTO implements Parcelable, Serializable {
         return new FavoritePlaceDTO(jsonObject);
     }
 
-    public static JSONObject asJSONObject(FavoritePlaceDTO bus) {
-        return bus.toJSONObject();
+    public static JSONObject asJSONObject(FavoritePlaceDTO favoritePlaceDTO) {
+        return favoritePlaceDTO.toJSONObject();
     }
 
     /**
