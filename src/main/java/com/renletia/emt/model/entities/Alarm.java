@@ -278,10 +278,10 @@ public class Alarm implements Serializable
 	}
 
 	/**
-	 * id is unboxed into an int, so passing null throws NullPointerException.
+	 * busTimeleft is unboxed into an int, so passing null throws NullPointerException.
 	 */
-	public void setBusTimeleft(Integer id) {
-		this.busTimeleft = id;
+	public void setBusTimeleft(Integer busTimeleft) {
+		this.busTimeleft = busTimeleft;
 	}
 
 	public int getBusTimeleft() {
