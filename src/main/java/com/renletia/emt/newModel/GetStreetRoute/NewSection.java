@@ -49,10 +49,10 @@ public class NewSection {
         // [-3.70, 40.41, 650] the stored pair is [-3.70, 40.41].
         if (jsonObject.optJSONObject("itinerary") != null){
             for (int i = 0; i < jsonObject.optJSONObject("itinerary").optJSONArray("coordinates").length() ; i++) {
-                List<Double> startJSONObject = new ArrayList<Double>();
-                startJSONObject.add(jsonObject.optJSONObject("itinerary").optJSONArray("coordinates").optJSONArray(i).optDouble(0));
-                startJSONObject.add(jsonObject.optJSONObject("itinerary").optJSONArray("coordinates").optJSONArray(i).optDouble(1));
-                itinerary.add(startJSONObject);
+                List<Double> point = new ArrayList<Double>();
+                point.add(jsonObject.optJSONObject("itinerary").optJSONArray("coordinates").optJSONArray(i).optDouble(0));
+                point.add(jsonObject.optJSONObject("itinerary").optJSONArray("coordinates").optJSONArray(i).optDouble(1));
+                itinerary.add(point);
             }
         }
 
