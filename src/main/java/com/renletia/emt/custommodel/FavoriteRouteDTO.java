@@ -35,23 +35,23 @@ public class FavoriteRouteDTO implements Serializable, Parcelable {
         /**
          * Any number outside 0..2 falls back to FAMILY.
          */
-        public static RouteType fromOrdinal(int orderInt) {
+        public static RouteType fromOrdinal(int ordinal) {
 
-            RouteType ot;
-            switch (orderInt) {
+            RouteType routeType;
+            switch (ordinal) {
                 case 0:
-                    ot = FAMILY;
+                    routeType = FAMILY;
                     break;
                 case 1:
-                    ot = WORK;
+                    routeType = WORK;
                     break;
                 case 2:
-                    ot = LEISURE;
+                    routeType = LEISURE;
                     break;
                 default:
-                    ot = FAMILY;
+                    routeType = FAMILY;
             }
-            return ot;
+            return routeType;
         }
     }
 
