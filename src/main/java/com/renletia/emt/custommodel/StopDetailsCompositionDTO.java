@@ -79,9 +79,7 @@ public class StopDetailsCompositionDTO {
     private StopDetailsCompositionInfo createCompositionFromLineInfo(LineInfoDTO lineInfoDTO) {
         // The constructor order is (start, stop, direction, heading), so getHeadingDirection fills
         // direction and getDirection fills heading.
-        StopDetailsCompositionInfo stopDetailsCompositionInfo = new StopDetailsCompositionInfo(lineInfoDTO.getStartTime(), lineInfoDTO.getStopTime(), lineInfoDTO.getHeadingDirection(), lineInfoDTO.getDirection());
-
-        return stopDetailsCompositionInfo;
+        return new StopDetailsCompositionInfo(lineInfoDTO.getStartTime(), lineInfoDTO.getStopTime(), lineInfoDTO.getHeadingDirection(), lineInfoDTO.getDirection());
     }
 
     public StopDetailsCompositionInfo getDefaultInfo() {

@@ -167,8 +167,7 @@ public class ConversionNewToOldObject {
             // For HTTP error status codes, getInputStream throws an IOException, so callers see a
             // failure rather than an error body.
             InputStream inputStream = urlConnection.getInputStream();
-            String result = readStream(inputStream);
-            return result;
+            return readStream(inputStream);
 
         } finally {
             // Runs on success and on exception, so the connection is released in both cases.

@@ -138,9 +138,7 @@ public class AlarmsDatabase extends SQLiteAssetHelper{
         String sqlWhere = COLUMN_STOP_ID + "=?";
         String table = ALARM_TABLE;
 
-        Cursor cursor = myDatabase.query(table,sqlSelect, sqlWhere, new String[]{String.valueOf(stopId)}, null, null, null);
-
-        return cursor;
+        return myDatabase.query(table,sqlSelect, sqlWhere, new String[]{String.valueOf(stopId)}, null, null, null);
     }
 
     /** Gets the given alarm */

@@ -144,9 +144,7 @@ public class AlarmsProActiveDatabase extends SQLiteAssetHelper{
         String sqlWhere = COLUMN_ALARM_ID + "=" + id;
         String table = ALARM_TABLE;
 
-        Cursor cursor = myDatabase.query(table,sqlSelect, sqlWhere, null, null, null, null);
-
-        return cursor;
+        return myDatabase.query(table,sqlSelect, sqlWhere, null, null, null, null);
     }
 
     /** Updates the alarm with the given alarmId */

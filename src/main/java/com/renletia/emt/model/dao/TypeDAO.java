@@ -21,18 +21,14 @@ public final class TypeDAO {
 	 * Ignores its input and always returns a new, empty TypeDTO.
 	 */
 	public TypeDTO create(JSONObject object) throws JSONException {
-		TypeDTO dto = new TypeDTO();
-		
-		return dto;
+		return new TypeDTO();
 	}
 
 	/**
 	 * Always yields an empty JSON object.
 	 */
 	public JSONObject serialize(TypeDTO dto) throws JSONException {
-		JSONObject object = new JSONObject();
-		
-		return object;
+		return new JSONObject();
 	}
 
 }
