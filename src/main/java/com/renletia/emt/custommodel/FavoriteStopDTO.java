@@ -153,8 +153,7 @@ public class FavoriteStopDTO implements Parcelable, Serializable {
   public String getFavoriteName() {
     if (Strings.isNullOrEmpty(this.favoriteName)) {
       try {
-        StringBuilder stop = new StringBuilder(String.format(App.getInstance().getString(R.string.stop_list_stop_number), this.favoriteStop));
-        return stop.toString();
+        return String.format(App.getInstance().getString(R.string.stop_list_stop_number), this.favoriteStop);
       } catch (Exception e) {
         return this.favoriteStop;
       }
