@@ -290,7 +290,7 @@ public class DirectionsRouteDetailActivity extends BaseActivity
      */
     private void initList() {
         try {
-            adapter = new CBaseAdapter<>(SectionDTO.class, RouteSectionView_.class, (List<SectionDTO>) routeDataListItem.getRouteData().getListSectionRoute().getSections());
+            adapter = new CBaseAdapter<>(SectionDTO.class, RouteSectionView_.class, routeDataListItem.getRouteData().getListSectionRoute().getSections());
             resultList.setEmptyView(emptyResultsContainer);
             start = RouteSectionStartView_.build(this);
             start.bind();

@@ -257,19 +257,19 @@ public class EditorAlarmActivity extends BaseActivity implements AdapterView.OnI
                         // Each cast Boolean is unboxed, so the entries must not be null. Entries
                         // beyond index 6 are ignored, and a shorter list leaves the remaining
                         // boxes unchanged.
-                        cbMonday.setChecked((Boolean) alarm.getRepeatDays().get(0));
+                        cbMonday.setChecked(alarm.getRepeatDays().get(0));
                     } else if (1 == i) {
-                        cbTuesday.setChecked((Boolean) alarm.getRepeatDays().get(1));
+                        cbTuesday.setChecked(alarm.getRepeatDays().get(1));
                     } else if (2 == i) {
-                        cbWednesday.setChecked((Boolean) alarm.getRepeatDays().get(2));
+                        cbWednesday.setChecked(alarm.getRepeatDays().get(2));
                     } else if (3 == i) {
-                        cbThursday.setChecked((Boolean) alarm.getRepeatDays().get(3));
+                        cbThursday.setChecked(alarm.getRepeatDays().get(3));
                     } else if (4 == i) {
-                        cbFriday.setChecked((Boolean) alarm.getRepeatDays().get(4));
+                        cbFriday.setChecked(alarm.getRepeatDays().get(4));
                     } else if (5 == i) {
-                        cbSaturday.setChecked((Boolean) alarm.getRepeatDays().get(5));
+                        cbSaturday.setChecked(alarm.getRepeatDays().get(5));
                     } else if (6 == i) {
-                        cbSunday.setChecked((Boolean) alarm.getRepeatDays().get(6));
+                        cbSunday.setChecked(alarm.getRepeatDays().get(6));
                     }
                 }
             }

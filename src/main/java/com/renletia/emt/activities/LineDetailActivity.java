@@ -51,7 +51,7 @@ public class LineDetailActivity extends BaseActivity implements ViewPager.OnPage
             actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.blue_0072ce)));
             actionBar.setDisplayShowCustomEnabled(true);
             actionBar.setDisplayShowTitleEnabled(false);
-            final LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+            final LayoutInflater inflater = LayoutInflater.from(this);
             // With a null root, layout params on the header's root element are not applied.
             final View customNav = inflater.inflate(R.layout.header_actionbar, null);
 

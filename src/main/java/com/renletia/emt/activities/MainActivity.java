@@ -723,7 +723,7 @@ public class MainActivity extends BaseActivity implements MPassLoginRegisterList
 			bundle.putBoolean("showEMTingAlert", true);
 			currentFragment.setArguments(bundle);
 
-			LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+			LayoutInflater inflater = LayoutInflater.from(this);
 
 			View v = inflater.inflate(R.layout.header_actionbar, null);
 			TextView title = (TextView) v.findViewById(R.id.title);
@@ -804,28 +804,28 @@ public class MainActivity extends BaseActivity implements MPassLoginRegisterList
 
 			switch (menuEntry.getItem()) {
 			case MY_STOPS:
-				currentFragment = (Fragment) FavoritesFragment_.class.newInstance();
+				currentFragment = FavoritesFragment_.class.newInstance();
 				break;
 			case STOP_MAP:
-				currentFragment = (Fragment) StopMapFragment_.class.newInstance();
+				currentFragment = StopMapFragment_.class.newInstance();
 				break;
 			case LINE_LIST:
-				currentFragment = (Fragment) LineListFragment_.class.newInstance();
+				currentFragment = LineListFragment_.class.newInstance();
 				break;
 			case DIRECTIONS:
-				currentFragment = (Fragment) DirectionsFragment_.class.newInstance();
+				currentFragment = DirectionsFragment_.class.newInstance();
 				break;
 			case NEWS:
-				currentFragment = (Fragment) NewsFragment_.class.newInstance();
+				currentFragment = NewsFragment_.class.newInstance();
 				break;
 			case ISSUES:
-				currentFragment = (Fragment) BusLineIncidentsSubscriptionFragment.class.newInstance();
+				currentFragment = BusLineIncidentsSubscriptionFragment.class.newInstance();
 				break;
 			case CARD:
-				currentFragment = (Fragment) CardReadingFragment_.class.newInstance();
+				currentFragment = CardReadingFragment_.class.newInstance();
 				break;
 			case FARES:
-				currentFragment = (Fragment) InfoFaresFragment_.class.newInstance();
+				currentFragment = InfoFaresFragment_.class.newInstance();
 				break;
 			// Entries without a case (VALIDATE_TRAVEL, FEEDBACK, LOG_IN, MY_PROFILE) keep the
 			// previous currentFragment, which changeMenuEntry then replaces into the container

@@ -572,7 +572,7 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
                                     responseCall = "Lo sentimos, hubo un error procesando su solicitud" ;
                                 }
                                 final String finalResponseCall = responseCall;
-                                ((Handler) new Handler(getActivity().getMainLooper())).post(new Runnable() {
+                                new Handler(getActivity().getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
                                         showSimulatorDialog(finalResponseCall);
