@@ -452,8 +452,7 @@ public class SearchActivity extends BaseActivity implements
         placesAdapter.setListEventListener(new ListEventListener() {
             @Override
             public void onListEvent(int i, Object o, View view) {
-                Object selectedItem = o;
-                Parcelable selectedPlaceFavorite = (Parcelable) selectedItem;
+                Parcelable selectedPlaceFavorite = (Parcelable) o;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable(SITE, selectedPlaceFavorite);
                 Intent data = new Intent();

@@ -347,8 +347,7 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
         // GetLineDetail background thread.
         stopsResponse = data.stops;
         ResponseInfo info = new ResponseInfo();
-        GetStopsLineResponseDTO response = EmtGEOLogic.getInstance().getStopsLine(request, info);
-        return response;
+        return EmtGEOLogic.getInstance().getStopsLine(request, info);
     }
 
     @Click(R.id.rl_solicitar_parada)

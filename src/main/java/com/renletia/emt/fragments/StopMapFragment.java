@@ -934,8 +934,7 @@ public class StopMapFragment extends Fragment implements
             // Long prefixes can exceed the int range. "ABCD12" gives 6566676812, so parseInt
             // throws NumberFormatException out of the comparator and the sort. Lowercase letters
             // use different codes than uppercase ones (a=97, A=65).
-            int order = Integer.parseInt(alphabet);
-            return order;
+            return Integer.parseInt(alphabet);
         } else {
             return 0;
         }
@@ -1106,8 +1105,7 @@ public class StopMapFragment extends Fragment implements
                 // as Config.savedStop. When no stop object was passed, the map is cleared and the
                 // stop highlighted first.
                 if (responseDTO != null && responseDTO.getStops() != null && responseDTO.getStops().size()>0) {
-                    StopDTO provStop = responseDTO.getStops().get(0);
-                    theRealStopNew=provStop;
+                    theRealStopNew=responseDTO.getStops().get(0);
                     provLine = theRealStopNew.getLines();
                     mapButtonDialog.setVisibility(View.GONE);
                        if (stop!=null){
@@ -1473,8 +1471,7 @@ public class StopMapFragment extends Fragment implements
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) *
                 Math.cos(Math.toRadians(lat2)) * Math.sin(dLong / 2) * Math.sin(dLong / 2);
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-        double distance = R * c * meterConversion;
-        return distance;
+        return R * c * meterConversion;
     }
 
     public double getdistance(double currentLatitude, double currentLongitude,

@@ -158,8 +158,7 @@ public class StopDetailFooterView extends LinearLayout implements View.OnClickLi
      */
     private Alarm getDataAlarm(String stopID) {
         alarmDatabase = new AlarmsDatabase(getContext());
-        Alarm alarm = alarmDatabase.getAlarm(stopID);
-        return alarm;
+        return alarmDatabase.getAlarm(stopID);
     }
 
     /**
