@@ -454,7 +454,7 @@ public class FavoritesFragment extends Fragment
         LogD.e(TAG, "onListEvent: " + eventType);
         switch (eventType) {
             // card clicked
-            case 1000:
+            case FavoritesLogic.CLICKED:
                 if (item instanceof FavoriteStopDTO) {
                     favoriteStopClicked((FavoriteStopDTO) item);
                 } else if (item instanceof FavoritePlaceDTO) {
@@ -464,7 +464,7 @@ public class FavoritesFragment extends Fragment
                 }
                 break;
             // card long pressed
-            case 1001:
+            case FavoritesLogic.LONG_PRESSED:
                 if (item instanceof FavoriteStopDTO) {
                     favoriteStopLongPressed((FavoriteStopDTO) item);
                 } else if (item instanceof FavoritePlaceDTO) {

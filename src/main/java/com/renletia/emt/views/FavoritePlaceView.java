@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.renletia.emt.R;
 import com.renletia.emt.chocolib.list.BindableView;
+import com.renletia.emt.customlogic.FavoritesLogic;
 import com.renletia.emt.custommodel.FavoritePlaceDTO;
 
 public class FavoritePlaceView extends BindableView<FavoritePlaceDTO> {
@@ -41,7 +42,7 @@ public class FavoritePlaceView extends BindableView<FavoritePlaceDTO> {
             @Override
             public void onClick(View v) {
                 if (getListEventListener() != null) {
-                    getListEventListener().onListEvent(1000, favoriteItem, v);
+                    getListEventListener().onListEvent(FavoritesLogic.CLICKED, favoriteItem, v);
                 }
             }
         });
@@ -49,7 +50,7 @@ public class FavoritePlaceView extends BindableView<FavoritePlaceDTO> {
             @Override
             public boolean onLongClick(View v) {
                 if (getListEventListener() != null) {
-                    getListEventListener().onListEvent(1001, favoriteItem, v);
+                    getListEventListener().onListEvent(FavoritesLogic.LONG_PRESSED, favoriteItem, v);
                 }
                 // Returning true consumes the long press so no tap event follows it.
                 return true;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.renletia.emt.R;
 import com.renletia.emt.chocolib.list.BindableView;
+import com.renletia.emt.customlogic.FavoritesLogic;
 import com.renletia.emt.custommodel.FavoritePlaceDTO;
 import com.renletia.emt.custommodel.FavoriteRouteDTO;
 import com.renletia.emt.custommodel.FavoriteStopDTO;
@@ -93,7 +94,7 @@ public class FavoriteRouteView extends BindableView<FavoriteRouteDTO> {
             @Override
             public void onClick(View v) {
                 if (getListEventListener() != null) {
-                    getListEventListener().onListEvent(1000, favoriteItem, v);
+                    getListEventListener().onListEvent(FavoritesLogic.CLICKED, favoriteItem, v);
                 }
             }
         });
@@ -101,7 +102,7 @@ public class FavoriteRouteView extends BindableView<FavoriteRouteDTO> {
             @Override
             public boolean onLongClick(View v) {
                 if (getListEventListener() != null) {
-                    getListEventListener().onListEvent(1001, favoriteItem, v);
+                    getListEventListener().onListEvent(FavoritesLogic.LONG_PRESSED, favoriteItem, v);
                 }
                 // Consumes the long press so a tap is not also reported.
                 return true;

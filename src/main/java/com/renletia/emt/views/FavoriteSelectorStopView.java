@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.renletia.emt.App;
 import com.renletia.emt.R;
 import com.renletia.emt.chocolib.list.BindableView;
+import com.renletia.emt.customlogic.FavoritesLogic;
 import com.renletia.emt.custommodel.FavoriteStopDTO;
 
 /**
@@ -103,7 +104,7 @@ public class FavoriteSelectorStopView extends BindableView<FavoriteStopDTO> {
             @Override
             public void onClick(View v) {
                 if (getListEventListener() != null) {
-                    getListEventListener().onListEvent(1000, favoriteItem, v);
+                    getListEventListener().onListEvent(FavoritesLogic.CLICKED, favoriteItem, v);
                 }
             }
         });
@@ -114,7 +115,7 @@ public class FavoriteSelectorStopView extends BindableView<FavoriteStopDTO> {
             @Override
             public boolean onLongClick(View v) {
                 if (getListEventListener() != null) {
-                    getListEventListener().onListEvent(1001, favoriteItem, v);
+                    getListEventListener().onListEvent(FavoritesLogic.LONG_PRESSED, favoriteItem, v);
                 }
                 return true;
             }
