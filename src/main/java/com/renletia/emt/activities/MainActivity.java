@@ -60,6 +60,7 @@ import com.renletia.emt.fragments.StopMapFragment_;
 import com.renletia.emt.helpers.BackHandler;
 import com.renletia.emt.helpers.NewIntentHandler;
 import com.renletia.emt.services.SchedulingProActiveService;
+import com.renletia.emt.views.MenuEntryView;
 import com.renletia.emt.views.MenuEntryView_;
 import com.flurry.android.FlurryAgent;
 
@@ -468,7 +469,7 @@ public class MainActivity extends BaseActivity implements MPassLoginRegisterList
 			@Override
 			public void onListEvent(int eventType, Object object, View view) {
 				// 100: click on a menu entry
-				if (eventType == 100) {
+				if (eventType == MenuEntryView.MENU_ITEM_CLICKED) {
 					final MenuEntry menuEntry = (MenuEntry) object;
 					menuEntrySelected = menuEntry; //guarda el menu seleccionado
 
