@@ -888,7 +888,7 @@ public class MainActivity extends BaseActivity implements MPassLoginRegisterList
 					public void run() {
 						exit = 0;
 					}
-				}, 2000);
+				}, Const.DEFAULT_TIME_ON_BACK_PRESSED);
 			} else if (exit > 1) {
 				super.onBackPressed();
 			}
