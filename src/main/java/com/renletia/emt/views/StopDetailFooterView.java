@@ -294,7 +294,7 @@ public class StopDetailFooterView extends LinearLayout implements View.OnClickLi
         builder.stopId(this.stopID);
         builder.alarm(this.alarm);
         builder.nodesLinesResponseData(nodesLinesResponseData);
-        builder.startForResult(333);
+        builder.startForResult(StopDetailActivity.RESULT_CODE_ALARM);
     }
 
     public void setLinesText(TreeSet<String> linesText) {
