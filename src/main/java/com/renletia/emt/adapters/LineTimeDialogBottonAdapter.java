@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renletia.emt.Config;
+import com.renletia.emt.Const;
 import com.renletia.emt.R;
 import com.renletia.emt.RouteLine;
 import com.renletia.emt.databinding.ViewStopLineInfoMiniBinding;
@@ -76,7 +77,7 @@ public class LineTimeDialogBottonAdapter extends RecyclerView.Adapter<LineTimeDi
         }
         view.setVisibility(View.VISIBLE);
         int busTime = lineArrivals.get(index).getBusTimeLeft();
-        boolean special = busTime == 999999 || busTime == 888888 || busTime / 60 <= 0;
+        boolean special = busTime == Const.MAX_TIME_LEFT_999999 || busTime == Const.MAX_TIME_LEFT_888888 || busTime / 60 <= 0;
         view.setText(formattedBusTime(busTime) + (special ? "" : " min"));
     }
 
@@ -85,9 +86,9 @@ public class LineTimeDialogBottonAdapter extends RecyclerView.Adapter<LineTimeDi
      * as in the stop detail rows.
      */
     private String formattedBusTime(int busTime) {
-        if (busTime == 999999) {
+        if (busTime == Const.MAX_TIME_LEFT_999999) {
             return context.getString(R.string.stop_detail_99999);
-        } else if (busTime == 888888) {
+        } else if (busTime == Const.MAX_TIME_LEFT_888888) {
             return context.getString(R.string.stop_detail_88888);
         }
         int minutes = busTime / 60;

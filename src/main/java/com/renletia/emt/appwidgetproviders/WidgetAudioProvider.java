@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import com.renletia.emt.Const;
 import com.renletia.emt.R;
 import com.renletia.emt.custommodel.StopDetailsCompositionDTO;
 import com.renletia.emt.model.dto.ArriveDTO;
@@ -482,9 +483,9 @@ public class WidgetAudioProvider extends AppWidgetProvider {
 
                 // These two special values are shown with their own strings instead of a minute
                 // count.
-                if (aux.getBusTimeLeft() == 999999) {
+                if (aux.getBusTimeLeft() == Const.MAX_TIME_LEFT_999999) {
                     firstTimeAffected.append(inStop);
-                } else if (aux.getBusTimeLeft() == 888888) {
+                } else if (aux.getBusTimeLeft() == Const.MAX_TIME_LEFT_888888) {
                     firstTimeAffected.append(soonValue);
                 } else {
                     // The value is treated as seconds and truncated. For example, 150 gives 2,
@@ -507,9 +508,9 @@ public class WidgetAudioProvider extends AppWidgetProvider {
                     aux = arrayListStops.get(i).getArrivals().get(1);
                     StringBuilder secondTimeAffected = new StringBuilder();
 
-                    if (aux.getBusTimeLeft() == 999999) {
+                    if (aux.getBusTimeLeft() == Const.MAX_TIME_LEFT_999999) {
                         secondTimeAffected.append(inStop);
-                    } else if (aux.getBusTimeLeft() == 888888) {
+                    } else if (aux.getBusTimeLeft() == Const.MAX_TIME_LEFT_888888) {
                         secondTimeAffected.append(soonValue);
                     } else {
                         int minutesLeft = aux.getBusTimeLeft() / 60;

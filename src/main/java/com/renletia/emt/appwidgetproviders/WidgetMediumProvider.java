@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.util.Log;
 import android.widget.RemoteViews;
 
+import com.renletia.emt.Const;
 import com.renletia.emt.R;
 import com.renletia.emt.custommodel.StopDetailsCompositionDTO;
 import com.renletia.emt.model.dto.ArriveDTO;
@@ -193,9 +194,9 @@ public class WidgetMediumProvider extends AppWidgetProvider{
                 String timeLeft = context.getString(R.string.stop_detail_in_stop);
                 // 999999 and 888888 are special values. Each is shown with its own fixed text
                 // instead of a minute count.
-                if (arrive.getBusTimeLeft() == 999999) {
+                if (arrive.getBusTimeLeft() == Const.MAX_TIME_LEFT_999999) {
                     timeLeft = in99999minutes;
-                } else if (arrive.getBusTimeLeft() == 888888) {
+                } else if (arrive.getBusTimeLeft() == Const.MAX_TIME_LEFT_888888) {
                     timeLeft = in88888minutes;
                 } else {
                     // Integer division truncates: 150 gives 2, and 59 gives 0. A result of 0 or
@@ -213,9 +214,9 @@ public class WidgetMediumProvider extends AppWidgetProvider{
                 try{
                     ArriveDTO arrive2 = stopDetailCompositionList.get(i).getArrivals().get(1); //get the second arrive in the composition
                     String timeLeft2 = context.getString(R.string.stop_detail_in_stop);
-                    if (arrive2.getBusTimeLeft() == 999999) {
+                    if (arrive2.getBusTimeLeft() == Const.MAX_TIME_LEFT_999999) {
                         timeLeft2 = in99999minutes;
-                    } else if (arrive2.getBusTimeLeft() == 888888) {
+                    } else if (arrive2.getBusTimeLeft() == Const.MAX_TIME_LEFT_888888) {
                         timeLeft2 = in88888minutes;
                     } else {
                         int time2 = arrive2.getBusTimeLeft() / 60;

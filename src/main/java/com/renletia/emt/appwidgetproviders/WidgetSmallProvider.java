@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.util.Log;
 import android.widget.RemoteViews;
 
+import com.renletia.emt.Const;
 import com.renletia.emt.R;
 import com.renletia.emt.custommodel.StopDetailsCompositionDTO;
 import com.renletia.emt.model.dto.ArriveDTO;
@@ -181,9 +182,9 @@ public class WidgetSmallProvider extends AppWidgetProvider {
                 String timeLeft = context.getString(R.string.stop_detail_in_stop);
                 // 999999 and 888888 are special values with their own fixed texts. They are not
                 // converted to minutes.
-                if (arrive.getBusTimeLeft() == 999999) {
+                if (arrive.getBusTimeLeft() == Const.MAX_TIME_LEFT_999999) {
                     timeLeft = in99999minutes;
-                } else if (arrive.getBusTimeLeft() == 888888) {
+                } else if (arrive.getBusTimeLeft() == Const.MAX_TIME_LEFT_888888) {
                     timeLeft = in88888minutes;
                 } else {
                     // Integer division truncates: 150 gives 2, and 59 gives 0. A result of 0 or
@@ -199,9 +200,9 @@ public class WidgetSmallProvider extends AppWidgetProvider {
                 if (stopDetailCompositionList.get(i).getArrivals().size() > 1) {
                     ArriveDTO arrive2 = stopDetailCompositionList.get(i).getArrivals().get(1); //get the second arrive in the composition
                     String timeLeft2 = context.getString(R.string.stop_detail_in_stop);
-                    if (arrive2.getBusTimeLeft() == 999999) {
+                    if (arrive2.getBusTimeLeft() == Const.MAX_TIME_LEFT_999999) {
                         timeLeft2 = in99999minutes;
-                    } else if (arrive2.getBusTimeLeft() == 888888) {
+                    } else if (arrive2.getBusTimeLeft() == Const.MAX_TIME_LEFT_888888) {
                         timeLeft2 = in88888minutes;
                     } else {
                         int time2 = arrive2.getBusTimeLeft() / 60;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.TooltipCompat;
 import androidx.core.content.ContextCompat;
 
+import com.renletia.emt.Const;
 import com.renletia.emt.R;
 import com.renletia.emt.chocolib.list.BindableView;
 import com.renletia.emt.custommodel.StopDetailsCompositionDTO;
@@ -159,9 +160,9 @@ public class StopLineInfoView extends BindableView<StopDetailsCompositionDTO> {
      */
     private CharSequence formattedBusTime(int busTime) {
         String busTimeStr;
-        if (busTime == 999999) {
+        if (busTime == Const.MAX_TIME_LEFT_999999) {
             busTimeStr = this.getContext().getString(R.string.stop_detail_99999);
-        } else if (busTime == 888888) {
+        } else if (busTime == Const.MAX_TIME_LEFT_888888) {
             busTimeStr = this.getContext().getString(R.string.stop_detail_88888);
         } else {
             int minutes = busTime / 60;
