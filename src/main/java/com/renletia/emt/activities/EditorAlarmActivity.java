@@ -635,15 +635,15 @@ public class EditorAlarmActivity extends BaseActivity implements AdapterView.OnI
      * Set time into the alarm control, hour is an
      * int 24 format and minute is the mins
      *
-     * @param hour10024
+     * @param hour24
      * @param minute
      * @param day
      */
-    private void setTimeIntoAlarm(int hour10024, int minute, int day) {
+    private void setTimeIntoAlarm(int hour24, int minute, int day) {
         // Done is accepted only after a time has been set by either overload.
         changeTime = true;
         //Con esta fecha pondré Día/Mes/Año HOY + HORA/MIN
-        Calendar today = DateFactory.newDate(hour10024, minute, day);
+        Calendar today = DateFactory.newDate(hour24, minute, day);
         txtSetTime.setText(DateFactory.hourToString(today));
         alarm.setStartTimeHour(today.get(Calendar.HOUR_OF_DAY));
         alarm.setStartTimeMinute(today.get(Calendar.MINUTE));

@@ -313,9 +313,9 @@ public class DirectionsFragment extends Fragment {
         Calendar c = Calendar.getInstance();
         Date d = new Date();
         c.setTime(d);
-        int houra = c.get(Calendar.HOUR_OF_DAY);
+        int hour = c.get(Calendar.HOUR_OF_DAY);
         int minute = c.get(Calendar.MINUTE);
-        setHourSelectorTime(houra, minute);
+        setHourSelectorTime(hour, minute);
     }
 
     private void setDirectionsType(DirectionsType type) {
