@@ -29,7 +29,7 @@ public class LineDialogBottonAdapter extends RecyclerView.Adapter<LineDialogBott
     private List<LineInfoDTO> linesFilter;
     private Context context;
     private LayoutInflater inflater;
-    private LineBottonInterface lineFilterInterface;
+    private LineBottonInterface lineBottonInterface;
     /**
      * Selection is keyed by adapter position, not by line, and a missing key means not selected. A
      * different linesFilter keeps the old flags on the same positions.
@@ -40,11 +40,11 @@ public class LineDialogBottonAdapter extends RecyclerView.Adapter<LineDialogBott
 
 
     public LineDialogBottonAdapter(List<LineInfoDTO> linesFilter, Context context,
-                                   LineBottonInterface lineFilterInterface) {
+                                   LineBottonInterface lineBottonInterface) {
         this.linesFilter = linesFilter;
         this.context = context;
         this.inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-        this.lineFilterInterface = lineFilterInterface;
+        this.lineBottonInterface = lineBottonInterface;
         this.lineSelected = new HashMap<>();
     }
 
@@ -75,7 +75,7 @@ public class LineDialogBottonAdapter extends RecyclerView.Adapter<LineDialogBott
                 lineSelected.put(position, true);
             }
             // repeat is always true from this adapter.
-            lineFilterInterface.lineBottonClicked(line, true, lineSelected.get(position), position);
+            lineBottonInterface.lineBottonClicked(line, true, lineSelected.get(position), position);
             // Rebinds every row, not just the tapped one.
             notifyDataSetChanged();
         });
