@@ -457,8 +457,8 @@ public class WidgetAudioProvider extends AppWidgetProvider {
         // Updating all the timing rows
         Resources resources = context.getResources();
         String invalidValue = context.getString(R.string.widget_invalid_value);
-        String inStop = context.getString(R.string.stop_detail_99999);
-        String soonValue = context.getString(R.string.stop_detail_88888);
+        String noEstimateValue = context.getString(R.string.stop_detail_99999);
+        String overTwentyMinutesValue = context.getString(R.string.stop_detail_88888);
         String minutes = context.getString(R.string.stop_detail_minutes);
 
         views.setViewVisibility(R.id.play_button, View.VISIBLE);
@@ -484,9 +484,9 @@ public class WidgetAudioProvider extends AppWidgetProvider {
                 // These two special values are shown with their own strings instead of a minute
                 // count.
                 if (aux.getBusTimeLeft() == Const.MAX_TIME_LEFT_999999) {
-                    firstTimeAffected.append(inStop);
+                    firstTimeAffected.append(noEstimateValue);
                 } else if (aux.getBusTimeLeft() == Const.MAX_TIME_LEFT_888888) {
-                    firstTimeAffected.append(soonValue);
+                    firstTimeAffected.append(overTwentyMinutesValue);
                 } else {
                     // The value is treated as seconds and truncated. For example, 150 gives 2,
                     // shown as "2" plus the minutes text, while 59 gives 0 and falls to the
@@ -509,9 +509,9 @@ public class WidgetAudioProvider extends AppWidgetProvider {
                     StringBuilder secondTimeAffected = new StringBuilder();
 
                     if (aux.getBusTimeLeft() == Const.MAX_TIME_LEFT_999999) {
-                        secondTimeAffected.append(inStop);
+                        secondTimeAffected.append(noEstimateValue);
                     } else if (aux.getBusTimeLeft() == Const.MAX_TIME_LEFT_888888) {
-                        secondTimeAffected.append(soonValue);
+                        secondTimeAffected.append(overTwentyMinutesValue);
                     } else {
                         int minutesLeft = aux.getBusTimeLeft() / 60;
                         if (minutesLeft > 0) {
