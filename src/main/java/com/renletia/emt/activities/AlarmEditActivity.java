@@ -234,8 +234,7 @@ public class AlarmEditActivity extends BaseActivity implements AdapterView.OnIte
 	    	    if(isNewAlarm)
 	    	    {
 	    	    	alarmProActiveDatabase.createAlarm(alarmProActive,getBaseContext());
-	    	    	String aux= getBaseContext().getString(R.string.alarm_enabled);
-	                Toast.makeText(getBaseContext(), aux, Toast.LENGTH_LONG).show();
+	                Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.alarm_enabled), Toast.LENGTH_LONG).show();
 	    	    }
 	    	    else
 	    	    {

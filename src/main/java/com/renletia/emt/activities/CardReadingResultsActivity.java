@@ -132,9 +132,7 @@ public class CardReadingResultsActivity extends BaseActivity {
      * Muestra un error al no poder parsear el XML y cierra la Activity.
      */
     private void goBackWithError() {
-        int errorText = R.string.card_parsing_error;
-        int errorTimeout = Toast.LENGTH_LONG;
-        Toast.makeText(this, errorText, errorTimeout).show();
+        Toast.makeText(this, R.string.card_parsing_error, Toast.LENGTH_LONG).show();
 
         // This must follow finish directly so the fade_out animation applies to this activity
         // closing.
