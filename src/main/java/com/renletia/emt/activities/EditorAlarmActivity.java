@@ -237,7 +237,7 @@ public class EditorAlarmActivity extends BaseActivity implements AdapterView.OnI
 
     }
 
-    private void isRepeatDays(Alarm alarm) {
+    private void showRepeatDays(Alarm alarm) {
         //Si repeat est habilitado
         if (alarm.getRepeat()) {
             //Desmarcamos la opcion de una sola vez
@@ -454,7 +454,7 @@ public class EditorAlarmActivity extends BaseActivity implements AdapterView.OnI
         cbSaturday.setTag(5);
         cbSunday.setTag(6);
 
-        isRepeatDays(alarm);
+        showRepeatDays(alarm);
         // Exactly one of the three mode boxes is checked and made non-clickable. Any other stored
         // value leaves every box unchecked, and the field keeps SOUND_AND_VIBRATION.
         if (alarm.getSoundVibration() == Alarm.SOUND_AND_VIBRATION) {
