@@ -815,7 +815,7 @@ public class StopDetailActivity extends BaseActivity implements ListEventListene
                 String customName = input.getText().toString();
                 addToFavorites(customName);
 
-                // The alarm chosen in onSiteSelected is shown only once the stop has been saved as
+                // The alarm chosen in onAlarmEdited is shown only once the stop has been saved as
                 // a favorite.
                 if (alarm != null && alarm.getIsEnabled()) {
                     // Show the alarm in the footer after a short delay
@@ -917,7 +917,7 @@ public class StopDetailActivity extends BaseActivity implements ListEventListene
      * the alarm appears after saving; otherwise the alarm is shown in the footer at once.
      */
     @OnActivityResult(RESULT_CODE_ALARM)
-    void onSiteSelected(int resultCode, Intent data) {
+    void onAlarmEdited(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             this.alarm = (Alarm) data.getSerializableExtra("alarm");
             if (alarm != null) {

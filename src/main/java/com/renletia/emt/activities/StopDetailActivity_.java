@@ -151,7 +151,7 @@ public final class StopDetailActivity_
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case RESULT_CODE_ALARM:
-                onSiteSelected(resultCode, data);
+                onAlarmEdited(resultCode, data);
                 break;
             default:
         }
