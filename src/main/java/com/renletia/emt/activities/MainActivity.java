@@ -629,8 +629,7 @@ public class MainActivity extends BaseActivity implements MPassLoginRegisterList
         if (!EMTingSDK.getInstance().checkIsUserLoggedInternally()) {
 			// Add reglogInitSession
 			if (!reglogInitSessionExists) {
-				MenuEntry m_reglon = new MenuEntry(MenuEnum.LOG_IN);
-				menuEntries.add(m_reglon);
+				menuEntries.add(new MenuEntry(MenuEnum.LOG_IN));
 				menuAdapter.notifyDataSetChanged();
 			}
 		} else {
