@@ -1008,8 +1008,7 @@ public class MainActivity extends BaseActivity implements MPassLoginRegisterList
 	public void showProminentDisclosureLocation(Activity activity, MenuEntry menuEntry){
 		AlertDialog.Builder dialog = new AlertDialog.Builder(activity)
 				.setCancelable(false);
-		String title = activity.getResources().getString(R.string.location_acces);
-		dialog.setTitle(title)
+		dialog.setTitle(activity.getResources().getString(R.string.location_acces))
 				.setMessage(getResources().getString(R.string.location_text_map))
 				.setIcon(R.mipmap.ic_launcher)
 				.setPositiveButton(getResources().getString(R.string.location_ok), new DialogInterface.OnClickListener() {

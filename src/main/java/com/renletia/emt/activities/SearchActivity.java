@@ -323,8 +323,7 @@ public class SearchActivity extends BaseActivity implements
         lvFavoritesSearchList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                Object selectedItem = adapterView.getAdapter().getItem(position);
-                Parcelable selectedStopFavorite = (Parcelable) selectedItem;
+                Parcelable selectedStopFavorite = (Parcelable) adapterView.getAdapter().getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable(STOP, selectedStopFavorite);
                 Intent data = new Intent();
@@ -693,8 +692,7 @@ public class SearchActivity extends BaseActivity implements
     }
 
     public void getStop(String url) {
-        String cod = parseWeb(url);
-        stopDetail(cod);
+        stopDetail(parseWeb(url));
     }
 
     public void stopDetail(String stopId) {
