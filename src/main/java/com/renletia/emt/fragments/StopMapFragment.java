@@ -137,10 +137,6 @@ public class StopMapFragment extends Fragment implements
     // Identificadores de paradas y puntos de ruta por sentido
     private static final int STOP_IDENTIFIER_NORMAL_DIRECTION = 10;
     private static final int STOP_IDENTIFIER_INVERSE_DIRECTION = 20;
-    /**
-     * drawRoutePolylines compares against the literals 19 and 29, not these constants, so change
-     * both together.
-     */
     private static final int ROUTE_POINT_IDENTIFIER_NORMAL_DIRECTION = 19;
     private static final int ROUTE_POINT_IDENTIFIER_INVERSE_DIRECTION = 29;
     /**
@@ -1300,9 +1296,9 @@ public class StopMapFragment extends Fragment implements
         // ROUTE_POINT_IDENTIFIER constants that getRouteLinesRoute assigns. Any direction other
         // than "B", including null, draws the 29 points.
         if ("B".equals(LineDirection)) {
-            typeNode = 19;
+            typeNode = ROUTE_POINT_IDENTIFIER_NORMAL_DIRECTION;
         } else {
-            typeNode = 29;
+            typeNode = ROUTE_POINT_IDENTIFIER_INVERSE_DIRECTION;
         }
 
 
