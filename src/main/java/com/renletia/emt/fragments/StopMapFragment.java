@@ -1284,7 +1284,7 @@ public class StopMapFragment extends Fragment implements
 
 
 
-    private void drawRoutePolylines(final String LineDirection,List<GetRouteLinesItemDTO> routeLinesItemDTOList,final String finalLineNumber,final String color,final boolean de) {
+    private void drawRoutePolylines(final String LineDirection,List<GetRouteLinesItemDTO> routeLinesItemDTOList,final String finalLineNumber,final String color,final boolean canMakeZoomMovie) {
 
         if (!isAdded() || getActivity() == null || map==null || getResources() == null ) {
             Log.e("InfoEMTingSDK", " !isAdded() || getActivity() == null || map==null || getResources() == null "  );
@@ -1400,7 +1400,7 @@ public class StopMapFragment extends Fragment implements
                             Config.polylineOptionsList=new ArrayList<>(intialLines);
                             intialLines.clear();
                             flagCanClose=true;
-                            flagCanMakeZoomMovie=de;
+                            flagCanMakeZoomMovie=canMakeZoomMovie;
                             final Activity uiActivity = getActivity();
                             if (uiActivity != null) {
                                 uiActivity.runOnUiThread(() -> displayStops());
