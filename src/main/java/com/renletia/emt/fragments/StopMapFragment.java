@@ -550,8 +550,8 @@ public class StopMapFragment extends Fragment implements
         }
     }
 
-    public Bitmap resizeBitmap(int drawableName, int w, int h) {
-        Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), drawableName);
+    public Bitmap resizeBitmap(int drawableId, int w, int h) {
+        Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), drawableId);
         return Bitmap.createScaledBitmap(imageBitmap, w, h, false);
     }
 
