@@ -531,9 +531,9 @@ public class StopMapFragment extends Fragment implements
     }
 
 
-    private void showStopsIcreaseMarketIcon(StopDTO stops) {
+    private void showStopsIcreaseMarketIcon(StopDTO selectedStop) {
         if (isAdded() && map!=null){
-            Config.savedStopIncrease=stops;
+            Config.savedStopIncrease=selectedStop;
 
             if (Resources.getSystem().getDisplayMetrics().widthPixels < 1200) {
                 resizeBitmap(R.drawable.parada_mapa, 80, 120);
@@ -1441,13 +1441,13 @@ public class StopMapFragment extends Fragment implements
      * Clears everything, including route polylines, and leaves only the enlarged marker of the
      * given stop.
      */
-    public void deleteMapAndShowStopSelected(final StopDTO stops) {
+    public void deleteMapAndShowStopSelected(final StopDTO selectedStop) {
         if (getActivity()!=null) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     map.clear();
-                    showStopsIcreaseMarketIcon(stops);
+                    showStopsIcreaseMarketIcon(selectedStop);
                 }
             });
         }
