@@ -533,8 +533,7 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
                                 con.setRequestProperty("appName", context.getString(R.string.app_name));
                                 con.setRequestProperty("appVersion",PrivatePreferencesManager.getVersionApp(context));
                                 con.setRequestProperty("deviceId", deviceId);
-                                String idioma = Locale.getDefault().getLanguage().toUpperCase();
-                                con.setRequestProperty("language", idioma);
+                                con.setRequestProperty("language", Locale.getDefault().getLanguage().toUpperCase());
                                 con.setRequestProperty("busId","1991");
                                 int responseCode = con.getResponseCode();
                                 System.out.println("\nSending 'GET' request to URL : " + _url);
@@ -778,8 +777,7 @@ public class LineInformationFragment extends Fragment implements EmtServiceOpera
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
             try {
-                GetStopsLineResponseDTO stopsNamesResponseDTO = (GetStopsLineResponseDTO) result;
-                fillNameStops(stopsNamesResponseDTO);
+                fillNameStops((GetStopsLineResponseDTO) result);
                 fillTimeTable(parada);
             } catch (Exception e) {
                 e.printStackTrace();
