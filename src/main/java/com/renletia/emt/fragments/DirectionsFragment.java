@@ -485,8 +485,7 @@ public class DirectionsFragment extends Fragment {
      * unchanged.
      */
     private String processNumbers(int i) {
-        String cadena = String.valueOf(i);
-        return Strings.padStart(cadena, 2, '0');
+        return Strings.padStart(String.valueOf(i), 2, '0');
     }
 
     @Click(R.id.search_button)
@@ -771,8 +770,7 @@ public class DirectionsFragment extends Fragment {
      * checked.
      */
     public boolean hasLocationPermission(Context context) {
-        int precision = ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION);
-        return precision == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
 
