@@ -490,7 +490,7 @@ public class FavoritesFragment extends Fragment
             getCurrentAdapter().setSelectedMode(false);
         }
         // Position 2 is the routes tab, which gets no options menu.
-        if (position == 2) {
+        if (position == FAVORITE_ROUTES) {
             setHasOptionsMenu(false);
         } else {
             setHasOptionsMenu(true);
