@@ -78,9 +78,9 @@ public class StopLineInfoView extends BindableView<StopDetailsCompositionDTO> {
         secondBus.setSelected(true);
 
         // Reports event 0 with the bound item, and only when a listener is set.
-        this.setOnClickListener((View) -> {
+        this.setOnClickListener((view) -> {
             if (this.getListEventListener() != null) {
-                getListEventListener().onListEvent(0, this.item, View);
+                getListEventListener().onListEvent(0, this.item, view);
             }
         });
 
