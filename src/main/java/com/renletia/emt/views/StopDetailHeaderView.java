@@ -61,8 +61,7 @@ public class StopDetailHeaderView extends LinearLayout {
                 stopNumber.setVisibility(VISIBLE);
 
 
-                String stopn = String.format(getContext().getString(R.string.stop_list_stop_number_2), stopId);
-                stopNumber.setText(stopn);
+                stopNumber.setText(String.format(getContext().getString(R.string.stop_list_stop_number_2), stopId));
 
                 if (FavoritesLogic.getInstance().isStopFavorited(stopId, this.getContext())) {
                     FavoriteStopDTO stopFavorite = FavoritesLogic.getInstance().getFavoriteStopFromId(stopId, this.getContext());
