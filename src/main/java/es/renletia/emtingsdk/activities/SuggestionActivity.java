@@ -40,6 +40,7 @@ import com.jaredrummler.android.device.DeviceName;
 import cz.msebera.android.httpclient.Header;
 
 import es.renletia.emtingsdk.R;
+import es.renletia.emtingsdk.R2;
 import es.renletia.emtingsdk.enhacements.http.SolusoftIOperation;
 import es.renletia.emtingsdk.extras.Constants;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
@@ -305,7 +306,7 @@ public class SuggestionActivity extends AppCompatActivity {
      * Fires for both preferred-channel buttons. Only the button becoming checked updates state.
      * Any id other than btn_correo_main counts as phone.
      */
-    @OnCheckedChanged({3208, 3221})
+    @OnCheckedChanged({R2.id.btn_correo_main, R2.id.btn_tlf_main})
     void preferedChannelChanged(RadioButton button, boolean isChecked) {
         if (isChecked) {
             if (button.getId() == R.id.btn_correo_main) {

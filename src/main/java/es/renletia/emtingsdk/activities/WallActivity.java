@@ -349,7 +349,7 @@ public class WallActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    @OnClick(4150)
+    @OnClick(R2.id.wall__btn__logout)
     void btnLogoutClicked(){
         // Only response code "03" counts as a completed logout. Any other code or a request error
         // hides the loading view and keeps the session.

@@ -156,7 +156,7 @@ public class WallWebviewActivity extends AppCompatActivity {
     /**
      * Only opens the confirmation dialog. Deletion starts from the dialog's confirm button.
      */
-    @OnClick(3171)
+    @OnClick(R2.id.aw_tv_delete_user)
     void btnDeleteClicked() {
         Log.i("InfoEMTingSDK", "WallWebviewActivity Delete user ");
 
