@@ -24,6 +24,7 @@ import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.R2;
 import es.renletia.emtingsdk.emting_services.operations.UsersIdOperation;
 import es.renletia.emtingsdk.enhacements.http.SolusoftIOperation;
+import es.renletia.emtingsdk.extras.Constants;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.extras.Utils;
 import es.renletia.emtingsdk.extras.Validators;
@@ -193,7 +194,7 @@ public class LoginMPassActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1001) {
+        if (requestCode == Constants.RCLogin_TACEMTING) {
             // -1 is Activity.RESULT_OK.
             if (resultCode == -1) {
                 String id = PrivatePreferencesManager.getUserId(getApplicationContext());

@@ -339,7 +339,7 @@ public class WallActivity extends AppCompatActivity {
         } else if (btn.getId() == R.id.aw_tv_pay_debt){
             intent.putExtra(WallWebviewActivity.WEBVIEW_ID,getString(R.string.pay_debt));
         }
-        startActivityForResult(intent, 4);
+        startActivityForResult(intent, Constants.REQUEST_CODE_LOGOUT);
     }
 
     @OnClick(R2.id.aw_tv_exit)
@@ -565,9 +565,9 @@ public class WallActivity extends AppCompatActivity {
 
         // Either code 3 or code 4 with RESULT_OK ends the session. Code 4 is the one the menu's
         // web view is started with.
-        if(requestCode == 3 && resultCode == AppCompatActivity.RESULT_OK){
+        if(requestCode == Constants.REQUEST_CODE_DELETE_USER && resultCode == AppCompatActivity.RESULT_OK){
             logoutSequence();
-        } else if(requestCode == 4 && resultCode == AppCompatActivity.RESULT_OK){
+        } else if(requestCode == Constants.REQUEST_CODE_LOGOUT && resultCode == AppCompatActivity.RESULT_OK){
             logoutSequence();
         }
     }

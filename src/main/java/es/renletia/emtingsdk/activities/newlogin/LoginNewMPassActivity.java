@@ -24,6 +24,7 @@ import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.R2;
 import es.renletia.emtingsdk.emting_services.operations.UsersIdOperation;
 import es.renletia.emtingsdk.enhacements.http.SolusoftIOperation;
+import es.renletia.emtingsdk.extras.Constants;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.extras.Utils;
 import es.renletia.emtingsdk.extras.Validators;
@@ -219,7 +220,7 @@ public class LoginNewMPassActivity extends AppCompatActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Only request code 1001 is handled; other results are ignored here.
-    if (requestCode == 1001) {
+    if (requestCode == Constants.RCLogin_TACEMTING) {
       if (resultCode == RESULT_OK) {
         // Id, nick and token are read from stored preferences, so they must already be saved when
         // this result arrives.
