@@ -195,8 +195,7 @@ public class LoginMPassActivity
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == Constants.RCLogin_TACEMTING) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String id = PrivatePreferencesManager.getUserId(getApplicationContext());
                 String nick = PrivatePreferencesManager.getUserNick(getApplicationContext());
                 String accessToken = PrivatePreferencesManager.getUserAccessToken(this);
