@@ -606,7 +606,7 @@ public class WallActivity extends AppCompatActivity {
         Utils.showLoading(this,loading);
         // Whole seconds, since integer division drops the milliseconds: 12,345 ms gives "12". The
         // file name becomes "<email>-12.jpg".
-        String unixtime = Long.valueOf((long)(System.currentTimeMillis()/1000)).toString();
+        String unixtime = Long.valueOf(System.currentTimeMillis()/1000).toString();
         String fileName = PrivatePreferencesManager.getUserEmail(this)+"-"+unixtime+".jpg";
         // The same folder prefix is passed to doPost, so this URL names the uploaded file. It is
         // saved as the avatar only after upload succeeds.
