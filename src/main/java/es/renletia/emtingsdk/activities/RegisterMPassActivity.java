@@ -505,7 +505,7 @@ public class RegisterMPassActivity extends AppCompatActivity {
                 });
     }
 
-    private void showAlertPhone(String access_token) {
+    private void showAlertPhone(String phoneNumber) {
 
         View dialogView = View.inflate(RegisterMPassActivity.this, R.layout.phone_dialog_exist, null);
         final ErrorView viewHolder = new ErrorView();
@@ -520,7 +520,7 @@ public class RegisterMPassActivity extends AppCompatActivity {
         viewHolder.btnTryAgain.setOnClickListener(v -> {
             dialog.dismiss();
             Log.i("InfoEMTingSDK", "WallaActivity DElete user yes ");
-            goToVerifyPhone(access_token);
+            goToVerifyPhone(phoneNumber);
         });
 
         viewHolder.btnCancel.setOnClickListener(v -> {
@@ -532,12 +532,12 @@ public class RegisterMPassActivity extends AppCompatActivity {
 
     }
 
-    private void goToVerifyPhone(String access_token) {
+    private void goToVerifyPhone(String phoneNumber) {
 
         Intent verify_phone = new Intent(RegisterMPassActivity.this, VerifyPhoneMPassActivity.class);
         // The value goes into the static Config.PhoneNumberRegistered field rather than into the
         // Intent, and is set before the activity starts.
-        Config.PhoneNumberRegistered = access_token;
+        Config.PhoneNumberRegistered = phoneNumber;
         startActivity(verify_phone);
     }
 
