@@ -224,15 +224,15 @@ public class LoginNewMPassActivity extends AppCompatActivity {
       if (resultCode == RESULT_OK) {
         // Id, nick and token are read from stored preferences, so they must already be saved when
         // this result arrives.
-        String person_id = PrivatePreferencesManager.getUserId(getApplicationContext());
-        String alias = PrivatePreferencesManager.getUserNick(getApplicationContext());
-        String access = PrivatePreferencesManager.getUserAccessToken(this);
+        String userId = PrivatePreferencesManager.getUserId(getApplicationContext());
+        String userNick = PrivatePreferencesManager.getUserNick(getApplicationContext());
+        String userAccessToken = PrivatePreferencesManager.getUserAccessToken(this);
         UsersIdOperation usersIdOperation = new UsersIdOperation();
         // When no user is logged in internally, RESULT_OK does nothing and the loading view is not
         // hidden here.
         if (EMTingSDK.getInstance().checkIsUserLoggedInternally()) {
           // Only the single boolean argument is set, to true. Every other field goes as null.
-          usersIdOperation.putUsers(getApplicationContext(), access, person_id, alias, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null, null, new SolusoftIOperation() {
+          usersIdOperation.putUsers(getApplicationContext(), userAccessToken, userId, userNick, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null, null, new SolusoftIOperation() {
             @Override
             public void onSuccess(Object object) {
               Log.i("putUsers", "OnSuccess");
