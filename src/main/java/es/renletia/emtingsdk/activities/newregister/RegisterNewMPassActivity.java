@@ -278,10 +278,10 @@ public class RegisterNewMPassActivity extends AppCompatActivity {
         if (validateFillData()) {
             // validateFillData has already confirmed the email, so it contains an '@' to split on.
             // The nick field is overwritten with the derived value.
-            String newEmail = convertToNickname(email.getText().toString().trim());
-            nick.setText(newEmail);
-            Log.i("InfoEMTingSDK", "convertEmailToNickname " + newEmail);
-            goToRegisterPhone(newEmail, email.getText().toString().trim(), password.getText().toString());
+            String nickname = convertToNickname(email.getText().toString().trim());
+            nick.setText(nickname);
+            Log.i("InfoEMTingSDK", "convertEmailToNickname " + nickname);
+            goToRegisterPhone(nickname, email.getText().toString().trim(), password.getText().toString());
         }
 
 
