@@ -334,8 +334,8 @@ public class RegisterNewMPassActivity extends AppCompatActivity {
     }
 
     private boolean invalidNick(String nick) {
-        Pattern result = Pattern.compile("[^a-z0-9]", Pattern.CASE_INSENSITIVE);
-        Matcher ma = result.matcher(nick);
+        Pattern pattern = Pattern.compile("[^a-z0-9]", Pattern.CASE_INSENSITIVE);
+        Matcher ma = pattern.matcher(nick);
         boolean found = ma.find();
         if (found) {
             return true;
@@ -402,13 +402,13 @@ public class RegisterNewMPassActivity extends AppCompatActivity {
     public static String convertToNickname(String email) {
         // Only the part between the first '@' and any second '@' is used as the domain. Text with
         // nothing after '@' makes index 1 throw.
-        String aux = email.split("@")[0];
-        String apellidos = email.split("@")[1];
+        String nickname = email.split("@")[0];
+        String domain = email.split("@")[1];
         // The local part keeps only ASCII letters, and the domain only loses its dots. Local part
         // "jo.e_1" becomes "joe", domain "x-y.es" becomes "x-yes", and together they give
         // "joex-yes".
-        aux = aux.replaceAll("[^a-zA-Z]", "");
-        aux += apellidos.replace(".", "");
-        return aux;
+        nickname = nickname.replaceAll("[^a-zA-Z]", "");
+        nickname += domain.replace(".", "");
+        return nickname;
     }
 }
