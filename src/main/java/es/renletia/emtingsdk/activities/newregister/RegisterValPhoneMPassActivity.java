@@ -672,11 +672,9 @@ public class RegisterValPhoneMPassActivity extends AppCompatActivity implements 
                                     Intent messageIntent = intent.getParcelableExtra(SmsRetriever.EXTRA_CONSENT_INTENT);
                                     // Verify the originating app.
                                     ComponentName componentName = messageIntent.resolveActivity(getPackageManager());
-                                    // Despite its name this holds the class name, compared with
-                                    // the consent activity below.
-                                    String componentPackageName = componentName.getClassName();
+                                    String componentClassName = componentName.getClassName();
                                     if ("com.google.android.gms".equals(componentName.getPackageName()) &&
-                                            "com.google.android.gms.auth.api.phone.ui.UserConsentPromptActivity".equals(componentPackageName)) {
+                                            "com.google.android.gms.auth.api.phone.ui.UserConsentPromptActivity".equals(componentClassName)) {
                                         startActivityForResult(messageIntent, SMS_CONSENT_REQUEST);
                                     } else {
                                         Log.d("InfoEMTingSDK", "Unsafe intent");
