@@ -63,8 +63,7 @@ public class WallAddCardActivity extends AppCompatActivity {
         spinnerMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                String support = adapterView.getItemAtPosition(position).toString();
-                monthSelected = support;
+                monthSelected = adapterView.getItemAtPosition(position).toString();
                 Log.i("InfoEMTingSDK", "Month Slelected was: " + monthSelected);
                 // Both spinners rebuild dateSelected from the two halves. For example, month "03"
                 // and year "2025" give "03 / 2025".
@@ -95,8 +94,7 @@ public class WallAddCardActivity extends AppCompatActivity {
         spinnerYears.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                String support = adapterView.getItemAtPosition(position).toString();
-                yearSelected = support;
+                yearSelected = adapterView.getItemAtPosition(position).toString();
                 Log.i("InfoEMTingSDK", "Year Slelected was: " + yearSelected);
                 dateSelected = monthSelected + " / " + yearSelected;
                 Log.i("InfoEMTingSDK", "date Slelected was: " + dateSelected);

@@ -380,8 +380,7 @@ public class WallProfileActivity extends AppCompatActivity implements DatePicker
             countryList.add("");
             for (int i = 0; i < obj.length(); i++) {
                 JSONObject c = obj.getJSONObject(i);
-                String ids = c.getString("NOMPAIS");
-                countryList.add(ids);
+                countryList.add(c.getString("NOMPAIS"));
             }
             // The sort uses natural String order by UTF-16 code units. Names starting with an
             // accented capital sort after "Z".
@@ -410,8 +409,7 @@ public class WallProfileActivity extends AppCompatActivity implements DatePicker
 
             for (int i = 0; i < obj.length(); i++) {
                 JSONObject c = obj.getJSONObject(i);
-                String ids = c.getString("PROVINCIA");
-                citySpainList.add(ids);
+                citySpainList.add(c.getString("PROVINCIA"));
             }
             // Same ordering as the country list, with no leading empty entry.
             Collections.sort(citySpainList);
