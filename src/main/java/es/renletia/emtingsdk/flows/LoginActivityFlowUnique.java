@@ -36,9 +36,7 @@ import es.renletia.emtingsdk.mWallet_services.operations.MWalletOperation;
 import es.renletia.emtingsdk.mWallet_services.operations.UserPhoneOperation;
 import es.renletia.emtingsdk.mWallet_services.request_objects.login.LoginRequestBody;
 import es.renletia.emtingsdk.mWallet_services.response_objects.login.LoginResponse;
-import es.renletia.emtingsdk.mWallet_services.response_objects.login.LoginResponseData;
 import es.renletia.emtingsdk.mWallet_services.response_objects.sms.PhoneVerificationResponse;
-import es.renletia.emtingsdk.mWallet_services.response_objects.sms.PhoneVerificationResponseData;
 import es.renletia.emtingsdk.mWallet_services.response_objects.sms.SMSCodeVerificationResponse;
 import es.renletia.emtingsdk.mWallet_services.response_objects.sms.SMSConfirmationResponse;
 import es.renletia.emtingsdk.open.EMTingSDK;
@@ -100,7 +98,7 @@ public class LoginActivityFlowUnique {
                 } else {
                     // Only the first data entry is read, so a success code needs a non-empty data
                     // list. The same token is later stored as the user's access token.
-                    checkPhoneVerify(user, ((LoginResponseData) loginResponse.getData().get(0)).getIdUser(), ((LoginResponseData) loginResponse.getData().get(0)).getAccessToken());
+                    checkPhoneVerify(user, loginResponse.getData().get(0).getIdUser(), loginResponse.getData().get(0).getAccessToken());
                 }
             }
 
@@ -258,9 +256,9 @@ public class LoginActivityFlowUnique {
 
                     // The phone dialog opens when no phone is stored or the stored one is not
                     // verified. Otherwise the flow goes straight to loading the user.
-                    if (((PhoneVerificationResponseData) phoneResponse.getData().get(0)).getPhone() == null || !((PhoneVerificationResponseData) phoneResponse.getData().get(0)).isVerified()){
+                    if (phoneResponse.getData().get(0).getPhone() == null || !phoneResponse.getData().get(0).isVerified()){
                         // The same login token is passed as both accessToken and userAccesToken.
-                        openPhonePopup(userAccesToken, ((PhoneVerificationResponseData) phoneResponse.getData().get(0)).getPhone(), user, idUser, userAccesToken);
+                        openPhonePopup(userAccesToken, phoneResponse.getData().get(0).getPhone(), user, idUser, userAccesToken);
 
                     }else {
                         Log.i("InfoEMTingSDK", "checkUserPhone onSuccess   ");

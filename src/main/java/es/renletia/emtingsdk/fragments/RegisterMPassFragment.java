@@ -46,7 +46,6 @@ import es.renletia.emtingsdk.open.EMTingSDK;
 import es.renletia.emtingsdk.open.MPassLoginRegisterListener;
 import es.renletia.emtingsdk.sip_services.operations.RegisterOperation;
 import es.renletia.emtingsdk.sip_services.response_objects.RegisterResponse;
-import es.renletia.emtingsdk.sip_services.response_objects.RegisterResponseObject;
 
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -539,7 +538,7 @@ public class RegisterMPassFragment extends Fragment {
                     Log.i("InfoEMTingSDK", "DoRegister OnSuccess");
                     // The user id is stored before the welcome dialog, so it is in place by the
                     // time userRegistered fires.
-                    PrivatePreferencesManager.setUserId(getContext(), ((RegisterResponseObject) body.getData().get(0)).getId());
+                    PrivatePreferencesManager.setUserId(getContext(), body.getData().get(0).getId());
                     Utils.hideLoading(getActivity(), loading);
                     showWelcomeAlert();
                 }

@@ -125,7 +125,6 @@ import es.renletia.emtingsdk.fragments.RateAppFragment;
 import es.renletia.emtingsdk.mWallet_services.operations.MWalletOperation;
 import es.renletia.emtingsdk.mWallet_services.operations.UserPhoneOperation;
 import es.renletia.emtingsdk.mWallet_services.request_objects.login.LoginRequestBody;
-import es.renletia.emtingsdk.mWallet_services.response_objects.login.LoginResponseData;
 import es.renletia.emtingsdk.mWallet_services.response_objects.sms.PhoneVerificationResponse;
 import es.renletia.emtingsdk.mWallet_services.response_objects.wallet.WalletResponseDataWallet;
 import es.renletia.emtingsdk.mWallet_services.response_objects.wallet.WalletResponseDetail;
@@ -1157,7 +1156,7 @@ public class EMTingSDK {
                 // The code is parsed as a number and anything below 80 counts as success. Only the
                 // access token of the first data item is stored as the guest token.
                 if (Integer.parseInt(response.getCode()) < 80) {
-                    PrivatePreferencesManager.setUserNoLoggedAccessToken(context, ((LoginResponseData) response.getData().get(0)).getAccessToken());
+                    PrivatePreferencesManager.setUserNoLoggedAccessToken(context, response.getData().get(0).getAccessToken());
 
                     Log.i("InfoEMTingSDK", "EMTingSDK - MWalletOperation - DoLoginInterator - onSuccess");
                 } else {
@@ -2520,7 +2519,7 @@ public class EMTingSDK {
 
                     UsersIdOperation usersOperation = new UsersIdOperation();
 
-                    usersOperation.getUsers(getContext(), ((LoginResponseObject)((LoginResponse) response).getData().get(0)).getAccessToken(), userId, new SolusoftIOperation() {
+                    usersOperation.getUsers(getContext(), ((LoginResponse) response).getData().get(0).getAccessToken(), userId, new SolusoftIOperation() {
                         @Override
                         public void onSuccess(Object response) {
 
@@ -2586,7 +2585,7 @@ public class EMTingSDK {
 
                     // This is the same login and level check as in getProfile. Here the profile is
                     // not cached; only the avatar is handed back.
-                    usersOperation.getUsers(getContext(), ((LoginResponseObject)((LoginResponse) response).getData().get(0)).getAccessToken(), userId, new SolusoftIOperation() {
+                    usersOperation.getUsers(getContext(), ((LoginResponse) response).getData().get(0).getAccessToken(), userId, new SolusoftIOperation() {
                         @Override
                         public void onSuccess(Object response) {
 
@@ -2659,7 +2658,7 @@ public class EMTingSDK {
                             // Here response is the login response from the enclosing callback, so
                             // the token is the one from the login. Every optional field except the
                             // photo URL is passed as null.
-                            usersOperation.putUsers(getContext(), ((LoginResponseObject)((LoginResponse) response).getData().get(0)).getAccessToken(), userId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, photoUrl, new SolusoftIOperation() {
+                            usersOperation.putUsers(getContext(), ((LoginResponse) response).getData().get(0).getAccessToken(), userId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, photoUrl, new SolusoftIOperation() {
                                 @Override
                                 public void onSuccess(Object response) {
 
@@ -2762,7 +2761,7 @@ public class EMTingSDK {
                     // server receives them as a single patch for the user.
                     LoyaltyObject loyaltyObject = new LoyaltyObject(challengeId, points, concept);
                     UsersLoyaltyOperation usersOperation = new UsersLoyaltyOperation();
-                    usersOperation.patchLoyalty(((LoginResponseObject)((LoginResponse) response).getData().get(0)).getAccessToken(), userId, loyaltyObject, new SolusoftIOperation() {
+                    usersOperation.patchLoyalty(((LoginResponse) response).getData().get(0).getAccessToken(), userId, loyaltyObject, new SolusoftIOperation() {
                         @Override
                         public void onSuccess(Object response) {
 

@@ -26,7 +26,6 @@ import es.renletia.emtingsdk.mWallet_services.response_objects.sms.SMSCodeVerifi
 import es.renletia.emtingsdk.open.MPassLoginRegisterListener;
 import es.renletia.emtingsdk.sip_services.operations.RegisterOperation;
 import es.renletia.emtingsdk.sip_services.response_objects.RegisterResponse;
-import es.renletia.emtingsdk.sip_services.response_objects.RegisterResponseObject;
 
 /**
  * Last registration step of the fragment flow: the SMS code sent by RegisterNewPhoneMPassFragment
@@ -133,7 +132,7 @@ public class RegisterValPhoneMPassFragment extends Fragment {
                 if (response.getData() == null || response.getData().isEmpty()) {
                     openDialog(appContext.getString(R.string.register_error), response.getCode());
                 } else {
-                    PrivatePreferencesManager.setUserId(appContext, ((RegisterResponseObject) response.getData().get(0)).getId());
+                    PrivatePreferencesManager.setUserId(appContext, response.getData().get(0).getId());
                     Log.i("InfoEMTingSDK", "RegisterValPhoneMPassFragment - registered ");
                     if (listener != null) {
                         listener.userRegistered();
