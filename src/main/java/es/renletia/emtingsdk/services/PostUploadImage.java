@@ -62,12 +62,12 @@ public class PostUploadImage extends HttpClient{
         Location location_aux = PrivatePreferencesManager.getLocation(context);
         // Each of the two location reads must be non-null, or the upload stops here.
         Objects.requireNonNull(location_aux);
-        Location location = (Location) location_aux;
+        Location location = location_aux;
         // String.valueOf renders a latitude of 40.5 as "40.5" in the header.
         Double latitude = location.getLatitude();
         location_aux = PrivatePreferencesManager.getLocation(context);
         Objects.requireNonNull(location_aux);
-        location = (Location) location_aux;
+        location = location_aux;
         Double longitude = location.getLongitude();
 
         String  deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
