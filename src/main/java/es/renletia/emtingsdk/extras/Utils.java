@@ -382,18 +382,15 @@ public class Utils {
     }
 
     public static boolean validateNameAndSurname(String name) {
-        String nameAndSurnameRegex = NAME_AND_SURNAME_REGEX;
-        return name.matches(nameAndSurnameRegex);
+        return name.matches(NAME_AND_SURNAME_REGEX);
     }
 
     public static boolean validateDocument(String document) {
-        String documentRegex = DOCUMENT_REGEX;
-        return document.matches(documentRegex);
+        return document.matches(DOCUMENT_REGEX);
     }
 
     public static boolean validateEmail(String email) {
-        String emailRegex = EMAIL_REGEX;
-        return email.matches(emailRegex);
+        return email.matches(EMAIL_REGEX);
     }
 
     public static boolean validatePhone(String phone) {

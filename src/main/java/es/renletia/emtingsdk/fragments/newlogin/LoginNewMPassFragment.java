@@ -77,8 +77,7 @@ public class LoginNewMPassFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String text = "LoginNewMPassFragment ";
-        Log.i("InfoEMTingSDK", text);
+        Log.i("InfoEMTingSDK", "LoginNewMPassFragment ");
 
     }
 
@@ -233,8 +232,7 @@ public class LoginNewMPassFragment extends Fragment {
                                 @Override
                                 public void onSuccess(Object object) {
                                     String TAG = "putUsers";
-                                    String text = "OnSuccess";
-                                    Log.i(TAG, text);
+                                    Log.i(TAG, "OnSuccess");
                                     // The host is told about the login before the loading view is
                                     // hidden.
                                     listener.userLogged();
@@ -244,8 +242,7 @@ public class LoginNewMPassFragment extends Fragment {
                                 @Override
                                 public void onError(Exception e) {
                                     String TAG = "putUsers";
-                                    String text = "OnError";
-                                    Log.i(TAG, text);
+                                    Log.i(TAG, "OnError");
                                     // A failure shows the no_accept_terms message and reports a
                                     // trace error.
                                     Utils.sendToast(getContext(), getString(R.string.no_accept_terms), Toast.LENGTH_SHORT);

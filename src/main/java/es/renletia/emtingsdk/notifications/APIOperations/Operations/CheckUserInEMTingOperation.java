@@ -78,8 +78,7 @@ public class CheckUserInEMTingOperation extends SolusoftOperation {
      */
     public void postCheckUserInEMTing(String accessToken, String applicationId, String userId, List<String> userChannels, final SolusoftIOperation operation) {
 
-            String baseUrl = Constants.BASE_MOBILITYLABS_URL + "emting/api/1/userchannel";
-            String url = baseUrl;
+            String url = Constants.BASE_MOBILITYLABS_URL + "emting/api/1/userchannel";
 
             // With no channels the URL gets no query string at all.
             if (userChannels.size() > 0)
@@ -118,8 +117,7 @@ public class CheckUserInEMTingOperation extends SolusoftOperation {
      */
     public void deleteCheckUserInEMTing(String accessToken, String applicationId, String userId, List<String> userChannels, final SolusoftIOperation operation) {
 
-        String baseUrl = Constants.BASE_MOBILITYLABS_URL + "emting/api/1/userchannel";
-        String url = baseUrl;
+        String url = Constants.BASE_MOBILITYLABS_URL + "emting/api/1/userchannel";
 
         if (userChannels.size() > 0)
             url = url + "?";
