@@ -32,6 +32,7 @@ import es.renletia.emtingsdk.emting_services.operations.UsersIdOperation;
 import es.renletia.emtingsdk.emting_services.response_objects.UsersIDGetResponse;
 import es.renletia.emtingsdk.enhacements.http.SolusoftIOperation;
 import es.renletia.emtingsdk.extras.Config;
+import es.renletia.emtingsdk.extras.Constants;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.extras.Utils;
 import es.renletia.emtingsdk.feedback_services.TraceError;
@@ -573,7 +574,7 @@ public class LoginActivityFlow {
 
         Intent i = new Intent(hostActivity, TACsActivity.class);
         i.putExtra(TACsActivity.EXTRA_TERMS_ID, "00000000-0000-0000-0000-000000000001");
-        hostActivity.startActivityForResult(i, 1001);
+        hostActivity.startActivityForResult(i, Constants.RCLogin_TACEMTING);
 
     }
 

@@ -29,6 +29,7 @@ import es.renletia.emtingsdk.emting_services.operations.UsersIdOperation;
 import es.renletia.emtingsdk.emting_services.response_objects.UsersIDGetResponse;
 import es.renletia.emtingsdk.enhacements.http.SolusoftIOperation;
 import es.renletia.emtingsdk.extras.Config;
+import es.renletia.emtingsdk.extras.Constants;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.extras.Utils;
 import es.renletia.emtingsdk.feedback_services.TraceError;
@@ -616,7 +617,7 @@ public class LoginActivityFlowUnique {
         intent.putExtra(TACsActivity.EXTRA_TERMS_ID, "00000000-0000-0000-0000-000000000001");
         // The result arrives in the host's onActivityResult with request code 1001. This flow
         // neither handles it nor finishes the host.
-        hostActivity.startActivityForResult(intent,1001);
+        hostActivity.startActivityForResult(intent,Constants.RCLogin_TACEMTING);
 
     }
 

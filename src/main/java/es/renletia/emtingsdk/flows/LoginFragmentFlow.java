@@ -27,6 +27,7 @@ import es.renletia.emtingsdk.activities.TACsActivity;
 import es.renletia.emtingsdk.emting_services.operations.UsersIdOperation;
 import es.renletia.emtingsdk.emting_services.response_objects.UsersIDGetResponse;
 import es.renletia.emtingsdk.enhacements.http.SolusoftIOperation;
+import es.renletia.emtingsdk.extras.Constants;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.extras.Utils;
 import es.renletia.emtingsdk.feedback_services.TraceError;
@@ -532,7 +533,7 @@ public class LoginFragmentFlow {
     public void goTOCs() {
         Intent intent = new Intent(loginMPassFragment.getContext(), TACsActivity.class);
         intent.putExtra(TACsActivity.EXTRA_TERMS_ID, "00000000-0000-0000-0000-000000000001");
-        loginMPassFragment.startActivityForResult(intent, 1001);
+        loginMPassFragment.startActivityForResult(intent, Constants.RCLogin_TACEMTING);
     }
 
     private void openDialogSession(String title, String message) {

@@ -25,6 +25,7 @@ import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.R2;
 import es.renletia.emtingsdk.emting_services.operations.UsersIdOperation;
 import es.renletia.emtingsdk.enhacements.http.SolusoftIOperation;
+import es.renletia.emtingsdk.extras.Constants;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.extras.Utils;
 import es.renletia.emtingsdk.extras.Validators;
@@ -232,7 +233,7 @@ public class LoginMPassFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         //Capturamos el Request Code del Servicio Mpass y comprobamos si el Login
         //ha sido correcto o no.
-        if (requestCode == 1001) {
+        if (requestCode == Constants.RCLogin_TACEMTING) {
             if (resultCode == Activity.RESULT_OK) {
                 // These values are read back from private preferences rather than taken from the
                 // returned Intent.

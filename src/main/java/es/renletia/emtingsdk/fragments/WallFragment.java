@@ -325,7 +325,7 @@ public class WallFragment extends Fragment {
             intent.putExtra(WallWebviewActivity.WEBVIEW_ID, getString(R.string.pay_debt));
         }
         // A RESULT_OK from this web view runs logoutSequence in onActivityResult.
-        startActivityForResult(intent, 4);
+        startActivityForResult(intent, Constants.REQUEST_CODE_LOGOUT);
     }
 
     @OnClick(R2.id.aw_logout_button)
@@ -508,7 +508,7 @@ public class WallFragment extends Fragment {
 
         // Request code 4 comes from the menu web view. With RESULT_OK, code 3 clears the stored
         // preferences and reports a deleted user instead of a logout.
-        if (requestCode == 3) {
+        if (requestCode == Constants.REQUEST_CODE_DELETE_USER) {
             if (resultCode == Activity.RESULT_OK) {
                 PrivatePreferencesManager.restorePreferencesOnUserLogout(getContext());
                 try {
@@ -521,7 +521,7 @@ public class WallFragment extends Fragment {
                 }
                 listener.userDeleted();
             }
-        } else if (requestCode == 4) {
+        } else if (requestCode == Constants.REQUEST_CODE_LOGOUT) {
             if (resultCode == Activity.RESULT_OK) {
                 logoutSequence();
             }

@@ -27,6 +27,7 @@ import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.R2;
 import es.renletia.emtingsdk.emting_services.operations.UsersIdOperation;
 import es.renletia.emtingsdk.enhacements.http.SolusoftIOperation;
+import es.renletia.emtingsdk.extras.Constants;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.extras.Utils;
 import es.renletia.emtingsdk.extras.Validators;
@@ -216,7 +217,7 @@ public class LoginNewMPassFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1001 is handled. On RESULT_OK the stored id, nick and token are sent
         // with putUsers, and only when the SDK reports an internal login.
-        if (requestCode == 1001) {
+        if (requestCode == Constants.RCLogin_TACEMTING) {
             if (resultCode == RESULT_OK) {
                 String userId = PrivatePreferencesManager.getUserId(getContext());
                 String userNick = PrivatePreferencesManager.getUserNick(getContext());
