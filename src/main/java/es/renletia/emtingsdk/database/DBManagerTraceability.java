@@ -108,14 +108,14 @@ private Context context;
 		// The argument is ignored. This reads whichever TRACE_LOGS row SQLite returns first.
 		Cursor cg = db.query(TABLE_TRACE_LOGS, new String[] {"*"}, null, null, null, null, null, null);
 
-		TraceabilityRequestPost g = new TraceabilityRequestPost();
+		TraceabilityRequestPost trace = new TraceabilityRequestPost();
 		LocationObject locObj = new LocationObject();
 		// -1 means no trace row was found, so the method returns null.
-		g.setTrace_id(-1);
+		trace.setTrace_id(-1);
 
 		if(cg != null && cg.moveToFirst()){
 			// trace object
-			g = getTrace(cg);
+			trace = getTrace(cg);
 			loc_id = cg.getLong(cg.getColumnIndex(TABLE_TRACE_COLUMN_LOC_ID));
 		}
 
@@ -123,17 +123,17 @@ private Context context;
 
 		// If the trace exists but its location row does not, the trace is returned without a
 		// location.
-		if(loc_id != -1 && g.getTrace_id() != -1){
+		if(loc_id != -1 && trace.getTrace_id() != -1){
 
 			String sql = "SELECT * FROM "+TABLE_TRACE_LOCATION+" WHERE "+TABLE_LOCATION_COLUMN_LOC_ID+" = '"+loc_id+"'";
 			Cursor cursor = db.rawQuery(sql, null);
 			if (cursor != null){
 				if  (cursor.moveToFirst()) {
 					locObj = getLocationObject(cursor, loc_id);
-					g.setLocation(locObj);
+					trace.setLocation(locObj);
 				}		    
 				cursor.close();
-				return g;
+				return trace;
 			}else{
 				cursor.close();
 				return null;
@@ -173,10 +173,10 @@ private Context context;
 				LocationObject locObj = getLocationObject(cg, loc_id);
 				// Every location row needs a trace that references it. Otherwise indexOf gives -1
 				// and the get throws. With duplicates, only the first trace gets the location.
-				int temporal = loc_ids.indexOf(loc_id);
-				TraceabilityRequestPost tra = (TraceabilityRequestPost)results.get(temporal);
+				int traceIndex = loc_ids.indexOf(loc_id);
+				TraceabilityRequestPost tra = (TraceabilityRequestPost)results.get(traceIndex);
 				tra.setLocation(locObj);
-				results.set(temporal, tra);
+				results.set(traceIndex, tra);
 			}while(cg.moveToNext());
 		}
 
