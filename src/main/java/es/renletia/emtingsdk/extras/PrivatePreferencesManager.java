@@ -487,9 +487,9 @@ public class PrivatePreferencesManager {
         return isCurrentEnviromentDevelop;
     }
 
-    public static void setDevelopEnviroment(Context context, boolean afirmation) {
+    public static void setDevelopEnviroment(Context context, boolean develop) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        editor.putInt(PREFS_DEVELOP_ENVIROMENT, afirmation ? 1 : 0);
+        editor.putInt(PREFS_DEVELOP_ENVIROMENT, develop ? 1 : 0);
         editor.commit();
     }
 
@@ -519,13 +519,13 @@ public class PrivatePreferencesManager {
     }
 
     public static ArrayList<String> getWalletSort(Context context) {
-        ArrayList<String> falsos = new ArrayList<>();
+        ArrayList<String> sortIds = new ArrayList<>();
         String stored = getSharedPreferences(context).getString(PREFS_WALLET_SORT, "");
         if (!stored.isEmpty()) {
-            falsos.addAll(Arrays.asList(stored.split(" ")));
+            sortIds.addAll(Arrays.asList(stored.split(" ")));
         }
 
-        return falsos;
+        return sortIds;
     }
 
     public static void setWalletSort(Context context, ArrayList<String> sortIds) {
