@@ -97,13 +97,13 @@ public class NotificationsFragment extends DialogFragment {
 
     public static NotificationsFragment newInstance() {
 
-        NotificationsFragment hlpPointFragment = new NotificationsFragment();
+        NotificationsFragment fragment = new NotificationsFragment();
 
         // Theme 0 keeps the default dialog theme, with the title bar removed.
-        hlpPointFragment.setStyle(STYLE_NO_TITLE, 0);
+        fragment.setStyle(STYLE_NO_TITLE, 0);
 
 
-        return hlpPointFragment;
+        return fragment;
     }
 
 

@@ -606,14 +606,14 @@ public class SuggestionFragment extends Fragment {
         Field[] fields = Build.VERSION_CODES.class.getFields();
         for (Field field : fields) {
             String fieldName = field.getName();
-            int versioN = -1;
+            int versionCode = -1;
             try {
-                versioN = field.getInt(new Object());
+                versionCode = field.getInt(new Object());
             } catch (IllegalArgumentException |
                     IllegalAccessException | NullPointerException e) {
                 e.printStackTrace();
             }
-            if (versioN == android.os.Build.VERSION.SDK_INT) {
+            if (versionCode == android.os.Build.VERSION.SDK_INT) {
                 return fieldName.replaceAll("_", " ");
             }
         }
