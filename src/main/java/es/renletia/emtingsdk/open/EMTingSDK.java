@@ -1232,7 +1232,7 @@ public class EMTingSDK {
     loyalty.patchLoyalty(userToken, PrivatePreferencesManager.getUserId(context), lo, new SolusoftIOperation() {
 
       @Override
-      public void onSuccess(Object requestOut) {
+      public void onSuccess(Object result) {
         Log.i("InfoEMTingSDK", "EMTingSDK - addLoyaltyPoints - UserLoyaltyOperation - patchLoyalty - OnSuccess");
       }
 
@@ -1525,8 +1525,8 @@ public class EMTingSDK {
             LogoutOperation logoutOperation = new LogoutOperation();
             logoutOperation.doLogout(getContext(), sessionToken, new SolusoftIOperation() {
               @Override
-              public void onSuccess(Object requestOut) {
-                LogoutResponse response = (LogoutResponse) requestOut;
+              public void onSuccess(Object result) {
+                LogoutResponse response = (LogoutResponse) result;
 
                 // Only code "03" counts as a completed logout. Any other code goes to onError and
                 // leaves the stored session untouched.
@@ -1686,8 +1686,8 @@ public class EMTingSDK {
     NewsOperation newsOperation = new NewsOperation();
     newsOperation.getNews(clientId, new SolusoftIOperation() {
       @Override
-      public void onSuccess(Object requestOut) {
-        NewsResponse response  = (NewsResponse) requestOut;
+      public void onSuccess(Object result) {
+        NewsResponse response  = (NewsResponse) result;
         ArrayList<NewsResponseDataItem> news  = new ArrayList<>();
          // Items whose id is already in the stored seen-news list are dropped. Ids are compared as
          // their decimal string.
