@@ -681,9 +681,9 @@ public class SuggestionFragment extends Fragment {
             // The image name is built once and used both in the upload call and in urlPic, so the
             // stored URL and the uploaded file name always match. The number is whole seconds
             // since the epoch.
-            String bDciMadImageName = "images-"+System.currentTimeMillis() / 1000L+".jpg";
+            String imageName = "images-"+System.currentTimeMillis() / 1000L+".jpg";
             if(mBitmap != null){
-                suggestionRequest.setUrlPic(uploadImageUrl+bDciMadImageName);
+                suggestionRequest.setUrlPic(uploadImageUrl+imageName);
             }
 
             // Capturamos la ubicacion al crear la incidencia
@@ -702,7 +702,7 @@ public class SuggestionFragment extends Fragment {
             if(mBitmap != null){
                 // The image is uploaded first and the suggestion is posted only after the upload
                 // succeeds. If the upload fails, nothing is sent and only a toast is shown.
-                ImageUploaderOperation.doPost(getContext(),bDciMadImageName,uploadImageUrl,mBitmap, new PostUploadImageResponse() {
+                ImageUploaderOperation.doPost(getContext(),imageName,uploadImageUrl,mBitmap, new PostUploadImageResponse() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                         Log.e("onSuccess", "Imagen subida");
