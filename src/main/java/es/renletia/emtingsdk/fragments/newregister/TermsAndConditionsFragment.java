@@ -187,7 +187,7 @@ public class TermsAndConditionsFragment extends Fragment {
         binding = null;
     }
 
-    private void navigateToFragmentB() {
+    private void navigateToRegisterNewMPassFragment() {
         // Instantiate the next fragment
 
         Fragment fragment = new RegisterNewMPassFragment();
