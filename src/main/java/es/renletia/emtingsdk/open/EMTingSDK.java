@@ -1961,7 +1961,7 @@ public class EMTingSDK {
 
                                     if (launchIntent) {
                                         // Bundle
-                                        intent.putExtra("card", (Serializable) walletResponseDetail.getData().get(0));
+                                        intent.putExtra("card", walletResponseDetail.getData().get(0));
 
                                         // The card travels under the key "card". It must be
                                         // Serializable at runtime, or the cast throws
@@ -2115,7 +2115,7 @@ public class EMTingSDK {
 
                                     intent = new Intent(activity, MWalletSimpleBusTicket2Activity.class);
                                     // Bundle
-                                    intent.putExtra("card", (Serializable) walletResponseDetail.getData().get(0));
+                                    intent.putExtra("card", walletResponseDetail.getData().get(0));
                                     activity.startActivity(intent);
                                 }
                                 //endregion
