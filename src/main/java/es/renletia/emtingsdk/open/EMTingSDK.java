@@ -85,7 +85,6 @@ import es.renletia.emtingsdk.activities.newregister.services.request_objects.Req
 import es.renletia.emtingsdk.activities.newregister.services.request_objects.RequestRegisterContractToMpassAlt;
 import es.renletia.emtingsdk.activities.newregister.services.request_objects.RequestRegisterDataToMpass;
 import es.renletia.emtingsdk.activities.newregister.services.response_objects.AddUserMpassSubscriptionResponse;
-import es.renletia.emtingsdk.activities.newregister.services.response_objects.CheckValidUserDataResponse;
 import es.renletia.emtingsdk.activities.newregister.services.response_objects.CheckValidUserResponse;
 import es.renletia.emtingsdk.activities.newregister.services.response_objects.ResultMpassGetUserMB;
 import es.renletia.emtingsdk.activities.newregister.services.response_objects.ResultRegisterMpass;
@@ -3892,8 +3891,8 @@ public class EMTingSDK {
                     // Code "00" assumes data holds at least one entry. Only the first one is kept,
                     // in Config.userData, which is separate from Config.dataUser.
                     if (response.getCode().equals("00")) {
-                        Log.i("InfoEMTingSDK", "GET USER Name " + ((CheckValidUserDataResponse) response.getdata().get(0)).getNombre());
-                        Config.userData = ((CheckValidUserDataResponse) response.getdata().get(0));
+                        Log.i("InfoEMTingSDK", "GET USER Name " + response.getdata().get(0).getNombre());
+                        Config.userData = response.getdata().get(0);
 
                         if (Config.dataUser != null){
 

@@ -20,7 +20,6 @@ import com.squareup.picasso.Picasso;
 
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.mWallet_services.response_objects.wallet.WalletResponseDataWallet;
-import es.renletia.emtingsdk.mWallet_services.response_objects.wallet.WalletResponseDataWalletMediaAccess;
 
 import java.util.List;
 
@@ -130,7 +129,7 @@ public class MWalletCardsAdapter extends RecyclerView.Adapter<MWalletCardsAdapte
 
         // Needs at least one media access entry with a non-null id. Only the first entry decides
         // the caption colour.
-        if (((WalletResponseDataWalletMediaAccess) card.getMediaAccess().get(0)).getMediaAccessId().equals("6")) {
+        if (card.getMediaAccess().get(0).getMediaAccessId().equals("6")) {
             holder.tags.setTextColor(Color.WHITE);
         } else {
             holder.tags.setTextColor(context.getResources().getColor(R.color.black_585857));
