@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -245,7 +246,7 @@ public class NotificationsFragment extends DialogFragment {
                     // Errors also count down, so a failed request still lets the dialog close. The
                     // toast reports the failure.
                     exitPopup();
-                    Utils.sendToast(NotificationsFragment.this.getContext(), NotificationsFragment.this.getString(R.string.no_added_channels), 0);
+                    Utils.sendToast(NotificationsFragment.this.getContext(), NotificationsFragment.this.getString(R.string.no_added_channels), Toast.LENGTH_SHORT);
                 }
             });
         }
@@ -263,7 +264,7 @@ public class NotificationsFragment extends DialogFragment {
                 public void onError(Exception e) {
                     Log.i("unregisterUserInChannel", "OnError");
                     exitPopup();
-                    Utils.sendToast(NotificationsFragment.this.getContext(), NotificationsFragment.this.getString(R.string.no_removed_channels), 0);
+                    Utils.sendToast(NotificationsFragment.this.getContext(), NotificationsFragment.this.getString(R.string.no_removed_channels), Toast.LENGTH_SHORT);
                 }
             });
         }
@@ -318,7 +319,7 @@ public class NotificationsFragment extends DialogFragment {
             public void onError(Exception e) {
                 Log.i("getUserChannels", "OnError");
                 Utils.hideLoading(NotificationsFragment.this.getActivity(), loading);
-                Utils.sendToast(NotificationsFragment.this.getContext(), NotificationsFragment.this.getString(R.string.no_retrieve_data), 0);
+                Utils.sendToast(NotificationsFragment.this.getContext(), NotificationsFragment.this.getString(R.string.no_retrieve_data), Toast.LENGTH_SHORT);
                 NotificationsFragment.this.dismiss();
             }
         });

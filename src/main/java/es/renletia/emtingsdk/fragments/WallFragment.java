@@ -344,7 +344,7 @@ public class WallFragment extends Fragment {
                 } else {
                     Log.i("DoLogout", "OnError");
                     Utils.hideLoading(requireActivity(), loading);
-                    Utils.sendToast(requireActivity().getApplicationContext(), getString(R.string.logout_error), 0);
+                    Utils.sendToast(requireActivity().getApplicationContext(), getString(R.string.logout_error), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -352,7 +352,7 @@ public class WallFragment extends Fragment {
             public void onError(Exception e) {
                 Log.i("DoLogout", "OnError");
                 Utils.hideLoading(requireActivity(), loading);
-                Utils.sendToast(requireActivity().getApplicationContext(), getString(R.string.logout_error), 0);
+                Utils.sendToast(requireActivity().getApplicationContext(), getString(R.string.logout_error), Toast.LENGTH_SHORT);
             }
         });
     }
@@ -400,7 +400,7 @@ public class WallFragment extends Fragment {
             public void onError(Exception e) {
                 Log.e("InfoEMTingSDK", "getUser() - onError " + e.getStackTrace()[0].getMethodName());
                 Utils.hideLoading(getActivity(), loading);
-                Utils.sendToast(getContext(), getString(R.string.no_retrieve_data), 0);
+                Utils.sendToast(getContext(), getString(R.string.no_retrieve_data), Toast.LENGTH_SHORT);
                 // A failed profile fetch ends the session instead of leaving a screen with no
                 // data.
                 logoutSequence();
@@ -425,7 +425,7 @@ public class WallFragment extends Fragment {
                     @Override
                     public void onError(Exception e) {
                         Log.i("InfoEMTingSDK", "getUsersLoyalty OnError");
-                        Utils.sendToast(getContext(), getString(R.string.no_retrieve_data), 0);
+                        Utils.sendToast(getContext(), getString(R.string.no_retrieve_data), Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -578,7 +578,7 @@ public class WallFragment extends Fragment {
                         EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(
                                 getString(R.string.error_upload_image)).build(), false);
                         Utils.hideLoading(getActivity(), loading);
-                        Utils.sendToast(getContext(), getString(R.string.error_upload_image), 0);
+                        Utils.sendToast(getContext(), getString(R.string.error_upload_image), Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -597,7 +597,7 @@ public class WallFragment extends Fragment {
                     public void onSuccess(Object object) {
                         Log.i("InfoEMTingSDK", "putUsers OnSuccess");
                         Utils.hideLoading(getActivity(), loading);
-                        Utils.sendToast(getContext(), getString(R.string.imagen_correctly), 0);
+                        Utils.sendToast(getContext(), getString(R.string.imagen_correctly), Toast.LENGTH_SHORT);
                         PrivatePreferencesManager.setUserAvatarURL(getContext(), finalUrl);
                         // Fetches the profile again, so the screen shows the avatar URL the server
                         // stored.
@@ -608,7 +608,7 @@ public class WallFragment extends Fragment {
                     public void onError(Exception e) {
                         Log.i("InfoEMTingSDK", "putUsers  OnError");
                         Utils.hideLoading(getActivity(), loading);
-                        Utils.sendToast(getContext(), getString(R.string.error_upload_image), 0);
+                        Utils.sendToast(getContext(), getString(R.string.error_upload_image), Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -686,24 +686,24 @@ public class WallFragment extends Fragment {
                     Log.i("InfoEMTingSDK", "onSucces  " + response.toString());
                     logoutSequence();
                     // Shown after logoutSequence has already notified the listener.
-                    Utils.sendToast(getActivity(), getString(R.string.delete_user_ok), 0);
+                    Utils.sendToast(getActivity(), getString(R.string.delete_user_ok), Toast.LENGTH_SHORT);
                 } else if (response.getCode().equals("81")) {
                     Log.i("InfoEMTingSDK", "deleteAccountUser OnError 81  ");
                     Utils.hideLoading(getActivity(), loading);
-                    Utils.sendToast(getActivity(), getString(R.string.delete_user_not_found), 0);
+                    Utils.sendToast(getActivity(), getString(R.string.delete_user_not_found), Toast.LENGTH_SHORT);
                 } else if (response.getCode().equals("82")) {
                     Log.i("InfoEMTingSDK", "deleteAccountUser OnError 82  ");
                     Utils.hideLoading(getActivity(), loading);
-                    Utils.sendToast(getActivity(), getString(R.string.delete_user_pendind_deu), 0);
+                    Utils.sendToast(getActivity(), getString(R.string.delete_user_pendind_deu), Toast.LENGTH_SHORT);
                 } else if (response.getCode().equals("83")) {
                     Log.i("InfoEMTingSDK", "deleteAccountUser OnError 83  ");
                     Utils.hideLoading(getActivity(), loading);
-                    Utils.sendToast(getActivity(), getString(R.string.delete_user_not_mpass), 0);
+                    Utils.sendToast(getActivity(), getString(R.string.delete_user_not_mpass), Toast.LENGTH_SHORT);
                 } else {
                     Log.i("DoLogout", "OnError");
                     Log.i("InfoEMTingSDK", "deleteAccountUser OnError  ");
                     Utils.hideLoading(getActivity(), loading);
-                    Utils.sendToast(getActivity(), getString(R.string.delete_user_error), 0);
+                    Utils.sendToast(getActivity(), getString(R.string.delete_user_error), Toast.LENGTH_SHORT);
                 }
 
             }
@@ -713,7 +713,7 @@ public class WallFragment extends Fragment {
                 Log.e("InfoEMTingSDK", "onError delete Account user " + e.getMessage());
                 // This path hides the spinner too.
                 Utils.hideLoading(getActivity(), loading);
-                Utils.sendToast(getActivity(), getString(R.string.delete_user_error), 0);
+                Utils.sendToast(getActivity(), getString(R.string.delete_user_error), Toast.LENGTH_SHORT);
             }
         });
     }
