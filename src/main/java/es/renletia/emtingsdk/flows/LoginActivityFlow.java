@@ -108,20 +108,20 @@ public class LoginActivityFlow {
                 try {
                     // Errors that are not a VolleyError throw here and end in the outer catch with
                     // the internal error message.
-                    VolleyError errorAF = (VolleyError) error;
+                    VolleyError volleyError = (VolleyError) error;
                     try {
                         // networkResponse is null when no HTTP response came back. The
                         // NullPointerException is caught below and shows the internal error
                         // message.
-                        String bodyError = new String(errorAF.networkResponse.data, "UTF-8");
+                        String bodyError = new String(volleyError.networkResponse.data, "UTF-8");
                         CharSequence errorMessage;
 
                         // This check must come before the generic 401 test, or an unverified email
                         // would get the wrong message.
-                        if (errorAF.networkResponse.statusCode == 401 && bodyError.contains("Email is not verified")) {
+                        if (volleyError.networkResponse.statusCode == 401 && bodyError.contains("Email is not verified")) {
 
                             errorMessage = hostActivity.getString(R.string.verification_error);
-                        } else if (errorAF.networkResponse.statusCode == 401 || errorAF.networkResponse.statusCode == 404) {
+                        } else if (volleyError.networkResponse.statusCode == 401 || volleyError.networkResponse.statusCode == 404) {
                             errorMessage = hostActivity.getString(R.string.error_user_or_account);
 
                         } else {
