@@ -75,88 +75,88 @@ public class ConfirmContractsActivity extends AppCompatActivity {
   /**
    * Raw view ids; each must exist in activity_confirm_contracts or ButterKnife.bind fails.
    */
-  @BindView(((int) 3128))
+  @BindView(3128)
   View loading;
 
-  @BindView(((int) 3324))
+  @BindView(3324)
   LinearLayout containerNameSubMe;
 
-  @BindView(((int) 3330))
+  @BindView(3330)
   LinearLayout containerPanelPP;
 
-  @BindView(((int) 3332))
+  @BindView(3332)
   LinearLayout containerPanelPPGO;
 
-  @BindView(((int) 3318))
+  @BindView(3318)
   LinearLayout containerLessTTP;
 
-  @BindView(((int) 3279))
+  @BindView(3279)
   LinearLayout containerAddTTP;
 
-  @BindView(((int) 3335))
+  @BindView(3335)
   LinearLayout containerRenew;
 
-  @BindView(((int) 3994))
+  @BindView(3994)
   Switch autoRenewContract;
 
-  @BindView(((int) 4103))
+  @BindView(4103)
   TextView tvCostContract;
 
-  @BindView(((int) 4127))
+  @BindView(4127)
   TextView tvTypeContract;
 
-  @BindView(((int) 3775))
+  @BindView(3775)
   TextView nameSubMeFour;
 
-  @BindView(((int) 3776))
+  @BindView(3776)
   TextView nameSubMeOne;
 
-  @BindView(((int) 3777))
+  @BindView(3777)
   TextView nameSubMeTree;
 
-  @BindView(((int) 3778))
+  @BindView(3778)
   TextView nameSubMeTwo;
 
-  @BindView(((int) 3992))
+  @BindView(3992)
   TextView suscSubTitle;
 
-  @BindView(((int) 3993))
+  @BindView(3993)
   TextView suscTitle;
 
-  @BindView(((int) 4071))
+  @BindView(4071)
   TextView titleSusc;
 
-  @BindView(((int) 3206))
+  @BindView(3206)
   TextView btnContinue;
 
-  @BindView(((int) 3353))
+  @BindView(3353)
   TextView costSusc;
 
-  @BindView(((int) 4115))
+  @BindView(4115)
   TextView timeExpirationContract;
 
-  @BindView(((int) 3780))
+  @BindView(3780)
   CheckBox bicimadGO;
 
-  @BindView(((int) 3779))
+  @BindView(3779)
   CheckBox bicimadClasicA;
 
-  @BindView(((int) 3781))
+  @BindView(3781)
   CheckBox bicimadClasicO;
 
-  @BindView(((int) 3454))
+  @BindView(3454)
   CheckBox acceptUseConditions;
 
-  @BindView(((int) 3452))
+  @BindView(3452)
   CheckBox acceptPrivacyTerms;
 
-  @BindView(((int) 3323))
+  @BindView(3323)
   LinearLayout containerNameSub;
 
-  @BindView(((int) 3456))
+  @BindView(3456)
   EditText inputTTPNumber;
 
-  @BindView(((int) 3458))
+  @BindView(3458)
   LinearLayout containerTTPNumber;
 
 
@@ -385,7 +385,7 @@ public class ConfirmContractsActivity extends AppCompatActivity {
     }
   }
 
-  @OnClick(((int) 3281))
+  @OnClick(3281)
   void containerBack() {
     // Back is handled first, and the reset runs after it. The reset is skipped while a migration
     // is in progress, so the Config data survives.
@@ -430,13 +430,13 @@ public class ConfirmContractsActivity extends AppCompatActivity {
   /**
    * After each click, exactly one of the add and less TTP panels is visible.
    */
-  @OnClick(((int) 3617))
+  @OnClick(3617)
   void openAddTTPCard() {
     containerAddTTP.setVisibility(View.GONE);
     containerLessTTP.setVisibility(View.VISIBLE);
   }
 
-  @OnClick(((int) 3621))
+  @OnClick(3621)
   void closeAddTTPCard() {
     containerAddTTP.setVisibility(View.VISIBLE);
     containerLessTTP.setVisibility(View.GONE);
