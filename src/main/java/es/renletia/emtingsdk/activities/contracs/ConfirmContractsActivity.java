@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import es.renletia.emtingsdk.R;
+import es.renletia.emtingsdk.R2;
 import es.renletia.emtingsdk.activities.newregister.services.request_objects.TiposSuscripcion;
 import es.renletia.emtingsdk.activities.newregister.services.request_objects.TiposSuscripcionAlt;
 import es.renletia.emtingsdk.extras.Config;
@@ -73,90 +74,90 @@ public class ConfirmContractsActivity extends AppCompatActivity {
 
 
   /**
-   * Raw view ids; each must exist in activity_confirm_contracts or ButterKnife.bind fails.
+   * R2 view ids; each must exist in activity_confirm_contracts or ButterKnife.bind fails.
    */
-  @BindView(3128)
+  @BindView(R2.id.ar_loading)
   View loading;
 
-  @BindView(3324)
+  @BindView(R2.id.container_name_sub_me)
   LinearLayout containerNameSubMe;
 
-  @BindView(3330)
+  @BindView(R2.id.container_panel_pp)
   LinearLayout containerPanelPP;
 
-  @BindView(3332)
+  @BindView(R2.id.container_panel_pp_go)
   LinearLayout containerPanelPPGO;
 
-  @BindView(3318)
+  @BindView(R2.id.container_less_ttp)
   LinearLayout containerLessTTP;
 
-  @BindView(3279)
+  @BindView(R2.id.container_add_ttp)
   LinearLayout containerAddTTP;
 
-  @BindView(3335)
+  @BindView(R2.id.container_renew)
   LinearLayout containerRenew;
 
-  @BindView(3994)
+  @BindView(R2.id.sw_renew)
   Switch autoRenewContract;
 
-  @BindView(4103)
+  @BindView(R2.id.tv_cost_contract)
   TextView tvCostContract;
 
-  @BindView(4127)
+  @BindView(R2.id.tv_type_contract)
   TextView tvTypeContract;
 
-  @BindView(3775)
+  @BindView(R2.id.name_sub_me_four)
   TextView nameSubMeFour;
 
-  @BindView(3776)
+  @BindView(R2.id.name_sub_me_one)
   TextView nameSubMeOne;
 
-  @BindView(3777)
+  @BindView(R2.id.name_sub_me_tree)
   TextView nameSubMeTree;
 
-  @BindView(3778)
+  @BindView(R2.id.name_sub_me_two)
   TextView nameSubMeTwo;
 
-  @BindView(3992)
+  @BindView(R2.id.susc_sub_title)
   TextView suscSubTitle;
 
-  @BindView(3993)
+  @BindView(R2.id.susc_title)
   TextView suscTitle;
 
-  @BindView(4071)
+  @BindView(R2.id.title_susc)
   TextView titleSusc;
 
-  @BindView(3206)
+  @BindView(R2.id.btn_continue)
   TextView btnContinue;
 
-  @BindView(3353)
+  @BindView(R2.id.cost_susc)
   TextView costSusc;
 
-  @BindView(4115)
+  @BindView(R2.id.tv_renew_desc)
   TextView timeExpirationContract;
 
-  @BindView(3780)
+  @BindView(R2.id.name_sub_tree)
   CheckBox bicimadGO;
 
-  @BindView(3779)
+  @BindView(R2.id.name_sub_one)
   CheckBox bicimadClasicA;
 
-  @BindView(3781)
+  @BindView(R2.id.name_sub_two)
   CheckBox bicimadClasicO;
 
-  @BindView(3454)
+  @BindView(R2.id.fbca_cb_accept_use_conditions)
   CheckBox acceptUseConditions;
 
-  @BindView(3452)
+  @BindView(R2.id.fbca_cb_accept_privacy_terms)
   CheckBox acceptPrivacyTerms;
 
-  @BindView(3323)
+  @BindView(R2.id.container_name_sub)
   LinearLayout containerNameSub;
 
-  @BindView(3456)
+  @BindView(R2.id.fbca_et_ttp_number)
   EditText inputTTPNumber;
 
-  @BindView(3458)
+  @BindView(R2.id.fbca_ll_ttp_container)
   LinearLayout containerTTPNumber;
 
 
@@ -385,7 +386,7 @@ public class ConfirmContractsActivity extends AppCompatActivity {
     }
   }
 
-  @OnClick(3281)
+  @OnClick(R2.id.container_back)
   void containerBack() {
     // Back is handled first, and the reset runs after it. The reset is skipped while a migration
     // is in progress, so the Config data survives.
@@ -430,13 +431,13 @@ public class ConfirmContractsActivity extends AppCompatActivity {
   /**
    * After each click, exactly one of the add and less TTP panels is visible.
    */
-  @OnClick(3617)
+  @OnClick(R2.id.im_add_button)
   void openAddTTPCard() {
     containerAddTTP.setVisibility(View.GONE);
     containerLessTTP.setVisibility(View.VISIBLE);
   }
 
-  @OnClick(3621)
+  @OnClick(R2.id.im_less_button)
   void closeAddTTPCard() {
     containerAddTTP.setVisibility(View.VISIBLE);
     containerLessTTP.setVisibility(View.GONE);
