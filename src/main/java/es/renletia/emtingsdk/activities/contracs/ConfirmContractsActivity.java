@@ -460,10 +460,10 @@ public class ConfirmContractsActivity extends AppCompatActivity {
       dateNow.setTime(date);
       // Calendar clamps invalid days, so a Feb 29 start becomes Feb 28 of the next year.
       dateNow.add(Calendar.YEAR, 1);
-      String fo = formatter1.format(date);
-      String autorenew = formatter1.format(dateNow.getTime());
-      EMTingSDK.getInstance().getDateFormatGood(fo);
-      dateExpireContractInaYear = EMTingSDK.getInstance().getDateFormatGood(autorenew);
+      String dateInit = formatter1.format(date);
+      String dateExpire = formatter1.format(dateNow.getTime());
+      EMTingSDK.getInstance().getDateFormatGood(dateInit);
+      dateExpireContractInaYear = EMTingSDK.getInstance().getDateFormatGood(dateExpire);
     } catch (ParseException ex) {
       ex.printStackTrace();
     }
