@@ -1282,56 +1282,56 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
             // Not cancelable, so only the two buttons close it.
             dialogWindow.setCancelable(false);
 
-            StringBuilder primeraLetra = new StringBuilder();
-            StringBuilder segundaLetra = new StringBuilder();
+            StringBuilder unsubscribeText = new StringBuilder();
+            StringBuilder subscribeText = new StringBuilder();
 
 
             for (TiposSuscripcionAlt item : tiposSuscripcionListAlt) {
                 if (item.getAction().equals("unsuscribe")) {
                     if (item.getName().equals("BICIMADGO")) {
-                        primeraLetra.append(getResources().getString(R.string.uns_go_title));
-                        primeraLetra.append(", ");
+                        unsubscribeText.append(getResources().getString(R.string.uns_go_title));
+                        unsubscribeText.append(", ");
                     } else if (item.getName().equals("CLASSIC_OCASIONAL")) {
-                        primeraLetra.append(getResources().getString(R.string.classic_title_o));
-                        primeraLetra.append(", ");
+                        unsubscribeText.append(getResources().getString(R.string.classic_title_o));
+                        unsubscribeText.append(", ");
                     } else if (item.getName().equals("CLASSIC_TTP")) {
-                        primeraLetra.append(String.format(getResources().getString(R.string.classic_title_a), dateExpireContract));
-                        primeraLetra.append(", ");
+                        unsubscribeText.append(String.format(getResources().getString(R.string.classic_title_a), dateExpireContract));
+                        unsubscribeText.append(", ");
                     } else if (item.getName().equals("CLASSIC_ANUAL_NORMAL")) {
-                        primeraLetra.append(String.format(getResources().getString(R.string.classic_title_a), dateExpireContract));
-                        primeraLetra.append(", ");
+                        unsubscribeText.append(String.format(getResources().getString(R.string.classic_title_a), dateExpireContract));
+                        unsubscribeText.append(", ");
                     }
                 } else {
                     if (item.getName().equals("BICIMADGO")) {
-                        segundaLetra.append(getResources().getString(R.string.uns_go_title));
-                        segundaLetra.append(", ");
+                        subscribeText.append(getResources().getString(R.string.uns_go_title));
+                        subscribeText.append(", ");
                     } else if (item.getName().equals("CLASSIC_OCASIONAL")) {
-                        segundaLetra.append(getResources().getString(R.string.classic_title_o));
-                        segundaLetra.append(", ");
+                        subscribeText.append(getResources().getString(R.string.classic_title_o));
+                        subscribeText.append(", ");
                     } else if (item.getName().equals("CLASSIC_TTP")) {
-                        segundaLetra.append(String.format(getResources().getString(R.string.classic_title_a), dateExpireContractInaYear));
-                        segundaLetra.append(", ");
+                        subscribeText.append(String.format(getResources().getString(R.string.classic_title_a), dateExpireContractInaYear));
+                        subscribeText.append(", ");
                     } else if (item.getName().equals("CLASSIC_ANUAL_NORMAL")) {
-                        segundaLetra.append(String.format(getResources().getString(R.string.classic_title_a), dateExpireContractInaYear));
-                        segundaLetra.append(", ");
+                        subscribeText.append(String.format(getResources().getString(R.string.classic_title_a), dateExpireContractInaYear));
+                        subscribeText.append(", ");
                     }
                 }
             }
 
             // A section with no entries is hidden along with its title.
-            if (primeraLetra.length() > 0) {
+            if (unsubscribeText.length() > 0) {
                 screen.tvTitlePrint.setVisibility(View.VISIBLE);
                 screen.tvPrint.setVisibility(View.VISIBLE);
-                screen.tvPrint.setText(primeraLetra.toString());
+                screen.tvPrint.setText(unsubscribeText.toString());
             }else{
                 screen.tvTitlePrint.setVisibility(View.GONE);
                 screen.tvPrint.setVisibility(View.GONE);
             }
 
-            if (segundaLetra.length() > 0) {
+            if (subscribeText.length() > 0) {
                 screen.tvTitlePrintSus.setVisibility(View.VISIBLE);
                 screen.tvPrintSus.setVisibility(View.VISIBLE);
-                screen.tvPrintSus.setText(segundaLetra.toString());
+                screen.tvPrintSus.setText(subscribeText.toString());
             }else{
                 screen.tvTitlePrintSus.setVisibility(View.GONE);
                 screen.tvPrintSus.setVisibility(View.GONE);
