@@ -362,18 +362,15 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
                     // error dialog with an empty code, so no suffix is added to the message.
                     switch (Integer.parseInt(response)) {
                         case 70:
-                            String message70 = getResources().getString(R.string.request_server_error);
-                            showErrorDialog(getString(R.string.app_name), message70, "");
+                            showErrorDialog(getString(R.string.app_name), getResources().getString(R.string.request_server_error), "");
 
                             break;
                         case 72:
-                            String message72 = getResources().getString(R.string.request_server_error);
-                            showErrorDialog(getString(R.string.app_name), message72, "");
+                            showErrorDialog(getString(R.string.app_name), getResources().getString(R.string.request_server_error), "");
 
                             break;
                         case 73:
-                            String message73 = getResources().getString(R.string.request_server_error);
-                            showErrorDialog(getString(R.string.app_name), message73, "");
+                            showErrorDialog(getString(R.string.app_name), getResources().getString(R.string.request_server_error), "");
 
                             break;
                         case 77:
@@ -389,58 +386,45 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
 
                             break;
                         case 81:
-                            String messageSend = getString(R.string.error_contrac_81);
-                            showErrorDialog(getString(R.string.app_name), messageSend, "");
+                            showErrorDialog(getString(R.string.app_name), getString(R.string.error_contrac_81), "");
                             break;
                         case 82:
-                            String messageSend82 = getString(R.string.error_contrac_82);
-                            showErrorDialog(getString(R.string.app_name), messageSend82, "");
+                            showErrorDialog(getString(R.string.app_name), getString(R.string.error_contrac_82), "");
                             break;
                         case 83:
-                            String messageSend83 = getString(R.string.error_contrac_83);
-                            showErrorDialog(getString(R.string.app_name), messageSend83, "");
+                            showErrorDialog(getString(R.string.app_name), getString(R.string.error_contrac_83), "");
                             break;
 
                         case 84:
-                            String messageSend84 = getString(R.string.error_contrac_84);
-                            showErrorDialog(getString(R.string.app_name), messageSend84, "");
+                            showErrorDialog(getString(R.string.app_name), getString(R.string.error_contrac_84), "");
                             break;
                         case 85:
-                            String messageSend85 = getString(R.string.error_contrac_85);
-                            showErrorDialog(getString(R.string.app_name), messageSend85, "");
+                            showErrorDialog(getString(R.string.app_name), getString(R.string.error_contrac_85), "");
                             break;
                         case 86:
-                            String messageSend86 = getString(R.string.error_contrac_86);
-                            showErrorDialog(getString(R.string.app_name), messageSend86, "");
+                            showErrorDialog(getString(R.string.app_name), getString(R.string.error_contrac_86), "");
                             break;
                         case 87:
-                            String messageSend87 = getString(R.string.error_contrac_87);
-                            showErrorDialog(getString(R.string.app_name), messageSend87, "");
+                            showErrorDialog(getString(R.string.app_name), getString(R.string.error_contrac_87), "");
                             break;
                         case 88:
-                            String messageSend88 = getString(R.string.error_contrac_88);
-                            showErrorDialog(getString(R.string.app_name), messageSend88, "");
+                            showErrorDialog(getString(R.string.app_name), getString(R.string.error_contrac_88), "");
                             break;
                         case 89:
-                            String messageSend89 = getString(R.string.error_contrac_89);
-                            showErrorDialog(getString(R.string.app_name), messageSend89, "");
+                            showErrorDialog(getString(R.string.app_name), getString(R.string.error_contrac_89), "");
                             break;
                         case 90:
-                            String messageSend90 = getString(R.string.error_contrac_91);
-                            showErrorDialog(getString(R.string.app_name), messageSend90, "");
+                            showErrorDialog(getString(R.string.app_name), getString(R.string.error_contrac_91), "");
 
                             break;
                         case 91:
-                            String messageSend91 = getString(R.string.error_contrac_91);
-                            showErrorDialog(getString(R.string.app_name), messageSend91, "");
+                            showErrorDialog(getString(R.string.app_name), getString(R.string.error_contrac_91), "");
                             break;
                         case 95:
-                            String messageSend95 = getString(R.string.error_contrac_95);
-                            showErrorDialog(getString(R.string.app_name), messageSend95, "");
+                            showErrorDialog(getString(R.string.app_name), getString(R.string.error_contrac_95), "");
                             break;
                         case 99:
-                            String message99 = getResources().getString(R.string.request_server_error);
-                            showErrorDialog(getString(R.string.app_name), message99, "");
+                            showErrorDialog(getString(R.string.app_name), getResources().getString(R.string.request_server_error), "");
 
                             break;
 
@@ -506,10 +490,7 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
         ad.setView(viewmm);
 
         ad.setCancelable(false);
-        String messmm = "";
-        messmm = getString(R.string.go_out_message);
-
-        ec.tvMessage.setText(messmm);
+        ec.tvMessage.setText(getString(R.string.go_out_message));
         ec.btnAccept.setText(getString(R.string.accept));
         ec.btnCancel.setText(getString(R.string.cancel));
 
