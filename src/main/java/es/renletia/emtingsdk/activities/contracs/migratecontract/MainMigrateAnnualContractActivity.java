@@ -238,8 +238,7 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
             Calendar cal = Calendar.getInstance();
             cal.setTime(dates);
             cal.add(Calendar.YEAR, 1);
-            Date goOut = cal.getTime();
-            String add12horaText = outputFormat.format(goOut);
+            String add12horaText = outputFormat.format(cal.getTime());
             EMTingSDK.getInstance().getDateFormatGood(outputFormat.format(dates));
             dateExpireContractInaYear = EMTingSDK.getInstance().getDateFormatGood(add12horaText);
 
