@@ -238,9 +238,9 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
             Calendar cal = Calendar.getInstance();
             cal.setTime(dates);
             cal.add(Calendar.YEAR, 1);
-            String add12horaText = outputFormat.format(cal.getTime());
+            String dateExpire = outputFormat.format(cal.getTime());
             EMTingSDK.getInstance().getDateFormatGood(outputFormat.format(dates));
-            dateExpireContractInaYear = EMTingSDK.getInstance().getDateFormatGood(add12horaText);
+            dateExpireContractInaYear = EMTingSDK.getInstance().getDateFormatGood(dateExpire);
 
 
         } catch (ParseException e) {
