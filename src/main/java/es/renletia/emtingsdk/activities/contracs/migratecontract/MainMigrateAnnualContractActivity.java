@@ -441,7 +441,7 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
      * subscription list so the next attempt starts fresh. Cancel moves on to the logout
      * confirmation.
      */
-    private void showErrorDialog(String premio, String message, String code) {
+    private void showErrorDialog(String title, String message, String code) {
 
         View viewmm = View.inflate(MainMigrateAnnualContractActivity.this, R.layout.error_dialog, null);
         ErrorView ec = new ErrorView();
