@@ -443,24 +443,24 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
      */
     private void showErrorDialog(String title, String message, String code) {
 
-        View viewmm = View.inflate(MainMigrateAnnualContractActivity.this, R.layout.error_dialog, null);
+        View view = View.inflate(MainMigrateAnnualContractActivity.this, R.layout.error_dialog, null);
         ErrorView ec = new ErrorView();
-        ButterKnife.bind(ec, viewmm);
+        ButterKnife.bind(ec, view);
         // The layout also holds other dialogs' pair; only the pair bound here shows.
-        viewmm.findViewById(R.id.btnCancel).setVisibility(View.GONE);
-        viewmm.findViewById(R.id.btnAccept).setVisibility(View.GONE);
+        view.findViewById(R.id.btnCancel).setVisibility(View.GONE);
+        view.findViewById(R.id.btnAccept).setVisibility(View.GONE);
         AlertDialog ad = new AlertDialog.Builder(MainMigrateAnnualContractActivity.this, R.style.CustomAlertDialog).create();
-        ad.setView(viewmm);
+        ad.setView(view);
 
         ad.setCancelable(false);
-        String messmm = "";
+        String messageToShow = "";
         // code must not be null. For example, message "Error" with code "81" shows "Error ( 81 )".
         if (!code.equals(""))
-            messmm = message + " ( " + code + " )";
+            messageToShow = message + " ( " + code + " )";
         else
-            messmm = message;
+            messageToShow = message;
 
-        ec.tvMessage.setText(messmm);
+        ec.tvMessage.setText(messageToShow);
         ec.btnCancel.setOnClickListener(v -> {
             ad.dismiss();
             openDialogFinal();
@@ -479,14 +479,14 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
      * just logged and the user stays here.
      */
     private void openDialogFinal() {
-        View viewmm = View.inflate(MainMigrateAnnualContractActivity.this, R.layout.error_dialog, null);
+        View view = View.inflate(MainMigrateAnnualContractActivity.this, R.layout.error_dialog, null);
         ErrorView ec = new ErrorView();
-        ButterKnife.bind(ec, viewmm);
+        ButterKnife.bind(ec, view);
         // The layout also holds other dialogs' pair; only the pair bound here shows.
-        viewmm.findViewById(R.id.btnCancel).setVisibility(View.GONE);
-        viewmm.findViewById(R.id.btnAccept).setVisibility(View.GONE);
+        view.findViewById(R.id.btnCancel).setVisibility(View.GONE);
+        view.findViewById(R.id.btnAccept).setVisibility(View.GONE);
         AlertDialog ad = new AlertDialog.Builder(MainMigrateAnnualContractActivity.this, R.style.CustomAlertDialog).create();
-        ad.setView(viewmm);
+        ad.setView(view);
 
         ad.setCancelable(false);
         ec.tvMessage.setText(getString(R.string.go_out_message));
@@ -595,14 +595,14 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
      * The agree button passes 0, which selects the dialog_pay_error layout.
      */
     private void showDialogProcess() {
-        View viewmm = View.inflate(this, R.layout.dialog_process, null);
+        View view = View.inflate(this, R.layout.dialog_process, null);
         DialogProcessView dialogProgressView = new DialogProcessView();
-        ButterKnife.bind(dialogProgressView, viewmm);
+        ButterKnife.bind(dialogProgressView, view);
         // The layout also holds other dialogs' pair; only the pair bound here shows.
-        viewmm.findViewById(R.id.btnAgree).setVisibility(View.GONE);
-        viewmm.findViewById(R.id.btnNotAgree).setVisibility(View.GONE);
+        view.findViewById(R.id.btnAgree).setVisibility(View.GONE);
+        view.findViewById(R.id.btnNotAgree).setVisibility(View.GONE);
         AlertDialog ad = new AlertDialog.Builder(MainMigrateAnnualContractActivity.this, R.style.CustomAlertDialog).create();
-        ad.setView(viewmm);
+        ad.setView(view);
         ad.setCancelable(false);
         dialogProgressView.btnAgree.setOnClickListener(v -> {
             // The isShowing check makes only the first tap act, so a second tap cannot open a
@@ -631,18 +631,18 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
      * ident 1 selects dialog_pay_good. Every other value selects dialog_pay_error.
      */
     private void showDialogPayGoodOrError(int ident) {
-        View viewmm;
+        View view;
         DialogView dialogView;
         if (ident == 1) {
-            viewmm = View.inflate(this, R.layout.dialog_pay_good, null);
+            view = View.inflate(this, R.layout.dialog_pay_good, null);
 
         } else
-            viewmm = View.inflate(this, R.layout.dialog_pay_error, null);
+            view = View.inflate(this, R.layout.dialog_pay_error, null);
 
         dialogView = new DialogView();
-        ButterKnife.bind(dialogView, viewmm);
+        ButterKnife.bind(dialogView, view);
         AlertDialog ad = new AlertDialog.Builder(MainMigrateAnnualContractActivity.this, R.style.CustomAlertDialog).create();
-        ad.setView(viewmm);
+        ad.setView(view);
         ad.setCancelable(false);
         dialogView.btnAcceptGood.setOnClickListener(v -> {
             if (ad != null && ad.isShowing()) {
