@@ -537,10 +537,10 @@ public class MainMigrateAnnualContractActivity extends AppCompatActivity {
 
         EMTingSDK.isFinishHiOrMigrate = true;
         Config.IsLoggeBicimad = false;
-        String app_name = getPackageName();
+        String packageName = getPackageName();
         PackageManager pm = getPackageManager();
         // This is null when the package has no launcher activity, and then nothing is started.
-        Intent appStartIntent = pm.getLaunchIntentForPackage(app_name);
+        Intent appStartIntent = pm.getLaunchIntentForPackage(packageName);
         if (null != appStartIntent) {
             try {
                 // Only the class name is reused. The launch intent's flags and categories are not
