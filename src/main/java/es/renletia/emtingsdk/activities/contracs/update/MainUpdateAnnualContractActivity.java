@@ -637,7 +637,7 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
      * )". It must not be null. Cancel closes the screen, while Accept keeps it and empties the
      * list.
      */
-    private void showErrorDialog(String dqruc_exception_title, String string, String s) {
+    private void showErrorDialog(String title, String message, String code) {
         View v = View.inflate(this, R.layout.error_dialog, null);
         ErrorView errorView = new ErrorView();
         ButterKnife.bind(errorView, v);
@@ -649,10 +649,10 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
         detailsDialog.setCancelable(false);
         String newLineMessageToShow = "";
 
-        if (!s.equals("")) {
-            newLineMessageToShow = string + " ( " + s + " )";
+        if (!code.equals("")) {
+            newLineMessageToShow = message + " ( " + code + " )";
         } else {
-            newLineMessageToShow = string;
+            newLineMessageToShow = message;
         }
 
         errorView.tvMessage.setText(newLineMessageToShow);
