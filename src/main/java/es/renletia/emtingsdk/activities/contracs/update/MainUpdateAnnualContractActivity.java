@@ -688,11 +688,11 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
         Config.addCardTTP = false;
 
         String nombrePaquete = getPackageName();
-        Intent pqt = getPackageManager().getLaunchIntentForPackage(nombrePaquete);
-        if (pqt != null) {
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(nombrePaquete);
+        if (launchIntent != null) {
             try {
-                String cn = pqt.getComponent().getClassName();
-                Intent intent = new Intent(this, Class.forName(cn));
+                String className = launchIntent.getComponent().getClassName();
+                Intent intent = new Intent(this, Class.forName(className));
                 startActivity(intent);
             } catch (NullPointerException | ClassNotFoundException e) {
                 e.getStackTrace();
