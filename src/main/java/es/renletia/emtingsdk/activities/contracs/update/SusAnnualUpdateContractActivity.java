@@ -538,11 +538,11 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
         // The launcher component's class name is instantiated through Class.forName. A missing
         // component or class is caught and logged, and in that case nothing is started.
         String packageName = getPackageName();
-        Intent packageManager = getPackageManager().getLaunchIntentForPackage(packageName);
-        if(packageManager != null) {
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
+        if(launchIntent != null) {
             try {
-                String current = packageManager.getComponent().getClassName();
-                Intent intent = new Intent(SusAnnualUpdateContractActivity.this, Class.forName(current));
+                String className = launchIntent.getComponent().getClassName();
+                Intent intent = new Intent(SusAnnualUpdateContractActivity.this, Class.forName(className));
                 startActivity(intent);
 
             } catch (NullPointerException | ClassNotFoundException err) {
