@@ -573,9 +573,9 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
         List<TiposSuscripcionAlt> tiposSuscripcionAlts = new ArrayList<>();
         ButterKnife.bind(screenConfirmView,viewScreenView);
         if (activity != null) {
-            android.app.AlertDialog passwordDialog = new android.app.AlertDialog.Builder(activity, R.style.CustomAlertDialog).create();
-            passwordDialog.setView(viewScreenView);
-            passwordDialog.setCancelable(false);
+            android.app.AlertDialog confirmDialog = new android.app.AlertDialog.Builder(activity, R.style.CustomAlertDialog).create();
+            confirmDialog.setView(viewScreenView);
+            confirmDialog.setCancelable(false);
 
             StringBuilder stringBuilderCancel = new StringBuilder();
             StringBuilder stringBuilderSus = new StringBuilder();
@@ -627,20 +627,20 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
             }
 
             screenConfirmView.btnContinue.setOnClickListener(viewAction -> {
-                passwordDialog.dismiss();
+                confirmDialog.dismiss();
                 Utils.hideKeyboard(this);
                 Log.e("InfoEMTingSDK","Continue  ");
                 culminateUpdateProcess(requestRegisterContractToMpassAlt);
             });
 
             screenConfirmView.btnCancel.setOnClickListener(viewAction -> {
-                passwordDialog.dismiss();
+                confirmDialog.dismiss();
                 Utils.hideKeyboard(this);
                 Log.e("InfoEMTingSDK","Cancel  ");
                 tiposSuscripcionListAlt.clear();
             });
 
-            passwordDialog.show();
+            confirmDialog.show();
         }
     }
 
@@ -742,12 +742,12 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
         viewActivationScreen.findViewById(R.id.btn_continue).setVisibility(View.GONE);
         activationScreenViewHolder.btnContinue.setVisibility(View.VISIBLE);
         if (activity != null) {
-            android.app.AlertDialog passwordDialog = new android.app.AlertDialog.Builder(activity, R.style.CustomAlertDialog).create();
-            passwordDialog.setView(viewActivationScreen);
-            passwordDialog.setCancelable(false);
+            android.app.AlertDialog confirmDialog = new android.app.AlertDialog.Builder(activity, R.style.CustomAlertDialog).create();
+            confirmDialog.setView(viewActivationScreen);
+            confirmDialog.setCancelable(false);
 
             activationScreenViewHolder.btnContinue.setOnClickListener(viewAction -> {
-                passwordDialog.dismiss();
+                confirmDialog.dismiss();
                 Utils.hideKeyboard(SusAnnualUpdateContractActivity.this);
                 // finish() does not end this method, so resetField still runs and clears the
                 // shared Config state after the screen is closed.
@@ -758,11 +758,11 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
             // The cancel button is hidden, leaving continue as the only way out of this dialog.
             activationScreenViewHolder.btnCancel.setVisibility(View.GONE);
             activationScreenViewHolder.btnCancel.setOnClickListener(viewAction -> {
-                passwordDialog.dismiss();
+                confirmDialog.dismiss();
                 Utils.hideKeyboard(SusAnnualUpdateContractActivity.this);
             });
 
-            passwordDialog.show();
+            confirmDialog.show();
         }
     }
 
