@@ -371,7 +371,7 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
         // autorenew true. The subscribe entry that follows is the only one that takes the
         // auto-renew switch's state.
         tiposSuscripcionListAlt.add(tiposSuscripcionAltAdd);
-        String userName = "";
+        String userId = "";
         //Agrega la tarjeta TTP
         if(Config.cardTTP != null) {
             // A card counts as TTP only when getDsTtp() is non-null and non-empty. A stored card
@@ -416,13 +416,13 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
 
         // When no user id is stored, the request is sent with an empty user id.
         if((PrivatePreferencesManager.getUserId(getApplicationContext()) != null) && (!PrivatePreferencesManager.getUserId(getApplicationContext()).equals(""))) {
-            userName = PrivatePreferencesManager.getUserId(getApplicationContext());
-            Log.e("InfoEMTingSDK"," UserId "+userName);
+            userId = PrivatePreferencesManager.getUserId(getApplicationContext());
+            Log.e("InfoEMTingSDK"," UserId "+userId);
             Log.e("InfoEMTingSDK"," AR "+autoRenewContract.isChecked());
         }
 
         RequestRegisterContractToMpassAlt requestRegisterContractToMpassAlt = new RequestRegisterContractToMpassAlt();
-        requestRegisterContractToMpassAlt.setUserId(userName);
+        requestRegisterContractToMpassAlt.setUserId(userId);
         // A null Config.cardId is sent as an empty string.
         if(Config.cardId != null) {
             requestRegisterContractToMpassAlt.setCardId(Config.cardId);
