@@ -320,13 +320,13 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
      */
     private void getDateProjectYear(){
         try {
-            SimpleDateFormat formatoMasculino = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-            formatoMasculino.setTimeZone(TimeZone.getTimeZone("GMT"));
+            SimpleDateFormat gmtFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            gmtFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             SimpleDateFormat formato = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             // The current instant is formatted as GMT wall-clock text and then parsed back in the
             // device zone. The resulting Date therefore reads as GMT time of day when formatted
             // with the default zone, and both today and inayear follow that.
-            Date date_today = formato.parse(formatoMasculino.format(new Date()));
+            Date date_today = formato.parse(gmtFormat.format(new Date()));
             Calendar cal = Calendar.getInstance();
             cal.setTime(date_today);
             // The expiry date shown is 12 months after the normalised current time, the same date
