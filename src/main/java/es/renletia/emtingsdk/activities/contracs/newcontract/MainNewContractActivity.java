@@ -107,8 +107,8 @@ public class MainNewContractActivity extends AppCompatActivity {
                 try {
                     // The JSON round trip only feeds the log line below. A JSONException here is
                     // printed and does not stop the response handling.
-                    JSONObject test = new JSONObject(new Gson().toJson(subscriptionResponse));
-                    Log.e("InfoEMTingSDK", "getSubscription  " + test);
+                    JSONObject jsonObject = new JSONObject(new Gson().toJson(subscriptionResponse));
+                    Log.e("InfoEMTingSDK", "getSubscription  " + jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

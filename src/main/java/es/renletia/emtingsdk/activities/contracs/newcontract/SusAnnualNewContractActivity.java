@@ -252,8 +252,8 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
                 try {
                     // Converts the result to JSON only for logging; a JSONException skips the log
                     // and nothing else.
-                    JSONObject pi = new JSONObject(new Gson().toJson((objectResult)));
-                    Log.e("InfoEMTingSDK", "getCardsUser  "+pi.toString());
+                    JSONObject jsonObject = new JSONObject(new Gson().toJson((objectResult)));
+                    Log.e("InfoEMTingSDK", "getCardsUser  "+jsonObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
