@@ -21,7 +21,6 @@ import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.R2;
 import es.renletia.emtingsdk.activities.contracs.adapters.FaresAdapter;
 import es.renletia.emtingsdk.activities.contracs.services.operations.SubscriptionOperation;
-import es.renletia.emtingsdk.activities.contracs.services.result.PublicText;
 import es.renletia.emtingsdk.activities.contracs.services.result.Subscription;
 import es.renletia.emtingsdk.activities.contracs.services.result.SubscriptionResponse;
 import es.renletia.emtingsdk.activities.contracs.utils.ContractConstants;
@@ -162,7 +161,7 @@ public class MainNewContractActivity extends AppCompatActivity {
         if (subscription.getPublicText() != null && !subscription.getPublicText().isEmpty()) {
             // Only the first PublicText entry's description is passed to the adapter; later
             // entries are ignored.
-            faresAdapter = new FaresAdapter(this, ((PublicText) subscription.getPublicText().get(0)).getDescription());
+            faresAdapter = new FaresAdapter(this, subscription.getPublicText().get(0).getDescription());
             rvFares.setAdapter(faresAdapter);
             rvFares.setLayoutManager(new LinearLayoutManager(this));
         }
