@@ -179,41 +179,41 @@ public class ContactlessManualAddCardsFragment extends Fragment {
                         // Maximum lengths are 14 for Multiviaje, BiciMAD and Otros, 8 for RenfeYTu
                         // and 26 for TTP. The filter is installed on the first change; for TTP,
                         // IncreaseLength sets it before any typing.
-                        filters[0] = new InputFilter.LengthFilter(14);
+                        filters[0] = new InputFilter.LengthFilter(TypeCards.LONGITUD_MULTIVIAJE_MADRID);
                         editTextSufixCode.setFilters(filters);
-                        ShowAlertTitle(14, tvCharSequence.toString(), tipoCard);
+                        ShowAlertTitle(TypeCards.LONGITUD_MULTIVIAJE_MADRID, tvCharSequence.toString(), tipoCard);
                         break;
                     case "RenfeYTu":
                         tipoCard = new TypeCards(TypeCards.TipoTarjeta.RENFE_TU, tvCharSequence.toString());
                         hashCode = tipoCard.getCodigo();
-                        filters[0] = new InputFilter.LengthFilter(8);
+                        filters[0] = new InputFilter.LengthFilter(TypeCards.LONGITUD_RENFE_TU);
                         editTextSufixCode.setFilters(filters);
-                        ShowAlertTitle(8, tvCharSequence.toString(), tipoCard);
+                        ShowAlertTitle(TypeCards.LONGITUD_RENFE_TU, tvCharSequence.toString(), tipoCard);
                         break;
                     case "TTP":
                         tipoCard = new TypeCards(TypeCards.TipoTarjeta.TTP, tvCharSequence.toString());
                         hashCode = tipoCard.getCodigo();
                         // 26 counts the spaces added in afterTextChanged: 22 digits grouped
                         // 3+3+3+3+10, plus 4 spaces.
-                        filters[0] = new InputFilter.LengthFilter(26);
+                        filters[0] = new InputFilter.LengthFilter(TypeCards.LONGITUD_TTP);
                         editTextSufixCode.setFilters(filters);
                         // This runs before afterTextChanged, so it sees the raw edit. With 21
                         // digits already grouped (25 chars), typing the 22nd gives 26.
-                        ShowAlertTitle(26, tvCharSequence, tipoCard);
+                        ShowAlertTitle(TypeCards.LONGITUD_TTP, tvCharSequence, tipoCard);
                         break;
                     case "BiciMAD":
                         tipoCard = new TypeCards(TypeCards.TipoTarjeta.BICIMAD, tvCharSequence.toString());
                         hashCode = tipoCard.getCodigo();
-                        filters[0] = new InputFilter.LengthFilter(14);
+                        filters[0] = new InputFilter.LengthFilter(TypeCards.LONGITUD_BICIMAD);
                         editTextSufixCode.setFilters(filters);
-                        ShowAlertTitle(14, tvCharSequence.toString(), tipoCard);
+                        ShowAlertTitle(TypeCards.LONGITUD_BICIMAD, tvCharSequence.toString(), tipoCard);
                         break;
                     case "Otros":
                         tipoCard = new TypeCards(TypeCards.TipoTarjeta.OTROS, tvCharSequence.toString());
                         hashCode = tipoCard.getCodigo();
-                        filters[0] = new InputFilter.LengthFilter(14);
+                        filters[0] = new InputFilter.LengthFilter(TypeCards.LONGITUD_OTROS);
                         editTextSufixCode.setFilters(filters);
-                        ShowAlertTitle(14, tvCharSequence.toString(), tipoCard);
+                        ShowAlertTitle(TypeCards.LONGITUD_OTROS, tvCharSequence.toString(), tipoCard);
                         break;
                 }
                 // A valid code enables the button; any other code disables it. The warning and
@@ -386,7 +386,7 @@ public class ContactlessManualAddCardsFragment extends Fragment {
      * Caps the field at 26 characters, the grouped TTP length.
      */
     private void IncreaseLength() {
-        InputFilter[] filter = {new InputFilter.LengthFilter(26)};
+        InputFilter[] filter = {new InputFilter.LengthFilter(TypeCards.LONGITUD_TTP)};
         editTextSufixCode.setFilters(filter);
     }
 

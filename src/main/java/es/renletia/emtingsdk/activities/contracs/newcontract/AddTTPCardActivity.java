@@ -146,7 +146,7 @@ public class AddTTPCardActivity extends AppCompatActivity {
     private void IncreaseLength() {
         InputFilter[] filters = new InputFilter[1];
         // 26 is 22 characters plus the 4 inserted spaces.
-        filters[0] = new InputFilter.LengthFilter(26);
+        filters[0] = new InputFilter.LengthFilter(TypeCards.LONGITUD_TTP);
         editTextSufixCode.setFilters(filters);
     }
 
@@ -178,10 +178,10 @@ public class AddTTPCardActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence tvCharSequence, int i, int i1, int i2) {
                 TypeCards cards = new TypeCards(TypeCards.TipoTarjeta.TTP, tvCharSequence.toString());
                 hashCode = cards.getCodigo();
-                filters[0] = new InputFilter.LengthFilter(26);
+                filters[0] = new InputFilter.LengthFilter(TypeCards.LONGITUD_TTP);
                 editTextSufixCode.setFilters(filters);
                 // This only has an effect when the text is exactly 26 long.
-                ShowAlertTitle(26, tvCharSequence, cards);
+                ShowAlertTitle(TypeCards.LONGITUD_TTP, tvCharSequence, cards);
 
                 if (cards.esCodigoValido()) {
                     Utils.hideKeyboard(AddTTPCardActivity.this);
