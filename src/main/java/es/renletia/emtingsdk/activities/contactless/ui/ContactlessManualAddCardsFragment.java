@@ -149,11 +149,11 @@ public class ContactlessManualAddCardsFragment extends Fragment {
      * The drawable is wrapped and mutated so the tint does not spread to other views sharing the
      * same background.
      */
-    private void DisableBtn(boolean userData, int blueOdLightgray){
-        btn_seguir.setEnabled(userData);
+    private void DisableBtn(boolean isEnabled, int colorBack){
+        btn_seguir.setEnabled(isEnabled);
         Drawable unwrappedDrawable = btn_seguir.getBackground();
         Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable).mutate();
-        DrawableCompat.setTint(wrappedDrawable, this.getResources().getColor(blueOdLightgray));
+        DrawableCompat.setTint(wrappedDrawable, this.getResources().getColor(colorBack));
         ViewCompat.setBackground(btn_seguir,wrappedDrawable);
     }
 
