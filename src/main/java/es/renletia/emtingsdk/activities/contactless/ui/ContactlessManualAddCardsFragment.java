@@ -126,7 +126,7 @@ public class ContactlessManualAddCardsFragment extends Fragment {
         linear_container = view.findViewById(R.id.linear_container);
         containerRollback = view.findViewById(R.id.btn_rollback);
         // The button starts disabled and gray; it is enabled only when TypeCards accepts the code.
-        DisableBtn(false, R.color.gray_dcdcdc);
+        setBtnEnabled(false, R.color.gray_dcdcdc);
 
 
         btn_seguir.setOnClickListener(v -> addCardProcess());
@@ -149,7 +149,7 @@ public class ContactlessManualAddCardsFragment extends Fragment {
      * The drawable is wrapped and mutated so the tint does not spread to other views sharing the
      * same background.
      */
-    private void DisableBtn(boolean isEnabled, int colorBack){
+    private void setBtnEnabled(boolean isEnabled, int colorBack){
         btn_seguir.setEnabled(isEnabled);
         Drawable unwrappedDrawable = btn_seguir.getBackground();
         Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable).mutate();
@@ -226,9 +226,9 @@ public class ContactlessManualAddCardsFragment extends Fragment {
                     if (typeUserCard.equals("TTP")){
                         containerButtonVerification.setVisibility(View.VISIBLE);
                     }
-                    DisableBtn(true, R.color.blue_126CD5);
+                    setBtnEnabled(true, R.color.blue_126CD5);
                 } else {
-                    DisableBtn(false, R.color.gray_dcdcdc);
+                    setBtnEnabled(false, R.color.gray_dcdcdc);
                 }
             }
 
@@ -296,7 +296,7 @@ public class ContactlessManualAddCardsFragment extends Fragment {
             btn_seguir.setVisibility(View.GONE);
             containerRollback.setVisibility(View.VISIBLE);
             containerButtonVerification.setVisibility(View.GONE);
-            DisableBtn(false, R.color.gray_dcdcdc);
+            setBtnEnabled(false, R.color.gray_dcdcdc);
         }
     }
 
@@ -621,7 +621,7 @@ public class ContactlessManualAddCardsFragment extends Fragment {
         // Cancel gives up: it disables the button and leaves the screen.
         deleteView.btnCancel.setOnClickListener(v -> {
             alertDialog.dismiss();
-            DisableBtn(false, R.color.gray_dcdcdc);
+            setBtnEnabled(false, R.color.gray_dcdcdc);
             contactlessCardsActivity.onBackPressed();
         });
 

@@ -72,7 +72,7 @@ public class AddTTPCardActivity extends AppCompatActivity {
         editTextSufixCode.setHint("000 000 000 000 0000000000");
         // Confirm starts disabled. It is enabled only by a valid code or by a stored non-empty
         // code in loadData.
-        DisableBtn(false, R.color.gray_dcdcdc);
+        setBtnEnabled(false, R.color.gray_dcdcdc);
     }
 
     @OnClick(R2.id.btn_rollback)
@@ -81,7 +81,7 @@ public class AddTTPCardActivity extends AppCompatActivity {
         warning_layout.setVisibility(View.GONE);
         editTextSufixCode.setText("");
         btnConfirm.setVisibility(View.VISIBLE);
-        DisableBtn(false, R.color.gray_dcdcdc);
+        setBtnEnabled(false, R.color.gray_dcdcdc);
         containerRollback.setVisibility(View.GONE);
         containerButtonVerification.setVisibility(View.VISIBLE);
 
@@ -153,7 +153,7 @@ public class AddTTPCardActivity extends AppCompatActivity {
     private void loadData() {
         editTextSufixCode.setText(Config.cardTTP.getDsTtp());
         if(Config.cardTTP.getDsTtp()!=null && !Config.cardTTP.getDsTtp().isEmpty()){
-            DisableBtn(true, R.color.blue_126CD5);
+            setBtnEnabled(true, R.color.blue_126CD5);
         }
     }
 
@@ -193,10 +193,10 @@ public class AddTTPCardActivity extends AppCompatActivity {
                     if(typeUserCard.equals("TTP")){
                         containerButtonVerification.setVisibility(View.VISIBLE);
                     }
-                    DisableBtn(true, R.color.blue_126CD5);
+                    setBtnEnabled(true, R.color.blue_126CD5);
 
                 } else {
-                    DisableBtn(false, R.color.gray_dcdcdc);
+                    setBtnEnabled(false, R.color.gray_dcdcdc);
                 }
             }
 
@@ -244,10 +244,10 @@ public class AddTTPCardActivity extends AppCompatActivity {
     }
 
     /**
-     * Enables or disables the button according to isEnabled, despite the name. mutate() keeps the
+     * Enables or disables the button according to isEnabled. mutate() keeps the
      * tint from spreading to other views that share the same background drawable.
      */
-    private void DisableBtn(boolean isEnabled, int colorBack) {
+    private void setBtnEnabled(boolean isEnabled, int colorBack) {
         btnConfirm.setEnabled(isEnabled);
         Drawable drawable = DrawableCompat.wrap(btnConfirm.getBackground()).mutate();
         DrawableCompat.setTint(drawable, getResources().getColor(colorBack));
@@ -269,7 +269,7 @@ public class AddTTPCardActivity extends AppCompatActivity {
 
                 containerButtonVerification.setVisibility(View.GONE);
 
-                DisableBtn(false, R.color.gray_dcdcdc);
+                setBtnEnabled(false, R.color.gray_dcdcdc);
 
 
             }
