@@ -166,7 +166,7 @@ public class ContactlessManualAddCardsFragment extends Fragment {
     private void CheckTypeCards( String typeUserCard){
         editTextSufixCode.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
-        TextWatcher ttp = new TextWatcher() {
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence tvCharSequence, int i, int i1, int i2) {
                 // A fresh TypeCards is built from the current text on every change. Its
@@ -282,7 +282,7 @@ public class ContactlessManualAddCardsFragment extends Fragment {
             }
         };
 
-        editTextSufixCode.addTextChangedListener(ttp);
+        editTextSufixCode.addTextChangedListener(textWatcher);
     }
 
     /**
