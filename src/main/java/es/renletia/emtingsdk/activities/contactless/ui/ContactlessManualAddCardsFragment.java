@@ -87,8 +87,7 @@ public class ContactlessManualAddCardsFragment extends Fragment {
      * Nothing is put in the arguments bundle; the screen is driven by StaticData.cardChoose.
      */
     public static ContactlessManualAddCardsFragment newInstance(String param1, String param2) {
-        ContactlessManualAddCardsFragment fragment = new ContactlessManualAddCardsFragment();
-        return fragment;
+        return new ContactlessManualAddCardsFragment();
     }
 
 
