@@ -566,34 +566,34 @@ public class ContactlessManualAddCardsFragment extends Fragment {
 
 
     // Muestra el mensaje de error correspondiente al código recibido
-    private void ManageErrors(Integer parseInt) {
+    private void ManageErrors(Integer code) {
         // 80 to 84, 86 and 99 have their own messages; anything else, 85 included, uses
         // error_default.
-        switch (parseInt) {
+        switch (code) {
             case 80:
-                showDialog(requireContext().getResources().getString(R.string.error_80), String.valueOf(parseInt));
+                showDialog(requireContext().getResources().getString(R.string.error_80), String.valueOf(code));
                 break;
             case 81:
-                showDialog(requireContext().getResources().getString(R.string.error_81), String.valueOf(parseInt));
+                showDialog(requireContext().getResources().getString(R.string.error_81), String.valueOf(code));
                 break;
             case 82:
-                showDialog(requireContext().getResources().getString(R.string.error_82), String.valueOf(parseInt));
+                showDialog(requireContext().getResources().getString(R.string.error_82), String.valueOf(code));
                 break;
             case 83:
-                showDialog(requireContext().getResources().getString(R.string.error_83), String.valueOf(parseInt));
+                showDialog(requireContext().getResources().getString(R.string.error_83), String.valueOf(code));
                 break;
             case 84:
-                showDialog(requireContext().getResources().getString(R.string.error_84), String.valueOf(parseInt));
+                showDialog(requireContext().getResources().getString(R.string.error_84), String.valueOf(code));
                 break;
 
             case 86:
-                showDialog(requireContext().getResources().getString(R.string.error_86), String.valueOf(parseInt));
+                showDialog(requireContext().getResources().getString(R.string.error_86), String.valueOf(code));
                 break;
             case 99:
-                showDialog(requireContext().getResources().getString(R.string.error_99), String.valueOf(parseInt));
+                showDialog(requireContext().getResources().getString(R.string.error_99), String.valueOf(code));
                 break;
             default:
-                showDialog(requireContext().getResources().getString(R.string.error_default), String.valueOf(parseInt));
+                showDialog(requireContext().getResources().getString(R.string.error_default), String.valueOf(code));
             break;
         }
     }
