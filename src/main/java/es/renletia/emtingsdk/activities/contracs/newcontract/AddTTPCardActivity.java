@@ -283,26 +283,26 @@ public class AddTTPCardActivity extends AppCompatActivity {
      * hidden.
      */
     private void showConfirmOrErrorDialog() {
-        View otpView = View.inflate(this, R.layout.dialog_confirm_error_nfc, null);
+        View dialogView = View.inflate(this, R.layout.dialog_confirm_error_nfc, null);
 
         ConfirmOrErrorNfcView confirmErrorView = new ConfirmOrErrorNfcView();
-        ButterKnife.bind(confirmErrorView, otpView);
+        ButterKnife.bind(confirmErrorView, dialogView);
 
 
-        AlertDialog progressDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
-        progressDialog.setView(otpView);
-        progressDialog.setCancelable(false);
+        AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
+        alertDialog.setView(dialogView);
+        alertDialog.setCancelable(false);
         confirmErrorView.tvConfirmErrorTitle.setText(getString(R.string.dialog_verify_title));
         confirmErrorView.imConfirmError.setVisibility(View.GONE);
         confirmErrorView.tvConfirmErrorBody.setText(getString(R.string.validation_disclaimer));
         confirmErrorView.btnAccept.setOnClickListener(view -> {
-            if (progressDialog != null && progressDialog.isShowing()) {
-                progressDialog.dismiss();
+            if (alertDialog != null && alertDialog.isShowing()) {
+                alertDialog.dismiss();
             }
         });
 
 
-        progressDialog.show();
+        alertDialog.show();
     }
 
     /**
