@@ -28,14 +28,14 @@ public class RatesAdapter extends RecyclerView.Adapter<RatesAdapter.ViewHolder> 
     private LayoutInflater layoutInflater;
     private int selectedItem = -1;
     private int typeFlow;
-    private RatesAdapter.SelectRateInterface contactInterface;
+    private RatesAdapter.SelectRateInterface selectRateInterface;
 
-    public RatesAdapter(Context context, List<Rates> rates, RatesAdapter.SelectRateInterface contactInterface) {
+    public RatesAdapter(Context context, List<Rates> rates, RatesAdapter.SelectRateInterface selectRateInterface) {
         this.context = context;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The list is kept as given. Later changes appear only after the adapter is notified.
         this.rates = rates;
-        this.contactInterface = contactInterface;
+        this.selectRateInterface = selectRateInterface;
     }
 
     @NonNull
