@@ -72,7 +72,7 @@ public class ContractOperation {
         loggedHeaders.remove("accessToken");
         Log.i("InfoEMTingSDK","getCardsUser headders " + loggedHeaders);
 
-        SolusoftRequest signUpRequest = new SolusoftRequest(
+        SolusoftRequest request = new SolusoftRequest(
                 Request.Method.GET,
                 url,
                 ResultGetUserContactLessCards.class,
@@ -92,7 +92,7 @@ public class ContractOperation {
 
         // Queued asynchronously: this method returns at once, and onSuccess or onError arrives
         // later.
-        signUpRequest.enqueueMe();
+        request.enqueueMe();
     }
 
 }

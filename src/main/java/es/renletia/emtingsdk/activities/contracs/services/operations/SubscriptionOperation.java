@@ -79,7 +79,7 @@ public class SubscriptionOperation {
         loggedHeaders.remove("accessToken");
         Log.i("InfoEMTingSDK","getSubscriptions headers " + loggedHeaders);
 
-        SolusoftRequest signUpRequest = new SolusoftRequest(
+        SolusoftRequest request = new SolusoftRequest(
                 Request.Method.GET,
                 url,
                 SubscriptionResponse.class,
@@ -98,7 +98,7 @@ public class SubscriptionOperation {
         );
 
         // Queued asynchronously: the method returns before either callback runs.
-        signUpRequest.enqueueMe();
+        request.enqueueMe();
     }
 
 }
