@@ -13,8 +13,8 @@ public class Item {
      * The first argument is stored as the title text itself. imageResource is kept as given, with
      * no check that it exists.
      */
-    public Item(String titleResource, int imageResource, String type){
-        this.title = titleResource;
+    public Item(String title, int imageResource, String type){
+        this.title = title;
         this.imageResource = imageResource;
         this.type = type;
     }
