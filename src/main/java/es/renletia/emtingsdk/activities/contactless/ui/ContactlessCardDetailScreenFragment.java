@@ -137,8 +137,7 @@ public class ContactlessCardDetailScreenFragment extends Fragment {
                     // Only TTP numbers get spacing. agregarEspaciado needs a non-null string, so
                     // null goes to setText unchanged.
                     if (StaticData.card.getDsTtp() != null) {
-                        String nuevoTexto = agregarEspaciado(StaticData.card.getDsTtp());
-                        etNumberCard.setText(nuevoTexto);
+                        etNumberCard.setText(agregarEspaciado(StaticData.card.getDsTtp()));
                     } else {
                         etNumberCard.setText(StaticData.card.getDsTtp());
                     }
