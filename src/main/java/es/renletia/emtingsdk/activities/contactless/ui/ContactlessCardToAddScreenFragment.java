@@ -162,16 +162,16 @@ public class ContactlessCardToAddScreenFragment extends Fragment implements NFCB
     }
 
     /**
-     * isEnable sets whether the button is clickable. integer is a color resource id, not a color
+     * isEnable sets whether the button is clickable. colorBack is a color resource id, not a color
      * value.
      */
-    private void disableBtn(boolean isEnable,int integer){
+    private void disableBtn(boolean isEnable,int colorBack){
         buttonEnableNFC.setEnabled(isEnable);
         // wrap plus mutate gives this view its own drawable state, so the tint does not reach
         // other views that share the same background.
-        final Drawable enableLollipop = DrawableCompat.wrap(buttonEnableNFC.getBackground()).mutate();
-        DrawableCompat.setTint(enableLollipop, getResources().getColor(integer));
-        ViewCompat.setBackground(buttonEnableNFC, enableLollipop);
+        final Drawable drawable = DrawableCompat.wrap(buttonEnableNFC.getBackground()).mutate();
+        DrawableCompat.setTint(drawable, getResources().getColor(colorBack));
+        ViewCompat.setBackground(buttonEnableNFC, drawable);
     }
 
 
