@@ -148,13 +148,13 @@ public class ContactlessCardToAddScreenFragment extends Fragment implements NFCB
     public void onNFCStateChanged(boolean isEnabled) {
         if(isEnabled){
             // NFC is enabled
-            disableBtn(true,R.color.blue_126CD5);
+            setBtnEnabled(true,R.color.blue_126CD5);
             titleEnableNFC.setText(requireActivity().getResources().getString(R.string.container_enable_nfc_title));
             iconNfc.setImageResource(R.drawable.ic_icon_nfc_enable);
             nfcBody.setText(requireActivity().getResources().getString(R.string.container_enable_nfc_body));
         } else {
             // NFC is disabled
-            disableBtn(false,R.color.gray_dcdcdc);
+            setBtnEnabled(false,R.color.gray_dcdcdc);
             titleEnableNFC.setText(requireActivity().getResources().getString(R.string.container_desact_nfc_title));
             iconNfc.setImageResource(R.drawable.ic_icon_nfc_off);
             nfcBody.setText(getResources().getString(R.string.container_desact_nfc_body));
@@ -165,7 +165,7 @@ public class ContactlessCardToAddScreenFragment extends Fragment implements NFCB
      * isEnable sets whether the button is clickable. colorBack is a color resource id, not a color
      * value.
      */
-    private void disableBtn(boolean isEnable,int colorBack){
+    private void setBtnEnabled(boolean isEnable,int colorBack){
         buttonEnableNFC.setEnabled(isEnable);
         // wrap plus mutate gives this view its own drawable state, so the tint does not reach
         // other views that share the same background.
