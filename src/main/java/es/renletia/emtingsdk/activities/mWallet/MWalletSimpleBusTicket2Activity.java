@@ -44,7 +44,6 @@ import es.renletia.emtingsdk.mWallet_services.operations.MWalletTicketOperation;
 import es.renletia.emtingsdk.mWallet_services.operations.MWalletValidationOperation;
 import es.renletia.emtingsdk.mWallet_services.request_objects.qr_generator.QrTicketGeneratorRequestBody;
 import es.renletia.emtingsdk.mWallet_services.response_objects.qr_generator.QrTicketGeneratorResponse;
-import es.renletia.emtingsdk.mWallet_services.response_objects.qr_generator.QrTicketGeneratorResponseData;
 import es.renletia.emtingsdk.mWallet_services.response_objects.tickets.MPassSellTicketResponse;
 import es.renletia.emtingsdk.mWallet_services.response_objects.wallet.WalletResponseDataWallet;
 import es.renletia.emtingsdk.open.EMTingSDK;
@@ -718,7 +717,7 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
                     onError(new Exception());
                 } else {
 
-                    getQRImage(accessToken, ((QrTicketGeneratorResponseData) qrTicketGeneratorResponse.getData().get(0)).getLocator(),String.valueOf(((QrTicketGeneratorResponseData) qrTicketGeneratorResponse.getData().get(0)).getQuantityTickets()),((QrTicketGeneratorResponseData) qrTicketGeneratorResponse.getData().get(0)).getMaxTimeReady());
+                    getQRImage(accessToken, qrTicketGeneratorResponse.getData().get(0).getLocator(),String.valueOf(qrTicketGeneratorResponse.getData().get(0).getQuantityTickets()),qrTicketGeneratorResponse.getData().get(0).getMaxTimeReady());
                 }
             }
 
