@@ -665,12 +665,12 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
         /**
          * INICIO CALENDAR - FECHA MINIMA Y MAXIMA
          */
-        String nowGMTtitle;
-        String NowGMTmas90;
+        String dateTo;
+        String dateFrom;
 
         // sdf writes the current time as GMT wall-clock text. dateFormat reads and writes that
         // text in the local zone, so dateFrom is that GMT text and dateTo is the same time 90 days
-        // later. NowGMTmas90 holds the start and nowGMTtitle the end.
+        // later.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
@@ -685,11 +685,11 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
             Log.i("InfoEMTingSDK", "seleccion presale "+ qrPresaleSelection.isChecked());
             c1.add(Calendar.DAY_OF_MONTH, 90);
 
-            NowGMTmas90=dateFormat.format(d1);
-            nowGMTtitle = dateFormat.format(c1.getTime());
+            dateFrom=dateFormat.format(d1);
+            dateTo = dateFormat.format(c1.getTime());
 
-            requestBody.setDateFrom(NowGMTmas90);
-            requestBody.setDateTo(nowGMTtitle);
+            requestBody.setDateFrom(dateFrom);
+            requestBody.setDateTo(dateTo);
 
 
         } catch (ParseException e) {
