@@ -577,19 +577,19 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
     private void showPopupError(String errorText, int code) {
         Utils.hideLoading(MWalletSimpleBusTicket2Activity.this, loading);
         View errorView = View.inflate(this, R.layout.dialog_mwallet_error, null);
-        ErrorView errorResponseGenerator = new ErrorView();
-        ButterKnife.bind(errorResponseGenerator, errorView);
+        ErrorView errorViewHolder = new ErrorView();
+        ButterKnife.bind(errorViewHolder, errorView);
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setView(errorView);
         dialog.setCancelable(false);
         if (errorText != null && !errorText.isEmpty()) {
-            errorResponseGenerator.errorDescription.setText(errorText + " (" + String.valueOf(code) + ")");
+            errorViewHolder.errorDescription.setText(errorText + " (" + String.valueOf(code) + ")");
         }
-        errorResponseGenerator.btnClose.setOnClickListener(onClick -> {
+        errorViewHolder.btnClose.setOnClickListener(onClick -> {
             dialog.dismiss();
             resetQRState();
         });
-        errorResponseGenerator.btnTryAgain.setOnClickListener(onClick -> {
+        errorViewHolder.btnTryAgain.setOnClickListener(onClick -> {
             dialog.dismiss();
             resetQRState();
             checkPermissions();
