@@ -815,8 +815,7 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
             if (numTickets>=card.getUnitsDay()) {
                 Log.e("InfoEMTingSDK", "No puedes generar mas ");
                 String sTrips = String.format(getString(R.string.trips_num), String.valueOf(card.getUnitsDay()));
-                String msg = getString(R.string.permit_number_trip_alt);
-                Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.permit_number_trip_alt), Toast.LENGTH_LONG).show();
                 return;
             }
             numTickets++;
