@@ -82,9 +82,9 @@ public class MWalletParkingTicketActivity extends AppCompatActivity {
         // Scheduled refreshes pass false, so a new QR replaces the old one without the loading
         // overlay. Only the first load shows it.
         runnable = () -> {
-            doLogin(false);
+            doProcessQr(false);
         };
-        doLogin(true);
+        doProcessQr(true);
     }
 
     private void loadData() {
@@ -119,7 +119,7 @@ public class MWalletParkingTicketActivity extends AppCompatActivity {
      * If the user is not logged in internally, no request is sent and the loading view shown here
      * is left as it is.
      */
-    private void doLogin(boolean visible) {
+    private void doProcessQr(boolean visible) {
         if (visible) {
             Utils.showLoading(this, loading);
         }

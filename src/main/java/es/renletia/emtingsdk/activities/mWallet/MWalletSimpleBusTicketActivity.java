@@ -106,10 +106,10 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
         handler = new Handler(Looper.getMainLooper());
         // Kept in a field so removeCallbacks can find and cancel the same instance. Timed renewals
         // pass false, so the QR is replaced without the loading overlay.
-        runnable = () -> doLogin(false);
+        runnable = () -> doProcessQr(false);
 
         // The first QR request shows the loading overlay.
-        doLogin(true);
+        doProcessQr(true);
     }
 
     private void loadData() {
@@ -167,7 +167,7 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
     void obtainRecepit(boolean isPrintingReceipt) {
         // Generamos el QR del usuario
         printReceipt = isPrintingReceipt;
-        doLogin(true);
+        doProcessQr(true);
     }
 
     @OnClick({R2.id.amsbt_btn_less, R2.id.amsbt_btn_plus})
@@ -182,14 +182,14 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
             numTickets++;
         }
         // Generamos el QR del usuario
-        doLogin(true);
+        doProcessQr(true);
     }
 
     /**
      * Updates the trip count label, then requests a new QR only when the user is logged in
      * internally. Otherwise nothing is requested.
      */
-    private void doLogin(boolean loadingScreen) {
+    private void doProcessQr(boolean loadingScreen) {
         // Generamos el QR del usuario
         ticketsText.setText(String.format(this.getString(R.string.trips_num), String.valueOf(numTickets)));
         // Mostramos el bloqueo de la app
