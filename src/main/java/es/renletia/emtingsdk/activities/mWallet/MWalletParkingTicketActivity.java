@@ -93,8 +93,8 @@ public class MWalletParkingTicketActivity extends AppCompatActivity {
         this.card = (WalletResponseDataWallet) getIntent().getSerializableExtra("card");
         final StringBuilder captions = new StringBuilder();
         if (card.getDataUser() != null) {
-            for (String localCept : this.card.getDataUser().getCaptions()) {
-                captions.append(localCept);
+            for (String caption : this.card.getDataUser().getCaptions()) {
+                captions.append(caption);
                 captions.append("\n");
             }
         }
