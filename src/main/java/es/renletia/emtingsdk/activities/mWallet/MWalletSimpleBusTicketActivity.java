@@ -365,8 +365,7 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
             String horas = resultado.substring(1, 5);
             String minutos = resultado.substring(5, 10);
 
-            String amount = horas;
-            int amountInt = (Integer.valueOf(amount)).intValue();
+            int amountInt = (Integer.valueOf(horas)).intValue();
             // Formatted with the device's default locale.
             String priceString = NumberFormat.getCurrencyInstance(Locale.getDefault()).format(amountInt / 100.0);
             showPopupTicketConfirmation(priceString, resultado);
