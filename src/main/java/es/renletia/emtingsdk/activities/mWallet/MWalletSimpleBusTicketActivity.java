@@ -362,10 +362,10 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
             // read text with "0150" there gives 150, shown as 1.50 in the device currency. The
             // text must be at least 10 characters long and that slice must be numeric; otherwise
             // the error popup is shown.
-            String horas = resultado.substring(1, 5);
-            String minutos = resultado.substring(5, 10);
+            String ticketValue = resultado.substring(1, 5);
+            String ticketName = resultado.substring(5, 10);
 
-            int amountInt = (Integer.valueOf(horas)).intValue();
+            int amountInt = (Integer.valueOf(ticketValue)).intValue();
             // Formatted with the device's default locale.
             String priceString = NumberFormat.getCurrencyInstance(Locale.getDefault()).format(amountInt / 100.0);
             showPopupTicketConfirmation(priceString, resultado);
