@@ -2,7 +2,6 @@ package es.renletia.emtingsdk.activities.mWallet;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
@@ -287,8 +286,7 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
                             // Recuperamos la imagen del QR
                             byte[] qrAsImage = (byte[]) result;
                             // A result that is not a byte array ends in onError through the catch.
-                            Bitmap imgQR = BitmapFactory.decodeByteArray(qrAsImage, 0, qrAsImage.length);
-                            qrImage.setImageBitmap(imgQR);
+                            qrImage.setImageBitmap(BitmapFactory.decodeByteArray(qrAsImage, 0, qrAsImage.length));
                             // Restart handler if have maxTimeReady
                             if (maxTimeReady != 0) {
                                 // Drops any pending renewal first so that at most one is queued.
@@ -350,8 +348,7 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
         // Comprobamos si se ha leido algún código QR
         if (requestCode == REQUEST_CODE_READ_QR && resultCode == RESULT_OK) {
             // Mostramos popup de confirmación
-            final String qrData = data.getStringExtra("qr_data");
-            proccessQRResult(qrData);
+            proccessQRResult(data.getStringExtra("qr_data"));
         }
     }
 
@@ -370,8 +367,7 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
             String priceString = NumberFormat.getCurrencyInstance(Locale.getDefault()).format(amountInt / 100.0);
             showPopupTicketConfirmation(priceString, resultado);
         } catch (Exception ex) {
-            String errorMessage = this.getString(R.string.qr_error_scan);
-            showPopupError(errorMessage, -1);
+            showPopupError(this.getString(R.string.qr_error_scan), -1);
         }
     }
 
@@ -403,9 +399,8 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
                             showPopupTicketSuccessful(sellTicketResponse.getData().getLocator(), price,
                                     "1", finalUserAccesToken);
                         } else {
-                            String errorMessage = getString(R.string.sell_ticket_error);
                             // Error al realizar la compra
-                            showPopupError(errorMessage, -1);
+                            showPopupError(getString(R.string.sell_ticket_error), -1);
                         }
                     }
 
@@ -413,8 +408,7 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
                     public void onError(Exception exception) {
                         TraceError traceError = new TraceError.Builder().setMessage(getString(R.string.sell_ticket_error)).build();
                         EMTingSDK.getInstance().sendTraceError(traceError, false);
-                        String errorMessage = getString(R.string.sell_ticket_error);
-                        showPopupError(errorMessage, -1);
+                        showPopupError(getString(R.string.sell_ticket_error), -1);
                     }
                 });
     }
@@ -452,9 +446,8 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
                     ex.printStackTrace();
                     TraceError traceError = new TraceError.Builder().setCode(String.valueOf(-1)).setMessage(getString(R.string.pdf_ticket_error)).build();
                     EMTingSDK.getInstance().sendTraceError(traceError, false);
-                    String errorMessage = getString(R.string.pdf_ticket_error);
                     // Error al guardar el PDF
-                    showPopupError(errorMessage, -1);
+                    showPopupError(getString(R.string.pdf_ticket_error), -1);
                 }
             }
 
@@ -463,9 +456,8 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
                 // Enviamos la traza de error
                 TraceError traceError = new TraceError.Builder().setMessage(getString(R.string.pdf_ticket_error)).build();
                 EMTingSDK.getInstance().sendTraceError(traceError, false);
-                String errorMessage = getString(R.string.pdf_ticket_error);
                 // Error al obtener el PDF
-                showPopupError(errorMessage, -1);
+                showPopupError(getString(R.string.pdf_ticket_error), -1);
             }
         });
     }
