@@ -230,10 +230,10 @@ public class MWalletSimpleBusTicketActivity extends AppCompatActivity {
             cal.setTime(date_);
             cal.add(Calendar.MINUTE, 7);
 
-            String fechaactual = formatdata.format(date_);
-            String fechamanana = formatdata.format(cal.getTime());
-            requestGenerateQR.setDateFrom(fechaactual);
-            requestGenerateQR.setDateTo(fechamanana);
+            String dateFrom = formatdata.format(date_);
+            String dateTo = formatdata.format(cal.getTime());
+            requestGenerateQR.setDateFrom(dateFrom);
+            requestGenerateQR.setDateTo(dateTo);
         } catch (ParseException e) {
             // On a parse failure both dates stay unset and the request is still sent.
             e.printStackTrace();
