@@ -218,7 +218,7 @@ public class QRService {
 
             SecretKeyFactory skf = SecretKeyFactory.getInstance("DES");
             SecretKey desKey = skf.generateSecret(dk);
-            m_cipher.init(1, desKey);
+            m_cipher.init(Cipher.ENCRYPT_MODE, desKey);
             result = Hex.bytesToStringUppercase(m_cipher.doFinal(s.getBytes("UTF-8")));
         } catch (Exception e) {
             e.printStackTrace();
@@ -235,8 +235,8 @@ public class QRService {
 
             SecretKeyFactory skf = SecretKeyFactory.getInstance("DES");
             SecretKey desKey = skf.generateSecret(dk);
-            m_cipher.init(1, desKey);
-            result = Base64.encodeToString(m_cipher.doFinal(s.getBytes("UTF-8")), 2);
+            m_cipher.init(Cipher.ENCRYPT_MODE, desKey);
+            result = Base64.encodeToString(m_cipher.doFinal(s.getBytes("UTF-8")), Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         }
