@@ -300,9 +300,9 @@ public class UndockBikeActivityAlt extends AppCompatActivity {
 
         // mutate gives this view its own drawable state. Without it the tint could spread to other
         // views that share the same background resource.
-        Drawable bd = DrawableCompat.wrap(textView.getBackground()).mutate();
-        DrawableCompat.setTint(bd, getResources().getColor(resourceColor));
-        ViewCompat.setBackground(textView, bd);
+        Drawable drawable = DrawableCompat.wrap(textView.getBackground()).mutate();
+        DrawableCompat.setTint(drawable, getResources().getColor(resourceColor));
+        ViewCompat.setBackground(textView, drawable);
     }
 
     /**
