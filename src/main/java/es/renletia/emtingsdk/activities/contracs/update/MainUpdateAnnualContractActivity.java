@@ -397,9 +397,9 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
      */
     private void showConfirmData(Activity activity, List<TiposSuscripcionAlt> tiposSuscripcionList, RequestRegisterContractToMpassAlt requestRegisterContractToMpass) {
         View v = View.inflate(activity, R.layout.unsuscribe_contrac_dialog_alt, null);
-        ScreenConfirmView errorView = new ScreenConfirmView();
+        ScreenConfirmView screenConfirmView = new ScreenConfirmView();
         List<String> subFee = new ArrayList<>();
-        ButterKnife.bind(errorView, v);
+        ButterKnife.bind(screenConfirmView, v);
         if (activity != null) {
             AlertDialog confirmDialog = new AlertDialog.Builder(activity, R.style.CustomAlertDialog).create();
             confirmDialog.setView(v);
@@ -444,30 +444,30 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
             }
             // An empty block hides both its title and its body.
             if (titlePrint.length() > 0) {
-                errorView.tvTitlePrint.setVisibility(View.VISIBLE);
-                errorView.tvPrint.setVisibility(View.VISIBLE);
-                errorView.tvPrint.setText(titlePrint.toString());
+                screenConfirmView.tvTitlePrint.setVisibility(View.VISIBLE);
+                screenConfirmView.tvPrint.setVisibility(View.VISIBLE);
+                screenConfirmView.tvPrint.setText(titlePrint.toString());
             } else {
-                errorView.tvTitlePrint.setVisibility(View.GONE);
-                errorView.tvPrint.setVisibility(View.GONE);
+                screenConfirmView.tvTitlePrint.setVisibility(View.GONE);
+                screenConfirmView.tvPrint.setVisibility(View.GONE);
             }
             if (titlePrintSus.length() > 0) {
-                errorView.tvTitlePrintSus.setVisibility(View.VISIBLE);
-                errorView.tvPrintSus.setVisibility(View.VISIBLE);
-                errorView.tvPrintSus.setText(titlePrintSus.toString());
+                screenConfirmView.tvTitlePrintSus.setVisibility(View.VISIBLE);
+                screenConfirmView.tvPrintSus.setVisibility(View.VISIBLE);
+                screenConfirmView.tvPrintSus.setText(titlePrintSus.toString());
             } else {
-                errorView.tvTitlePrintSus.setVisibility(View.GONE);
-                errorView.tvPrintSus.setVisibility(View.GONE);
+                screenConfirmView.tvTitlePrintSus.setVisibility(View.GONE);
+                screenConfirmView.tvPrintSus.setVisibility(View.GONE);
             }
 
-            errorView.btnContinue.setOnClickListener((l) -> {
+            screenConfirmView.btnContinue.setOnClickListener((l) -> {
                 confirmDialog.dismiss();
                 Utils.hideKeyboard(MainUpdateAnnualContractActivity.this);
                 Log.e("InfoEMTingSDK", "Continue  ");
                 culminateUpdateProcess(requestRegisterContractToMpass);
             });
 
-            errorView.btnCancel.setOnClickListener((l) -> {
+            screenConfirmView.btnCancel.setOnClickListener((l) -> {
                 confirmDialog.dismiss();
                 Utils.hideKeyboard(MainUpdateAnnualContractActivity.this);
                 Log.e("InfoEMTingSDK", "Cancel  ");
@@ -610,20 +610,20 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
      */
     private void showConfirmContractData(Activity activity) {
         View v = View.inflate(activity, R.layout.finish_update_contract, null);
-        ScreenConfirmView errorView = new ScreenConfirmView();
-        ButterKnife.bind(errorView, v);
+        ScreenConfirmView screenConfirmView = new ScreenConfirmView();
+        ButterKnife.bind(screenConfirmView, v);
         if (activity != null) {
             AlertDialog detailsDialog = new AlertDialog.Builder(activity, R.style.CustomAlertDialog).create();
             detailsDialog.setView(v);
             detailsDialog.setCancelable(false);
-            errorView.btnContinue.setOnClickListener((l) -> {
+            screenConfirmView.btnContinue.setOnClickListener((l) -> {
                 detailsDialog.dismiss();
                 Utils.hideKeyboard(MainUpdateAnnualContractActivity.this);
                 resetField();
                 finish();
             });
-            errorView.btnCancel.setVisibility(View.GONE);
-            errorView.btnCancel.setOnClickListener((l) -> {
+            screenConfirmView.btnCancel.setVisibility(View.GONE);
+            screenConfirmView.btnCancel.setOnClickListener((l) -> {
                 detailsDialog.dismiss();
                 Utils.hideKeyboard(MainUpdateAnnualContractActivity.this);
             });
@@ -722,8 +722,8 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
      */
     private void showDialogProcess() {
         View view = View.inflate(this, R.layout.dialog_process, null);
-        DialogProcessView errorView = new DialogProcessView();
-        ButterKnife.bind(errorView, view);
+        DialogProcessView dialogProcessView = new DialogProcessView();
+        ButterKnife.bind(dialogProcessView, view);
         // The layout also holds other dialogs' pair; only the pair bound here shows.
         view.findViewById(R.id.btnAgree).setVisibility(View.GONE);
         view.findViewById(R.id.btnNotAgree).setVisibility(View.GONE);
@@ -731,14 +731,14 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
         builder.setView(view);
         builder.setCancelable(false);
 
-        errorView.btnAgree.setOnClickListener((l) -> {
+        dialogProcessView.btnAgree.setOnClickListener((l) -> {
             if ((builder != null) && builder.isShowing()) {
                 builder.dismiss();
                 showDialogPayGoodOrError(1);
             }
         });
 
-        errorView.btnNotAgree.setOnClickListener((l) -> {
+        dialogProcessView.btnNotAgree.setOnClickListener((l) -> {
             if ((builder != null) && builder.isShowing()) {
                 builder.dismiss();
             }
@@ -767,13 +767,13 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
         } else {
             view = View.inflate(this, R.layout.dialog_pay_error, null);
         }
-        DialogView errorView = new DialogView();
-        ButterKnife.bind(errorView, view);
+        DialogView dialogView = new DialogView();
+        ButterKnife.bind(dialogView, view);
         androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
         builder.setView(view);
         builder.setCancelable(false);
 
-        errorView.btnAcceptGood.setOnClickListener((l) -> {
+        dialogView.btnAcceptGood.setOnClickListener((l) -> {
             if ((builder != null) && builder.isShowing()) {
                 builder.dismiss();
                 preProcess();
