@@ -727,23 +727,23 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
         // The layout also holds other dialogs' pair; only the pair bound here shows.
         view.findViewById(R.id.btnAgree).setVisibility(View.GONE);
         view.findViewById(R.id.btnNotAgree).setVisibility(View.GONE);
-        androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
-        builder.setView(view);
-        builder.setCancelable(false);
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
+        dialog.setView(view);
+        dialog.setCancelable(false);
 
         dialogProcessView.btnAgree.setOnClickListener((l) -> {
-            if ((builder != null) && builder.isShowing()) {
-                builder.dismiss();
+            if ((dialog != null) && dialog.isShowing()) {
+                dialog.dismiss();
                 showDialogPayGoodOrError(1);
             }
         });
 
         dialogProcessView.btnNotAgree.setOnClickListener((l) -> {
-            if ((builder != null) && builder.isShowing()) {
-                builder.dismiss();
+            if ((dialog != null) && dialog.isShowing()) {
+                dialog.dismiss();
             }
         });
-        builder.show();
+        dialog.show();
     }
 
     /**
@@ -769,19 +769,19 @@ public class MainUpdateAnnualContractActivity extends AppCompatActivity {
         }
         DialogView dialogView = new DialogView();
         ButterKnife.bind(dialogView, view);
-        androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
-        builder.setView(view);
-        builder.setCancelable(false);
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
+        dialog.setView(view);
+        dialog.setCancelable(false);
 
         dialogView.btnAcceptGood.setOnClickListener((l) -> {
-            if ((builder != null) && builder.isShowing()) {
-                builder.dismiss();
+            if ((dialog != null) && dialog.isShowing()) {
+                dialog.dismiss();
                 preProcess();
             }
 
         });
 
-        builder.show();
+        dialog.show();
     }
 
 
