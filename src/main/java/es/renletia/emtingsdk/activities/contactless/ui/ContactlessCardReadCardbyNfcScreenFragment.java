@@ -365,9 +365,9 @@ public class ContactlessCardReadCardbyNfcScreenFragment extends Fragment {
         View dialogView = View.inflate(requireContext(), R.layout.dialog_confirm_error_nfc, null);
         ConfirmOrErrorNfcView confirmOrErrorNfcView = new ConfirmOrErrorNfcView();
         ButterKnife.bind(confirmOrErrorNfcView, dialogView);
-        AlertDialog deleteDialog = new AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog).create();
-        deleteDialog.setView(dialogView);
-        deleteDialog.setCancelable(false);
+        AlertDialog confirmOrErrorDialog = new AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog).create();
+        confirmOrErrorDialog.setView(dialogView);
+        confirmOrErrorDialog.setCancelable(false);
 
         //Este swicht gestiona cada una de las diferentes vistas las cuales corresponden con los diferentes
         //mensajes de error, o el mensaje de tarjeta confirmada. Dependiendo de las casuisticas se elige el tipo de
@@ -417,14 +417,14 @@ public class ContactlessCardReadCardbyNfcScreenFragment extends Fragment {
         confirmOrErrorNfcView.btnAccept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteDialog.dismiss();
+                confirmOrErrorDialog.dismiss();
                 // Passes false and no listener before leaving, the counterpart of the true call in
                 // startToReadNFC.
                 EMTingSDK.getInstance().starNFC(requireActivity(), false, null);
                 contactlessCardsActivity.openContactlessCardsScreenFragmentOption(contactlessCardsScreenFragment);
             }
         });
-        deleteDialog.show();
+        confirmOrErrorDialog.show();
     }
 
     // Botón para regresar atrás.
