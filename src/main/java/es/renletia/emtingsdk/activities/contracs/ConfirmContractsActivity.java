@@ -32,7 +32,7 @@ import java.util.TimeZone;
 
 /**
  * Confirmation screen for the contract in Config.contractSelected. flagHasContract 1 or 2 picks
- * which extra setup TestView runs.
+ * which extra setup setupViewForMode runs.
  */
 public class ConfirmContractsActivity extends AppCompatActivity {
 
@@ -162,7 +162,7 @@ public class ConfirmContractsActivity extends AppCompatActivity {
 
 
   /**
-   * Initial switch states for the without-TTP and with-TTP cases in TestView.
+   * Initial switch states for the without-TTP and with-TTP cases in setupViewForMode.
    */
   private boolean autoRenewSinTTP = true;
   private boolean autoRenewConTTP = true;
@@ -171,13 +171,13 @@ public class ConfirmContractsActivity extends AppCompatActivity {
   public boolean hasRFId = false;
 
   /**
-   * When true, TestView shows the two-contract text, fills the RFID slots and returns before any
+   * When true, setupViewForMode shows the two-contract text, fills the RFID slots and returns before any
    * switch listener is attached.
    */
   private boolean hasTwoContract = false;
 
   /**
-   * Set by any user toggle of the auto-renew switch in TestView; resetField clears it.
+   * Set by any user toggle of the auto-renew switch in setupViewForMode; resetField clears it.
    */
   private boolean renewContractWasChange = false;
 
@@ -213,18 +213,18 @@ public class ConfirmContractsActivity extends AppCompatActivity {
     }
 
 
-    // Flag 1 maps to TestView(2) and flag 2 to TestView(3); other values only log.
+    // Flag 1 maps to setupViewForMode(2) and flag 2 to setupViewForMode(3); other values only log.
     int medTest = flagHasContract;
     if (medTest == 1) {
-      TestView(2);
+      setupViewForMode(2);
     } else if (medTest == 2) {
-      TestView(3);
+      setupViewForMode(3);
     } else {
       Log.i("InfoEMTingSDK", "Igual oculta las Go  ");
     }
   }
 
-  private void TestView(int ident) {
+  private void setupViewForMode(int ident) {
     // Checked before any listener is attached, so this change opens no dialog.
     autoRenewContract.setChecked(true);
     // Must run before the texts below read dateExpireContractInaYear.

@@ -79,7 +79,7 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
     private String codeRFID1 = "", codeRFID2 = "";
     /**
      * Slot 1 always carries the TTP card and slot 2 the BiciMAD card. Both stay empty until
-     * TestView or the form fills them, and resetField empties them again.
+     * setupViewForMode or the form fills them, and resetField empties them again.
      */
     private String typeRFID1 = "", typeRFID2 = "";
     private String actionRFID1 = "", actionRFID2 = "";
@@ -94,7 +94,7 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
     public boolean hasTTP = false;
     public boolean hasRFId = false;
     /**
-     * Set only when dataUser holds exactly three contracts. TestView(3) reads it once and sets it
+     * Set only when dataUser holds exactly three contracts. setupViewForMode(3) reads it once and sets it
      * back to false.
      */
     private boolean hasTwoContract = false;
@@ -119,7 +119,7 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
      */
     private String dateExpireContractInaYear;
     /**
-     * Auto-renew values copied from the held contracts in onCreate. TestView(3) uses them to
+     * Auto-renew values copied from the held contracts in onCreate. setupViewForMode(3) uses them to
      * preset the checkbox.
      */
     private boolean autoRenewConTTP;
@@ -240,7 +240,7 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
                             Config.userData.setBicimadClassic(3);
                             dateExpireContract = EMTingSDK.getInstance().getDateFormatGood(Config.dataUser.getDataContract().get(i).getDtEndperiod());
                             // An empty TTP serial is stored as "none". That is the sentinel
-                            // TestView and the request builders test against.
+                            // setupViewForMode and the request builders test against.
                             if(!Config.dataUser.getDsTTP().isEmpty()) {
                                 Config.userData.setNumSerieTTP(Config.dataUser.getDsTTP());
                             }else{
@@ -297,7 +297,7 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
         }
 
         Log.i("InfoEMTingSDK", "QUE TENGO  " + flagHasContract);
-        // This must run before TestView, because TestView(1) selects an adapter item. The adapter
+        // This must run before setupViewForMode, because setupViewForMode(1) selects an adapter item. The adapter
         // also takes flagHasContract, so the mode must already be final here.
         prepareDataForList();
 
@@ -315,7 +315,7 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
 
           Log.i( "InfoEMTingSDK", "Tus contratos  " );
           // Config.userData is non-null here, since mode 0 is only set while userData exists.
-          TestView(1);
+          setupViewForMode(1);
          }else if(flagHasContract == 1){
                 Log.i("InfoEMTingSDK", "Nuevos contratos "
                         + "Para el alta de un user " + " ");
@@ -323,7 +323,7 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
                 containerNameSub.setVisibility(View.GONE);
                 bicimadGO.setVisibility(View.GONE);
                 containerPanelPPGO.setVisibility(View.GONE);
-                TestView(2);
+                setupViewForMode(2);
                  Log.i( "InfoEMTingSDK", "Config.flagWasOpenPresent  " + Config.flagWasOpenPresent );
 
                  // When flagWasOpenPresent is true, the presentation activity replaces this one.
@@ -345,9 +345,9 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
 
                 // Mode 2 preloads the form with the contracts already held, so the user edits
                 // them.
-                TestView(3);
+                setupViewForMode(3);
         }else{
-                // Reached when neither Config source was set. TestView is not called, so
+                // Reached when neither Config source was set. setupViewForMode is not called, so
                 // auto-renew, the expiry text and Config.flagHasContract keep their previous
                 // values.
                 Log.i( "InfoEMTingSDK", "SIRVE PARA ALTA DE USER  " );
@@ -412,7 +412,7 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
     }
 
     /**
-     * Builds the two fixed cards. Index 0 is card "1" and index 1 is card "2". TestView(1) selects
+     * Builds the two fixed cards. Index 0 is card "1" and index 1 is card "2". setupViewForMode(1) selects
      * by these indexes: classic 1 selects index 1, and classic 2 or 3 selects index 0. Keep the
      * order.
      */
@@ -535,7 +535,7 @@ public class SubscriptionOfContractsActivityAlt extends AppCompatActivity implem
      * ident 1, 2 and 3 correspond to modes 0, 1 and 2. The auto-renew box is checked before any
      * listener below is attached, so presetting it never opens openDialogChange.
      */
-    private void TestView(int ident){
+    private void setupViewForMode(int ident){
         autoRenewContract.setChecked(true);
         getDateProjectYear();
 
