@@ -178,7 +178,7 @@ public class SubscriptionOfContractsActivity extends AppCompatActivity {
                 Config.userData = new CheckValidUserDataResponse();
 
                 // Exactly three contracts is the combined case. The occasional contract is only
-                // logged, so the classic code ends as the annual one, and TestView shows the
+                // logged, so the classic code ends as the annual one, and setupViewForMode shows the
                 // two-contract expiry text and returns early. When several annual codes match, the
                 // last one in list order sets the code and the expiry date.
                 if (Config.dataUser.getDataContract().size() == 3) {
@@ -189,7 +189,7 @@ public class SubscriptionOfContractsActivity extends AppCompatActivity {
 
                             Config.userData.setBicimadClassic(3);
                             dateExpireContract = EMTingSDK.getInstance().getDateFormatGood(Config.dataUser.getDataContract().get(m).getDtEndperiod());
-                            // An empty TTP number is stored as the "none" sentinel that TestView
+                            // An empty TTP number is stored as the "none" sentinel that setupViewForMode
                             // tests against.
                             if (!Config.dataUser.getDsTTP().isEmpty())
                                 Config.userData.setNumSerieTTP(Config.dataUser.getDsTTP());
@@ -214,7 +214,7 @@ public class SubscriptionOfContractsActivity extends AppCompatActivity {
 
                         }
 
-                        // The RFID is always "none" in this mode, so TestView leaves hasRFId
+                        // The RFID is always "none" in this mode, so setupViewForMode leaves hasRFId
                         // false.
                         Config.userData.setRfid("none");
 
@@ -273,7 +273,7 @@ public class SubscriptionOfContractsActivity extends AppCompatActivity {
             containerNameSubMe.setVisibility(View.VISIBLE);
             containerNameSub.setVisibility(View.GONE);
             Log.i("InfoEMTingSDK", "Tus contratos  ");
-            TestView(1);
+            setupViewForMode(1);
 
         } else if (flagHasContract == 1) {
             // por defecto new
@@ -284,19 +284,19 @@ public class SubscriptionOfContractsActivity extends AppCompatActivity {
             bicimadGO.setVisibility(View.GONE);
             containerPanelPPGO.setVisibility(View.GONE);
             containerPanelPP.setVisibility(View.VISIBLE);
-            TestView(2);
+            setupViewForMode(2);
 
         } else if (flagHasContract == 2) {
-            // Mode 2 pre-checks the held contracts in TestView(3).
+            // Mode 2 pre-checks the held contracts in setupViewForMode(3).
             Log.i("InfoEMTingSDK", "Mis contratos de Bicimad  ");
             suscTitle.setText(getResources().getString(R.string.sub_contrat_title_me));
             suscSubTitle.setVisibility(View.GONE);
             bicimadGO.setVisibility(View.GONE);
             containerPanelPPGO.setVisibility(View.GONE);
-            TestView(3);
+            setupViewForMode(3);
 
         } else {
-            // In mode -1 TestView is not called, so the card fields and the auto-renew text stay
+            // In mode -1 setupViewForMode is not called, so the card fields and the auto-renew text stay
             // unset.
             Log.i("InfoEMTingSDK", "Igual oculta las Go  ");
             bicimadGO.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class SubscriptionOfContractsActivity extends AppCompatActivity {
             containerPanelPP.setVisibility(View.VISIBLE);
         }
 
-        // These listeners are attached after TestView, so its pre-checking of held contracts does
+        // These listeners are attached after setupViewForMode, so its pre-checking of held contracts does
         // not trigger the toggling below.
         bicimadClasicA.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (checked) {
@@ -429,7 +429,7 @@ public class SubscriptionOfContractsActivity extends AppCompatActivity {
      * copies card data from Config.userData into the RFID fields. Auto-renew starts checked in
      * every mode.
      */
-    private void TestView(int typeView) {
+    private void setupViewForMode(int typeView) {
         autoRenewContract.setChecked(true);
         // Computed first because the mode-2 expiry text uses it.
         getDateProjectYear();
