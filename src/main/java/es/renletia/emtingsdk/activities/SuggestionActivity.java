@@ -460,25 +460,25 @@ public class SuggestionActivity extends AppCompatActivity {
         SelectMediaView mediaView = new SelectMediaView();
         ButterKnife.bind(mediaView, rootView);
 
-        androidx.appcompat.app.AlertDialog dialogSwitchExitWall = new androidx.appcompat.app.AlertDialog.Builder(this).create();
-        dialogSwitchExitWall.setView(rootView);
-        dialogSwitchExitWall.setCancelable(false);
+        androidx.appcompat.app.AlertDialog selectMediaDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
+        selectMediaDialog.setView(rootView);
+        selectMediaDialog.setCancelable(false);
         mediaView.btnClose.setOnClickListener(view -> {
-            dialogSwitchExitWall.dismiss();
+            selectMediaDialog.dismiss();
             Log.i("InfoEMTingSDK", "WallaActivity DElete user Cancel ");
         });
 
         mediaView.btnTryAgain.setOnClickListener(view -> {
-            dialogSwitchExitWall.dismiss();
+            selectMediaDialog.dismiss();
             photoFromCamera();
         });
 
         mediaView.btnCancel.setOnClickListener(view -> {
-            dialogSwitchExitWall.dismiss();
+            selectMediaDialog.dismiss();
             photoFromGallery();
         });
 
-        dialogSwitchExitWall.show();
+        selectMediaDialog.show();
     }
 
     private void photoFromCamera() {
