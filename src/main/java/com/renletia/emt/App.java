@@ -132,10 +132,9 @@ public class App extends EMTingSDKApplication {
      * Defaults
      */
     private void initServiceDefaults() {
-        String emtProxyServer = Const.EMT_PROXY_SERVER;
         // Stored as process-wide string properties under these keys. RELEASE is the string "true",
         // not a boolean.
-        System.setProperty("ServerURL", emtProxyServer);
+        System.setProperty("ServerURL", Const.EMT_PROXY_SERVER);
         System.setProperty("CULTURE", getString(R.string.culture_info));
         System.setProperty("RELEASE", "true");
     }

@@ -39,9 +39,7 @@ public class RssFeedEmt extends RssFeed {
         super(in);
 
         Bundle bundle = in.readBundle(RssItemEMT.class.getClassLoader());
-        @SuppressWarnings("unchecked")
-        ArrayList<RssItemEMT> setItemsEmt = bundle.getParcelableArrayList("rssItems");
-        rssItemsEmt = setItemsEmt;
+        rssItemsEmt = bundle.getParcelableArrayList("rssItems");
     }
 
     @Override

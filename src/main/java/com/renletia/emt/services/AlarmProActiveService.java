@@ -84,8 +84,7 @@ public class AlarmProActiveService extends Service {
         request.setGenerarAudio("No");
         // The route is requested for now, as a departure time (LEAVE_AT).
         Calendar calendar = Calendar.getInstance();
-        Date date = new Date();
-        calendar.setTime(date);
+        calendar.setTime(new Date());
         request.setHour(Integer.toString(calendar.get(Calendar.HOUR_OF_DAY)));
         request.setMinute(Integer.toString(calendar.get(Calendar.MINUTE)));
         request.setMonth(String.valueOf(calendar.get(Calendar.MONTH) + 1));

@@ -30,9 +30,8 @@ public class DateFactory {
 
         // 24-hour format, e.g. 14:05 for five past two in the afternoon.
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-        String dateString = formatter.format(calendar.getTime());
 
-        return dateString;
+        return formatter.format(calendar.getTime());
     }
 
     public static Calendar newHour(int hour, int minute) {

@@ -28,7 +28,6 @@ public class NotificationUtils {
         stackBuilder.addNextIntent(intent);
         // FLAG_UPDATE_CURRENT with the same id replaces the extras of a pending intent that
         // already exists. Callers need distinct ids to keep separate notifications apart.
-        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT);
-        return resultPendingIntent;
+        return stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
