@@ -352,7 +352,7 @@ public class BaseEmtBUSLogic extends BaseLogic {
 			log("getGroups", "RECEIVE", object.toString());
 			}
 			
-			GetBUSGroupsResponseDTO ret = (GetBUSGroupsResponseDTO) GetBUSGroupsResponseDAO.getInstance().create(object);
+			GetBUSGroupsResponseDTO ret = GetBUSGroupsResponseDAO.getInstance().create(object);
 
 			// The cache field is read again, so a cache set by a setter while the request was
 			// running receives the result.
@@ -651,7 +651,7 @@ public class BaseEmtBUSLogic extends BaseLogic {
 			log("getRouteLines", "RECEIVE", object.toString());
 			}
 			
-			GetRouteLinesResponseDTO ret = (GetRouteLinesResponseDTO) GetRouteLinesResponseDAO.getInstance().create(object);
+			GetRouteLinesResponseDTO ret = GetRouteLinesResponseDAO.getInstance().create(object);
 
 			cacheInterface = getRouteLinesCache;
 			if (cacheInterface != null) {
@@ -953,7 +953,7 @@ public class BaseEmtBUSLogic extends BaseLogic {
 			log("getTimesLines", "RECEIVE", object.toString());
 			}
 			
-			GetTimesLinesResponseDTO ret = (GetTimesLinesResponseDTO) GetTimesLinesResponseDAO.getInstance().create(object);
+			GetTimesLinesResponseDTO ret = GetTimesLinesResponseDAO.getInstance().create(object);
 
 			cacheInterface = getTimesLinesCache;
 			if (cacheInterface != null) {
@@ -1102,7 +1102,7 @@ public class BaseEmtBUSLogic extends BaseLogic {
 			log("getTimeTableLines", "RECEIVE", object.toString());
 			}
 			
-			GetTimeTableLinesResponseDTO ret = (GetTimeTableLinesResponseDTO) GetTimeTableLinesResponseDAO.getInstance().create(object);
+			GetTimeTableLinesResponseDTO ret = GetTimeTableLinesResponseDAO.getInstance().create(object);
 
 			cacheInterface = getTimeTableLinesCache;
 			if (cacheInterface != null) {

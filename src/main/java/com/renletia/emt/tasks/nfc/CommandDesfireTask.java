@@ -195,7 +195,7 @@ public class CommandDesfireTask extends AsyncTask<CommandDesfireRequestDTO,Integ
         });
     }
 
-    return (CommandDesfireResponseDTO) tempResponse;
+    return tempResponse;
   }
 
   public void onServiceError(ServiceException ex) {

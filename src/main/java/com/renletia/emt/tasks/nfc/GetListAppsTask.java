@@ -197,7 +197,7 @@ public class GetListAppsTask extends AsyncTask<GetListAppsRequestDTO,Integer,Get
         });
     }
 
-    return (GetListAppsResponseDTO) tempResponse;
+    return tempResponse;
   }
 
   public void onServiceError(ServiceException ex) {

@@ -196,7 +196,7 @@ public class LogonAppWithWorkstationTask extends AsyncTask<LogonAppWithWorkstati
         });
     }
 
-    return (LogonAppWithWorkstationResponseDTO) tempResponse;
+    return tempResponse;
   }
 
   public void onServiceError(ServiceException ex) {
