@@ -28,7 +28,6 @@ import es.renletia.emtingsdk.cloud_favorites_services.operations.CloudFavoritesO
 import es.renletia.emtingsdk.cloud_favorites_services.request_objets.CloudFavoriteRequest;
 import es.renletia.emtingsdk.cloud_favorites_services.response_objects.CloudFavoritePlaceObject;
 import es.renletia.emtingsdk.cloud_favorites_services.response_objects.CloudFavoriteResponse;
-import es.renletia.emtingsdk.cloud_favorites_services.response_objects.CloudFavoriteResponseObject;
 import es.renletia.emtingsdk.cloud_favorites_services.response_objects.CloudFavoriteRouteDirectionsTypeObject;
 import es.renletia.emtingsdk.cloud_favorites_services.response_objects.CloudFavoriteRouteObject;
 import es.renletia.emtingsdk.cloud_favorites_services.response_objects.CloudFavoriteRouteRouteTypeObject;
@@ -345,7 +344,7 @@ public class FavoritesLogic {
 							if (cloudFavoriteResponse.getData() != null && !cloudFavoriteResponse.getData().isEmpty()) {
 								// Only the first element of the response data is read. It is
 								// re-serialised with Gson and parsed as a list of stop objects.
-								String data = new Gson().toJson(((CloudFavoriteResponseObject) cloudFavoriteResponse.getData().get(0)).getData());
+								String data = new Gson().toJson(cloudFavoriteResponse.getData().get(0).getData());
 								List<CloudFavoriteStopObject> cloudFavoriteStopObjectList = new Gson().fromJson(data, new TypeToken<ArrayList<CloudFavoriteStopObject>>() {
 								}.getType());
 
@@ -686,7 +685,7 @@ public class FavoritesLogic {
 						public void onSuccess(Object object) {
 							CloudFavoriteResponse cloudFavoriteResponse = (CloudFavoriteResponse) object;
 							if (cloudFavoriteResponse.getData() != null && !cloudFavoriteResponse.getData().isEmpty()) {
-								String data = new Gson().toJson(((CloudFavoriteResponseObject) cloudFavoriteResponse.getData().get(0)).getData());
+								String data = new Gson().toJson(cloudFavoriteResponse.getData().get(0).getData());
 								List<CloudFavoritePlaceObject> cloudFavoritePlaceObjectList = new Gson().fromJson(data, new TypeToken<ArrayList<CloudFavoritePlaceObject>>() {
 								}.getType());
 								Log.i("InfoEMTingSDK", "onSuccess Places  ");
@@ -986,7 +985,7 @@ public class FavoritesLogic {
 						public void onSuccess(Object object) {
 							CloudFavoriteResponse cloudFavoriteResponse = (CloudFavoriteResponse) object;
 							if (cloudFavoriteResponse.getData() != null && !cloudFavoriteResponse.getData().isEmpty()) {
-								String data = new Gson().toJson(((CloudFavoriteResponseObject) cloudFavoriteResponse.getData().get(0)).getData());
+								String data = new Gson().toJson(cloudFavoriteResponse.getData().get(0).getData());
 								List<CloudFavoriteRouteObject> cloudFavoriteRouteObjectList = new Gson().fromJson(data, new TypeToken<ArrayList<CloudFavoriteRouteObject>>() {
 								}.getType());
 								Log.i("InfoEMTingSDK", "onSuccess Routes  ");

@@ -230,7 +230,7 @@ public class WidgetHelper {
 				{
 					// An empty arrivals list makes this throw; the catch below then hides only the
 					// separator.
-					ArriveDTO item = (ArriveDTO) arrivals.get(position).getArrivals().get(0);
+					ArriveDTO item = arrivals.get(position).getArrivals().get(0);
 					if (item != null) {
 						// First arrival
 						rowView.setTextViewText(R.id.row_line, item.getLineId());
@@ -257,7 +257,7 @@ public class WidgetHelper {
 				// any other count hides them.
 				if (arrivals.get(position).getArrivals().size() == 2) {
 
-					ArriveDTO item = (ArriveDTO) arrivals.get(position).getArrivals().get(1);
+					ArriveDTO item = arrivals.get(position).getArrivals().get(1);
 					if (item != null) {
 						// Second arrival
 

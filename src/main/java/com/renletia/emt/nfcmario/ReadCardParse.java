@@ -57,7 +57,7 @@ public class ReadCardParse {
 			df.description = jsonobj.getString("descriptionField");
 			df.idCliente = jsonobj.getString("idClientField");
 			// Result array 
-			jsonarr = (JSONArray) jsonobj.getJSONArray("lCommandsField");
+			jsonarr = jsonobj.getJSONArray("lCommandsField");
 			Desfire.data = new ArrayList<String>();
 			Desfire.command = new ArrayList<String>();
 
@@ -102,7 +102,7 @@ public class ReadCardParse {
         		df.description = jsonobj.getString("descriptionField");
         		df.idCliente = jsonobj.getString("idClientField");
         		// Result array 
-        		jsonarr = (JSONArray) jsonobj.getJSONArray("lCommandsField");
+        		jsonarr = jsonobj.getJSONArray("lCommandsField");
         		Desfire.data = new ArrayList<String>();
         		Desfire.command = new ArrayList<String>();
         		for (int i=0;i<jsonarr.length();i++)

@@ -82,9 +82,9 @@ public class FavoriteUtils {
             favoritePlacemark.setLongitude(siteDTO.getLongitude());
             return favoritePlacemark;
         } else if(data instanceof FavoriteStopDTO){
-            return (FavoriteStopDTO)data;
+            return data;
         } else if(data instanceof FavoritePlaceDTO){
-            return (FavoritePlaceDTO)data;
+            return data;
         } else {
             return null;
         }

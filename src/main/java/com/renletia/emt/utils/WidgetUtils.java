@@ -24,7 +24,7 @@ public class WidgetUtils {
                 } else {
                     // Integer division truncates: 150 gives 2, 119 gives 1. Any value under 60,
                     // including negatives, gives the in-stop text.
-                    int minutes = (int) (bus.getBusTimeLeft() / 60);
+                    int minutes = bus.getBusTimeLeft() / 60;
                     if (minutes > 0) {
                         time = minutes + "";
                     } else {
@@ -51,7 +51,7 @@ public class WidgetUtils {
                 if (bus.getBusTimeLeft() == 888888) {
                     time = only_minutes88888;
                 } else {
-                    int minutes = (int) (bus.getBusTimeLeft() / 60);
+                    int minutes = bus.getBusTimeLeft() / 60;
                     if (minutes > 0) {
                         time = minutes + "";
                     } else {
