@@ -15,6 +15,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
+import com.renletia.emt.Const;
 import com.renletia.emt.R;
 import com.renletia.emt.activities.MainActivity_;
 import com.renletia.emt.custommodel.AlarmDTO;
@@ -190,7 +191,7 @@ public class AlarmProActiveService extends Service {
             if (arrive.getLineId().equals(linea)) {
                 // 999999 and 888888 are compared exactly and shown as fixed texts, never converted
                 // as seconds.
-                if (arrive.getBusTimeLeft() == 999999) {
+                if (arrive.getBusTimeLeft() == Const.MAX_TIME_LEFT_999999) {
                     if (firstBus) {
                         //Primer autobús
                         notificationBody+= String.format(getString(R.string.stop_pro_active_first_bus_20min), nextBus);
@@ -198,7 +199,7 @@ public class AlarmProActiveService extends Service {
                         //Segundo autobús
                         notificationBody+= String.format(getString(R.string.stop_pro_active_second_bus_20min), nextBus);
                     }
-                } else if (arrive.getBusTimeLeft() == 888888) {
+                } else if (arrive.getBusTimeLeft() == Const.MAX_TIME_LEFT_888888) {
                     if (firstBus) {
                         //Primer autobús
                         notificationBody+= String.format(getString(R.string.stop_pro_active_first_bus_20min), comingSoon);

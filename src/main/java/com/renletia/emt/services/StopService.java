@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.widget.Toast;
 
+import com.renletia.emt.Const;
 import com.renletia.emt.R;
 import com.renletia.emt.activities.AlarmDialogActivity;
 import com.renletia.emt.custommodel.StopDetailsCompositionDTO;
@@ -105,9 +106,9 @@ public class StopService extends Service {
 				// minutes.
 				boolean lessTenMinutes = true;
 				// These two special values get their own labels and still open the dialog.
-				if (arrive.getBusTimeLeft() ==  999999){
+				if (arrive.getBusTimeLeft() ==  Const.MAX_TIME_LEFT_999999){
 					label = getString(R.string.stop_detail_99999);
-				}else if (arrive.getBusTimeLeft() ==  888888){
+				}else if (arrive.getBusTimeLeft() ==  Const.MAX_TIME_LEFT_888888){
 					label = getString(R.string.stop_detail_88888);
 				}else{
 					// Converts seconds to whole minutes, so 150 gives 2. Under 60 gives 0, which

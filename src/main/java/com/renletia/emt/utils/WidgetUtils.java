@@ -18,8 +18,8 @@ public class WidgetUtils {
             String only_minutes = context.getString(R.string.stop_detail_99999_only_minutes);
             String only_minutes88888 = context.getString(R.string.stop_detail_88888_only_minutes);
             String in_stop = context.getString(R.string.stop_detail_in_stop);
-            if (bus.getBusTimeLeft() != 999999) {
-                if (bus.getBusTimeLeft() == 888888) {
+            if (bus.getBusTimeLeft() != Const.MAX_TIME_LEFT_999999) {
+                if (bus.getBusTimeLeft() == Const.MAX_TIME_LEFT_888888) {
                     time = only_minutes88888;
                 } else {
                     // Integer division truncates: 150 gives 2, 119 gives 1. Any value under 60,
@@ -47,8 +47,8 @@ public class WidgetUtils {
             String only_minutes = context.getString(R.string.stop_detail_99999_only_minutes);
             String only_minutes88888 = context.getString(R.string.stop_detail_88888_only_minutes);
             String in_stop = context.getString(R.string.stop_detail_in_stop);
-            if (bus.getBusTimeLeft() != 999999) {
-                if (bus.getBusTimeLeft() == 888888) {
+            if (bus.getBusTimeLeft() != Const.MAX_TIME_LEFT_999999) {
+                if (bus.getBusTimeLeft() == Const.MAX_TIME_LEFT_888888) {
                     time = only_minutes88888;
                 } else {
                     int minutes = bus.getBusTimeLeft() / 60;
