@@ -1,6 +1,7 @@
 package com.renletia.emt.logic;
 
 import com.renletia.emt.App;
+import com.renletia.emt.Const;
 import com.renletia.emt.logic.base.BaseEmtBUSLogic;
 import com.renletia.emt.model.dao.GetCalendarResponseDAO;
 import com.renletia.emt.model.dao.GetListLinesResponseDAO;
@@ -25,10 +26,10 @@ public class EmtBUSLogic extends BaseEmtBUSLogic {
     private EmtBUSLogic() {
         // EMTLogic removes entries from this list-lines cache, keyed by request, when the response
         // is a failure.
-        setGetListLinesCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetListLinesResponseDTO.class, GetListLinesResponseDAO.class), new File(App.getInstance().getCacheDir(), "list_lines"), 24 * 60 * 60 * 1000));
-        setGetNodesLinesCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetNodesLinesResponseDTO.class, GetNodesLinesResponseDAO.class), new File(App.getInstance().getCacheDir(), "nodes_lines"), 24 * 60 * 60 * 1000));
-        setGetRouteLinesRouteCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetRouteLinesRouteResponseDTO.class, GetRouteLinesRouteResponseDAO.class), new File(App.getInstance().getCacheDir(), "route_lines"), 24 * 60 * 60 * 1000));
-        setGetCalendarCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetCalendarResponseDTO.class, GetCalendarResponseDAO.class), new File(App.getInstance().getCacheDir(), "calendar"), 24 * 60 * 60 * 1000));
+        setGetListLinesCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetListLinesResponseDTO.class, GetListLinesResponseDAO.class), new File(App.getInstance().getCacheDir(), "list_lines"), Const.ONE_DAY_IN_MILLIS));
+        setGetNodesLinesCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetNodesLinesResponseDTO.class, GetNodesLinesResponseDAO.class), new File(App.getInstance().getCacheDir(), "nodes_lines"), Const.ONE_DAY_IN_MILLIS));
+        setGetRouteLinesRouteCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetRouteLinesRouteResponseDTO.class, GetRouteLinesRouteResponseDAO.class), new File(App.getInstance().getCacheDir(), "route_lines"), Const.ONE_DAY_IN_MILLIS));
+        setGetCalendarCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetCalendarResponseDTO.class, GetCalendarResponseDAO.class), new File(App.getInstance().getCacheDir(), "calendar"), Const.ONE_DAY_IN_MILLIS));
     }
 
     public static EmtBUSLogic getInstance() {

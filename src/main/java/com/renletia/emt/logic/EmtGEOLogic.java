@@ -1,6 +1,7 @@
 package com.renletia.emt.logic;
 
 import com.renletia.emt.App;
+import com.renletia.emt.Const;
 import com.renletia.emt.logic.base.BaseEmtGEOLogic;
 import com.renletia.emt.model.dao.GetInfoLineExtendResponseDAO;
 import com.renletia.emt.model.dao.GetStopsFromStopResponseDAO;
@@ -31,15 +32,15 @@ import java.io.File;
 public class EmtGEOLogic extends BaseEmtGEOLogic {
 
     private EmtGEOLogic() {
-        setGetStopsFromStopCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetStopsFromStopResponseDTO.class, GetStopsFromStopResponseDAO.class), new File(App.getInstance().getCacheDir(), "stops_from_stop"), 24 * 60 * 60 * 1000));
-        setGetStopsLineCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetStopsLineResponseDTO.class, GetStopsLineResponseDAO.class), new File(App.getInstance().getCacheDir(), "stops_line"), 24 * 60 * 60 * 1000));
-        setGetInfoLineExtendedCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetInfoLineExtendResponseDTO.class, GetInfoLineExtendResponseDAO.class), new File(App.getInstance().getCacheDir(), "info_line_extended"), 24 * 60 * 60 * 1000));
-        setGetStopsFromXYCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetStopsFromXYResponseDTO.class, GetStopsFromXYResponseDAO.class), new File(App.getInstance().getCacheDir(), "stops_from_xy"), 24 * 60 * 60 * 1000));
+        setGetStopsFromStopCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetStopsFromStopResponseDTO.class, GetStopsFromStopResponseDAO.class), new File(App.getInstance().getCacheDir(), "stops_from_stop"), Const.ONE_DAY_IN_MILLIS));
+        setGetStopsLineCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetStopsLineResponseDTO.class, GetStopsLineResponseDAO.class), new File(App.getInstance().getCacheDir(), "stops_line"), Const.ONE_DAY_IN_MILLIS));
+        setGetInfoLineExtendedCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetInfoLineExtendResponseDTO.class, GetInfoLineExtendResponseDAO.class), new File(App.getInstance().getCacheDir(), "info_line_extended"), Const.ONE_DAY_IN_MILLIS));
+        setGetStopsFromXYCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetStopsFromXYResponseDTO.class, GetStopsFromXYResponseDAO.class), new File(App.getInstance().getCacheDir(), "stops_from_xy"), Const.ONE_DAY_IN_MILLIS));
         // The places and around-street caches store the same DTO and DAO types. Separate
         // directories keep their entries apart.
-        setGetPlacesCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetStreetResponseDTO.class, GetStreetResponseDAO.class), new File(App.getInstance().getCacheDir(), "places"), 24 * 60 * 60 * 1000));
-        setgetCompleteDataOfStreetCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(SiteDTO.class, SiteDAO.class), new File(App.getInstance().getCacheDir(), "complete_data_of_street"), 24 * 60 * 60 * 1000));
-        setGetArroundStreetCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetStreetResponseDTO.class, GetStreetResponseDAO.class), new File(App.getInstance().getCacheDir(), "arround_street"), 24 * 60 * 60 * 1000));
+        setGetPlacesCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetStreetResponseDTO.class, GetStreetResponseDAO.class), new File(App.getInstance().getCacheDir(), "places"), Const.ONE_DAY_IN_MILLIS));
+        setgetCompleteDataOfStreetCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(SiteDTO.class, SiteDAO.class), new File(App.getInstance().getCacheDir(), "complete_data_of_street"), Const.ONE_DAY_IN_MILLIS));
+        setGetArroundStreetCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetStreetResponseDTO.class, GetStreetResponseDAO.class), new File(App.getInstance().getCacheDir(), "arround_street"), Const.ONE_DAY_IN_MILLIS));
     }
 
     public static EmtGEOLogic getInstance() {

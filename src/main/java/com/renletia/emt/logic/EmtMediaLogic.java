@@ -1,6 +1,7 @@
 package com.renletia.emt.logic;
 
 import com.renletia.emt.App;
+import com.renletia.emt.Const;
 import com.renletia.emt.logic.base.BaseEmtMediaLogic;
 import com.renletia.emt.model.dao.GetStreetRouteResponseDAO;
 import com.renletia.emt.model.dto.GetStreetRouteResponseDTO;
@@ -13,7 +14,7 @@ public class EmtMediaLogic extends BaseEmtMediaLogic{
 
     private EmtMediaLogic() {
         // 86400000 ms is one day, the same lifetime as the other caches.
-        setGetStreetRouteCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetStreetRouteResponseDTO.class, GetStreetRouteResponseDAO.class), new File(App.getInstance().getCacheDir(), "street_route"), 86400000));
+        setGetStreetRouteCache(new LimitedAgeUnlimitedDiskCache<>(new ServiceGeneratorDTOMarshal<>(GetStreetRouteResponseDTO.class, GetStreetRouteResponseDAO.class), new File(App.getInstance().getCacheDir(), "street_route"), Const.ONE_DAY_IN_MILLIS));
     }
 
     public static EmtMediaLogic getInstance() {

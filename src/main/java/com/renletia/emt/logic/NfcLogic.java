@@ -3,6 +3,7 @@ package com.renletia.emt.logic;
 import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
 
+import com.renletia.emt.Const;
 import com.renletia.emt.helpers.NfcHelper;
 import com.renletia.emt.logic.base.BaseNfcLogic;
 import com.renletia.emt.model.dto.CommandDesfireRequestDTO;
@@ -36,8 +37,8 @@ public class NfcLogic extends BaseNfcLogic {
      * expiring after 3600000 ms (one hour).
      */
     private NfcLogic() {
-        setLogonAppWithWorkstationCache(new LimitedAgeMemoryCache<>(new LruMemoryCache<>(10), 3600000L));
-        setGetListAppsCache(new LimitedAgeMemoryCache<>(new LruMemoryCache<>(10), 3600000L));
+        setLogonAppWithWorkstationCache(new LimitedAgeMemoryCache<>(new LruMemoryCache<>(10), Const.ONE_HOUR_IN_MILLIS));
+        setGetListAppsCache(new LimitedAgeMemoryCache<>(new LruMemoryCache<>(10), Const.ONE_HOUR_IN_MILLIS));
     }
 
     // Static Singleton holder

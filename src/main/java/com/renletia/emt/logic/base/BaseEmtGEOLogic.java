@@ -778,7 +778,7 @@ public class BaseEmtGEOLogic extends BaseLogic {
 				// installed earlier through the setter is kept as it is.
 				if (getStopsFromStopCache instanceof NoCache) {
 					// keep stop info on disk for one day
-					EmtGEOLogic.getInstance().setGetStopsFromStopCache(new LimitedAgeUnlimitedDiskCache<GetStopsFromStopRequestDTO, GetStopsFromStopResponseDTO>(new ServiceGeneratorDTOMarshal<>(GetStopsFromStopResponseDTO.class, GetStopsFromStopResponseDAO.class),new File(App.getInstance().getCacheDir(), "stops_from_stop"), 86400000L));
+					EmtGEOLogic.getInstance().setGetStopsFromStopCache(new LimitedAgeUnlimitedDiskCache<GetStopsFromStopRequestDTO, GetStopsFromStopResponseDTO>(new ServiceGeneratorDTOMarshal<>(GetStopsFromStopResponseDTO.class, GetStopsFromStopResponseDAO.class),new File(App.getInstance().getCacheDir(), "stops_from_stop"), Const.ONE_DAY_IN_MILLIS));
 				}
 				// An entry built here has no result code or description, unlike one built by
 				// getStopsFromStop. A cache hit there returns whichever of the two was stored
