@@ -188,11 +188,11 @@ public class BaseEmtMediaLogic extends BaseLogic {
 
             // X is longitude and Y is latitude. The "º" character is removed from both names. Only
             // bus routing is allowed.
-            String asd ="{\"routeType\": \"M\",\"coordinateXFrom\":"+request.getLongitudeFrom()+",\"coordinateYFrom\":"+request.getLatitudeFrom()+",\"coordinateXTo\":"+request.getLongitudeTo()+",\"coordinateYTo\":"+request.getLatitudeTo()+",\"originName\": \""+request.getOriginName().replace("º","")+"\",\"destinationName\": \""+request.getDestinationName().replace("º","")+"\",\"day\":"+request.getDay()+",\"month\":"+request.getMonth()+",\"year\":"+request.getYear()+",\"hour\":"+request.getHour()+",\"minute\":"+request.getMinute()+",\"culture\":\""+Locale.getDefault().getLanguage()+"\",\"allowBus\": true,\"allowBike\": false,\"allowMetro\": false,\"allowTrain\": false}";
+            String requestJson ="{\"routeType\": \"M\",\"coordinateXFrom\":"+request.getLongitudeFrom()+",\"coordinateYFrom\":"+request.getLatitudeFrom()+",\"coordinateXTo\":"+request.getLongitudeTo()+",\"coordinateYTo\":"+request.getLatitudeTo()+",\"originName\": \""+request.getOriginName().replace("º","")+"\",\"destinationName\": \""+request.getDestinationName().replace("º","")+"\",\"day\":"+request.getDay()+",\"month\":"+request.getMonth()+",\"year\":"+request.getYear()+",\"hour\":"+request.getHour()+",\"minute\":"+request.getMinute()+",\"culture\":\""+Locale.getDefault().getLanguage()+"\",\"allowBus\": true,\"allowBike\": false,\"allowMetro\": false,\"allowTrain\": false}";
 
             // This applies to the whole body. For example, "Plaza d'España" becomes "Plaza
             // dEspana".
-            String data = StringUtils.stripAccents(asd).replaceAll("'","");
+            String data = StringUtils.stripAccents(requestJson).replaceAll("'","");
 
 
 
