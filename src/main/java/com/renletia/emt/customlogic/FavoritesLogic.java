@@ -1057,7 +1057,7 @@ public class FavoritesLogic {
 
 	private void postCloudRoutes(final Context context, List<FavoriteRouteDTO> routes) {
 
-		List<CloudFavoriteRouteObject> cloudFavoritePlaceObjectList = new ArrayList<>();
+		List<CloudFavoriteRouteObject> cloudFavoriteRouteObjectList = new ArrayList<>();
 		for (FavoriteRouteDTO favoriteRouteDTO : routes) {
 			CloudFavoriteRouteObject cloudFavoriteRouteObject;
 			// Ordinals are sent here and read back with fromOrdinal in getCloudRoutes, so both
@@ -1066,7 +1066,7 @@ public class FavoritesLogic {
 			CloudFavoriteRouteRouteTypeObject routeType = new CloudFavoriteRouteRouteTypeObject(favoriteRouteDTO.getRouteType().ordinal(), favoriteRouteDTO.getRouteType().getValue(), favoriteRouteDTO.getRouteType().name());
 
 			CloudFavoriteStopObject cloudFavoriteOriginStopObject=null;
-			CloudFavoritePlaceObject CloudFavoriteStopObject=null;
+			CloudFavoritePlaceObject originSiteObject=null;
 			String originStop="";
 			String destinationStop="";
 
@@ -1080,8 +1080,8 @@ public class FavoritesLogic {
 				 // use their name instead.
 				 originStop = String.format(context.getString(R.string.stop_list_stop_number), cloudFavoriteOriginStopObject.getStopId());
 			} else {
-				CloudFavoriteStopObject= new CloudFavoritePlaceObject(((FavoritePlaceDTO) favoriteRouteDTO.getCurrentOrigin()).getFavoriteName(), ((FavoritePlaceDTO) favoriteRouteDTO.getCurrentOrigin()).getLatitude(),((FavoritePlaceDTO) favoriteRouteDTO.getCurrentOrigin()).getLongitude());
-							 originStop= CloudFavoriteStopObject.getPlaceName();
+				originSiteObject= new CloudFavoritePlaceObject(((FavoritePlaceDTO) favoriteRouteDTO.getCurrentOrigin()).getFavoriteName(), ((FavoritePlaceDTO) favoriteRouteDTO.getCurrentOrigin()).getLatitude(),((FavoritePlaceDTO) favoriteRouteDTO.getCurrentOrigin()).getLongitude());
+							 originStop= originSiteObject.getPlaceName();
 			}
 
 			CloudFavoriteStopObject cloudFavoriteDestinationStopObject=null;
@@ -1097,15 +1097,15 @@ public class FavoritesLogic {
 				destinationStop= destinationSiteObject.getPlaceName();
 			}
 
-			cloudFavoriteRouteObject = new CloudFavoriteRouteObject(favoriteRouteDTO.getNameRoute(), directionsType, routeType, originStop,cloudFavoriteOriginStopObject, CloudFavoriteStopObject,destinationStop, cloudFavoriteDestinationStopObject, destinationSiteObject);
+			cloudFavoriteRouteObject = new CloudFavoriteRouteObject(favoriteRouteDTO.getNameRoute(), directionsType, routeType, originStop,cloudFavoriteOriginStopObject, originSiteObject,destinationStop, cloudFavoriteDestinationStopObject, destinationSiteObject);
 
 
-			cloudFavoritePlaceObjectList.add(cloudFavoriteRouteObject);
+			cloudFavoriteRouteObjectList.add(cloudFavoriteRouteObject);
 
 		}
 		final CloudFavoritesOperation cloudFavoritesOperation = new CloudFavoritesOperation();
 		final CloudFavoriteRequest cloudFavoriteRequest = new CloudFavoriteRequest();
-		cloudFavoriteRequest.getData().add(cloudFavoritesOperation.createRequestData("Rutas de RENLETIA", 102, cloudFavoritePlaceObjectList));
+		cloudFavoriteRequest.getData().add(cloudFavoritesOperation.createRequestData("Rutas de RENLETIA", 102, cloudFavoriteRouteObjectList));
 		new GetAccessTokenOperation().getAccessToken(context, new String(Base64.decode(Const.openApiXClientId, 0)), new String(Base64.decode(Const.openApiPassKey, 0)), new EMTingStringListener() {
 			@Override
 			public void onSuccess(String accessToken) {
