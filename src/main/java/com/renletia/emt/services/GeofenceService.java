@@ -219,7 +219,7 @@ public class GeofenceService extends IntentService implements LocationListener, 
                     Log.d(TAG, "------>" + dataVehicle.stops.get(0).idStop);
 
                     // indica si nuestra parada está en la lista de paradas del autobús
-                    boolean stopMCurrent = false;
+                    boolean stopOnBusRoute = false;
                     // indica la posicion en la lista del item en la que se encuentra nuestra parada
                     int indexCurrentBus = 0;
                     // recorremos la lista de paradas y obtenemos el index de parada de nuestra ruta
@@ -230,7 +230,7 @@ public class GeofenceService extends IntentService implements LocationListener, 
                         // The comparison throws if idStop is null.
                         if(dataVehicle.stops.get(i).idStop.compareTo(stopID) == 0){
                             // si pertenece a nuestra parada
-                            stopMCurrent = true;
+                            stopOnBusRoute = true;
                             // guardamos la posicion
                             indexCurrentBus = i + 1;
                             // The time1 estimate for our stop is broadcast on every update where
@@ -251,7 +251,7 @@ public class GeofenceService extends IntentService implements LocationListener, 
                         numFirstBus = dataVehicle.stops.get(0).idStop;
 
                         // verificamos si nuestra parada está en la ruta del autobús
-                        if(stopMCurrent){
+                        if(stopOnBusRoute){
 
                             // A value of 1 means our stop is the bus's next stop.
                             if(indexCurrentBus == 1){
@@ -270,12 +270,12 @@ public class GeofenceService extends IntentService implements LocationListener, 
                             }else{
 
                                 // debemos avisar de que nos quedan X paradas
-                                String errorMessage = getString(R.string.notice_me_bus_stops).replace("%@", Integer.toString(indexCurrentBus));
+                                String stopsLeftMessage = getString(R.string.notice_me_bus_stops).replace("%@", Integer.toString(indexCurrentBus));
                                 // PEDIR DOS O MÁS PARADAS
-                                sendNotification(errorMessage, true, true);
+                                sendNotification(stopsLeftMessage, true, true);
                                 // Multi-stop notices send false under comeFromService, while
                                 // next-stop and near-stop notices send true.
-                                sendBroadCast(errorMessage,false);
+                                sendBroadCast(stopsLeftMessage,false);
 
                             }
 
