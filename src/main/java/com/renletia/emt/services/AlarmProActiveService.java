@@ -217,16 +217,16 @@ public class AlarmProActiveService extends Service {
                         // Arrival time at the destination is now + wait + route. For example, at
                         // 10:00 with a 2 min wait and a 25 min route, it shows 10:27.
                         cal.add(Calendar.MINUTE, minutosFuturos + totalMinRoute);
-                        String destino = minutosFuturos + "";
+                        String waitMinutesText = minutosFuturos + "";
 
                         if (firstBus) {
                             //Primer autobús
                             notificationBody+= String.format(getString(R.string.stop_pro_active_first_bus),
-                                    destino, sdfMinutos.format(cal.getTime()));
+                                    waitMinutesText, sdfMinutos.format(cal.getTime()));
                         } else {
                             //Segundo autobús
                             notificationBody+= String.format(getString(R.string.stop_pro_active_second_bus),
-                                    destino, sdfMinutos.format(cal.getTime()));
+                                    waitMinutesText, sdfMinutos.format(cal.getTime()));
                         }
                     } else {
                         //Formateamos según la cantidad de minutos que le falten
