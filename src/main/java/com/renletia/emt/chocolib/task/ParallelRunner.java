@@ -83,10 +83,10 @@ public class ParallelRunner {
     /**
      * Will run to split the list of items in groups compatible to the numbers of threads chosen
      */
-    public static <T extends Object> List<List<T>> chopIntoParts(final List<T> list, final int L) {
+    public static <T extends Object> List<List<T>> chopIntoParts(final List<T> list, final int nParts) {
         List<List<T>> parts = new ArrayList<List<T>>();
-        final int partsize = list.size() / L;
-        int remainder = list.size() % L;
+        final int partsize = list.size() / nParts;
+        int remainder = list.size() % nParts;
         int offset = 0;
         int size;
         while (offset < list.size()) {
