@@ -54,7 +54,7 @@ public class PermissionsManager {
     }
 
     private void permissionLauncherInitialize(Fragment fragment) {
-        requestPermissionLauncher = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), isGranted -> {
+        requestPermissionLauncher = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), grantResults -> {
             // Callbacks re-registered by a new request must survive this result
             Map<Integer, PermissionCallback> pending = new HashMap<>(permissionCallbacks);
             permissionCallbacks.clear();
@@ -62,7 +62,7 @@ public class PermissionsManager {
                 PermissionCallback callback = entry.getValue();
                 // Granted only if every entry is true. An empty result, such as an empty
                 // permissions array, counts as granted.
-                if (checkIsGranted(isGranted.values())) {
+                if (checkIsGranted(grantResults.values())) {
                     callback.onResult(true);
                 } else {
                     rationaleHandling(fragment, callback);
@@ -72,13 +72,13 @@ public class PermissionsManager {
     }
 
     private void permissionLauncherInitialize(AppCompatActivity activity) {
-        requestPermissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), isGranted -> {
+        requestPermissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), grantResults -> {
             // Callbacks re-registered by a new request must survive this result
             Map<Integer, PermissionCallback> pending = new HashMap<>(permissionCallbacks);
             permissionCallbacks.clear();
             for (Map.Entry<Integer, PermissionCallback> entry : pending.entrySet()) {
                 PermissionCallback callback = entry.getValue();
-                if (checkIsGranted(isGranted.values())) {
+                if (checkIsGranted(grantResults.values())) {
                     callback.onResult(true);
                 } else {
                     rationaleHandling(activity, callback);
