@@ -104,10 +104,8 @@ public class XmlNFCParser {
 			// Each Titulo is read only through its own descendants, so load and reload data do not
 			// mix across titles.
 			nfcTitle = getNFCTitle(e);
-			NFCLoadData nfcloadData = getNFCLoadData(e);
-			nfcTitle.setLoadData(nfcloadData);
-			NFCReloadData nfcReloadData = getNFCReloadData(e);
-			nfcTitle.setReloadData(nfcReloadData);
+			nfcTitle.setLoadData(getNFCLoadData(e));
+			nfcTitle.setReloadData(getNFCReloadData(e));
 
 			listTitles.add(nfcTitle);
 		}

@@ -245,8 +245,7 @@ public class EMTLogic {
                 }
             }));
             for (ListLineInfoDTO lineSource : selectedLines) {
-                LineInfoDTO lineDTO = createLineInfoFromListLineInfo(lineSource);
-                stopDTO.getLines().add(lineDTO);
+                stopDTO.getLines().add(createLineInfoFromListLineInfo(lineSource));
             }
         }
     }
