@@ -53,7 +53,7 @@ public class Config {
     /**
      * Keyed route lines built up across screens. It is never cleared here.
      */
-    public static HashMap<String, RouteLine> getRouteLinesItemDTOList = new HashMap<>();
+    public static HashMap<String, RouteLine> routeLinesByLineName = new HashMap<>();
     public static boolean showMapInDetails = true;
     public static boolean showMapStopFromDetails = false;
     public static String lineName = "0";

@@ -58,7 +58,7 @@ public class LineDialogBottonAdapter extends RecyclerView.Adapter<LineDialogBott
         final LineInfoDTO line = linesFilter.get(position);
         // Looked up by line name and may be null. In that case the selected-state getColor call
         // throws, and the catch keeps the gray filter set just below.
-        final RouteLine routeLine = Config.getRouteLinesItemDTOList.get(line.getName());
+        final RouteLine routeLine = Config.routeLinesByLineName.get(line.getName());
         holder.line.setText(line.getLabel());
         // Defaults are applied before the selection check, so an unselected row always ends up
         // white on gray.

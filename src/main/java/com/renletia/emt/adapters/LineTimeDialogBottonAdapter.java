@@ -52,7 +52,7 @@ public class LineTimeDialogBottonAdapter extends RecyclerView.Adapter<LineTimeDi
         ViewStopLineInfoMiniBinding row = holder.row;
         row.lineNumber.setText(line.getLabel());
         row.lineDirection.setText(line.getHeadingDirection());
-        RouteLine routeLine = Config.getRouteLinesItemDTOList.get(line.getName());
+        RouteLine routeLine = Config.routeLinesByLineName.get(line.getName());
         if (routeLine != null && routeLine.getColor() != null) {
             row.lineColor.setColorFilter(Color.parseColor(routeLine.getColor()));
         } else {

@@ -582,12 +582,12 @@ public class StopMapFragment extends Fragment implements
                 downloadStops();
                 flagCanMakeZoomMovie=false;
 
-            }else if(zoom < 14 &&  !flagCanMakeZoomMovie && Config.getRouteLinesItemDTOList.size()>0 ){
+            }else if(zoom < 14 &&  !flagCanMakeZoomMovie && Config.routeLinesByLineName.size()>0 ){
                 // Zooming out below 14 with routes selected redraws them all. flagCanMakeZoom is
                 // cleared first so drawing does not pull the camera back to the stop.
                 flagCanMakeZoom=false;
                 deleteMapAndShowStopSelected(Config.savedStop);
-                for (RouteLine routeLines : Config.getRouteLinesItemDTOList.values()) {
+                for (RouteLine routeLines : Config.routeLinesByLineName.values()) {
 
                     if (routeLines.getLineDirection() != null) {
                         drawRoutePolylines(routeLines.getLineDirection(), routeLines.getItems(), "", routeLines.getColor(), true);
@@ -759,8 +759,8 @@ public class StopMapFragment extends Fragment implements
             deleteMapAndShowStopSelected(stop);
             showStopsIcreaseMarketIcon(stop);
 
-            if (Config.getRouteLinesItemDTOList.size() > 0) {
-                Config.getRouteLinesItemDTOList.clear();
+            if (Config.routeLinesByLineName.size() > 0) {
+                Config.routeLinesByLineName.clear();
             }
 
             // Clicking the same stop again while its details are already in Config.savedStop
@@ -784,8 +784,8 @@ public class StopMapFragment extends Fragment implements
                 retrieveTheRealStops(stop, "");
             }
         }else{
-            if (Config.getRouteLinesItemDTOList.size() > 0) {
-                Config.getRouteLinesItemDTOList.clear();
+            if (Config.routeLinesByLineName.size() > 0) {
+                Config.routeLinesByLineName.clear();
             }
             retrieveTheRealStops(null,marker.getTitle());
         }
@@ -802,7 +802,7 @@ public class StopMapFragment extends Fragment implements
         // is closed.
         mapButtonDialog.setVisibility(View.VISIBLE);
         mapButtonDialogMini.setVisibility(View.GONE);
-        Config.getRouteLinesItemDTOList.clear();
+        Config.routeLinesByLineName.clear();
         flagDLStop=false;
         flagCanMakeZoom=true;
 
@@ -851,7 +851,7 @@ public class StopMapFragment extends Fragment implements
         stopTime.setOnClickListener(v -> {
             Config.savedStopFromFavorite=null;
             deleteMapAndShowStop();
-            Config.getRouteLinesItemDTOList.clear();
+            Config.routeLinesByLineName.clear();
             lineDirection="";
             lineInfoDTOList.clear();
             flagDLStop=true;
@@ -991,7 +991,7 @@ public class StopMapFragment extends Fragment implements
         iconX.setOnClickListener(v -> {
             Config.savedStopFromFavorite=null;
             deleteMapAndShowStop();
-            Config.getRouteLinesItemDTOList.clear();
+            Config.routeLinesByLineName.clear();
             lineDirection="";
             flagDLStop=true;
             lineInfoDTOList.clear();
@@ -1017,10 +1017,10 @@ public class StopMapFragment extends Fragment implements
         // The entry is put with null items before the worker thread starts, so the thread can
         // always find it by name. Because of this put, an added line always reaches getRouteLines
         // and downloads its route.
-        Config.getRouteLinesItemDTOList.put(lineInfoDTO.getName(),new RouteLine(getRandomColorFinal(position),null,finalLineDirection));
+        Config.routeLinesByLineName.put(lineInfoDTO.getName(),new RouteLine(getRandomColorFinal(position),null,finalLineDirection));
 
         if (!addToDrawList){
-            Config.getRouteLinesItemDTOList.remove(lineInfoDTO.getName());
+            Config.routeLinesByLineName.remove(lineInfoDTO.getName());
             hideLineTimePart(lineInfoDTO);
         }
 
@@ -1032,7 +1032,7 @@ public class StopMapFragment extends Fragment implements
                 public void run() {
                     try {
 
-                        RouteLine routeLine =Config.getRouteLinesItemDTOList.get(lineInfoDTO.getName());
+                        RouteLine routeLine =Config.routeLinesByLineName.get(lineInfoDTO.getName());
                         // When addToDrawList is false the entry was removed above and routeLine is
                         // null. The && short-circuits before getItems, so that case just redraws
                         // the remaining lines.
@@ -1040,7 +1040,7 @@ public class StopMapFragment extends Fragment implements
                             getRouteLines(lineInfoDTO.getName(),finalLineDirection,position);
                         }else{
                             deleteMapAndShowStopSelected(Config.savedStop);
-                               for (RouteLine routeLines : Config.getRouteLinesItemDTOList.values()) {
+                               for (RouteLine routeLines : Config.routeLinesByLineName.values()) {
                                    if (routeLines.getLineDirection() != null) {
                                        drawRoutePolylines(routeLines.getLineDirection(), routeLines.getItems(), lineInfoDTO.getName(), routeLines.getColor(),true);
                                    }
@@ -1050,7 +1050,7 @@ public class StopMapFragment extends Fragment implements
                     }catch (ServiceException e){
                         Log.e("InfoEMTingSDK", " ServiceException "+e.getMessage() );
                         e.printStackTrace();
-                        Config.getRouteLinesItemDTOList.remove(lineInfoDTO.getName());
+                        Config.routeLinesByLineName.remove(lineInfoDTO.getName());
                         final Activity errorActivity = getActivity();
                         if (errorActivity != null) {
                             errorActivity.runOnUiThread(() -> Toast.makeText(errorActivity, R.string.common_service_error, Toast.LENGTH_LONG).show());
@@ -1159,7 +1159,7 @@ public class StopMapFragment extends Fragment implements
 
             GetRouteLinesRouteResponseDTO response = null;
             // A cache hit returns early, after cacheHit runs the filters over it. In that case
-            // Config.getRouteLinesItemDTOList is not updated and nothing is redrawn.
+            // Config.routeLinesByLineName is not updated and nothing is redrawn.
             if (this.getRouteLinesRouteCache!=null){
                 response = this.getRouteLinesRouteCache.get(getRouteLinesRouteRequestDTO);
                 if (response!=null){
@@ -1237,11 +1237,11 @@ public class StopMapFragment extends Fragment implements
 
             // An existing entry keeps its color and gets the new items and direction. A missing
             // entry gets a color chosen from position.
-            if (Config.getRouteLinesItemDTOList.containsKey(lineNumber)){
-                Config.getRouteLinesItemDTOList.get(lineNumber).setItems(linesItemDTOS);
-                Config.getRouteLinesItemDTOList.get(lineNumber).setLineDirection(routeDirection);
+            if (Config.routeLinesByLineName.containsKey(lineNumber)){
+                Config.routeLinesByLineName.get(lineNumber).setItems(linesItemDTOS);
+                Config.routeLinesByLineName.get(lineNumber).setLineDirection(routeDirection);
             }else{
-                Config.getRouteLinesItemDTOList.put(lineNumber,new RouteLine(getRandomColorFinal(position),linesItemDTOS,routeDirection));
+                Config.routeLinesByLineName.put(lineNumber,new RouteLine(getRandomColorFinal(position),linesItemDTOS,routeDirection));
             }
 
 
@@ -1249,7 +1249,7 @@ public class StopMapFragment extends Fragment implements
             // The map is cleared and every selected line is redrawn, not just the new one.
             // Otherwise map.clear() would leave only the most recent route.
             deleteMapAndShowStopSelected(Config.savedStop);
-            for (RouteLine routeLines : Config.getRouteLinesItemDTOList.values()) {
+            for (RouteLine routeLines : Config.routeLinesByLineName.values()) {
 
                 drawRoutePolylines(routeLines.getLineDirection(),  routeLines.getItems(),lineNumber,routeLines.getColor(),true);
 
@@ -1585,7 +1585,7 @@ public class StopMapFragment extends Fragment implements
 
         // For each selected line, this collects the stops (type 1) of its direction, from the one
         // nearest Config.savedStop to the end of the list.
-        for (RouteLine routeLinesItemDTO : Config.getRouteLinesItemDTOList.values()) {
+        for (RouteLine routeLinesItemDTO : Config.routeLinesByLineName.values()) {
             List<GetRouteLinesItemDTO> routeLinesItemDTOList=routeLinesItemDTO.getItems();
 
             if (routeLinesItemDTOList==null){

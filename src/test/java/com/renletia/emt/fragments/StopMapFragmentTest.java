@@ -185,9 +185,9 @@ public class StopMapFragmentTest {
     }
 
     private static RouteLine routeOf27() {
-        for (String name : Config.getRouteLinesItemDTOList.keySet()) {
+        for (String name : Config.routeLinesByLineName.keySet()) {
             if (name.equals("27") || name.equals("027")) {
-                return Config.getRouteLinesItemDTOList.get(name);
+                return Config.routeLinesByLineName.get(name);
             }
         }
         return null;
