@@ -53,7 +53,7 @@ public abstract class BindableView<T> extends RelativeLayout {
     /**
      * Does nothing by default. Subclasses override it to fill their views from the item.
      */
-    public void bind(T item, int position, int itemType) {
+    public void bind(T item, int count, int position) {
 
     }
 }
