@@ -2325,7 +2325,7 @@ public final class R2 {
         /**
          * These ids are bound by the code but were in none of the tables above. They take free
          * numbers between the two runs of id numbers above, so no number here is shared with any other
-         * entry of R2. The ids that ConfirmContractsActivity binds by number keep those numbers.
+         * entry of R2. The ids that ConfirmContractsActivity binds keep the numbers its annotations first gave.
          */
         public static final int RGPDContainer = 3403;
         public static final int absl_btn_back = 3404;
