@@ -2,7 +2,6 @@ package com.renletia.emt.views;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
