@@ -124,6 +124,8 @@ public class StopDetailFooterView extends LinearLayout implements View.OnClickLi
     private void setDataIntoTextViews(Alarm alarm) {
         linesAlarm.setText(alarm.getLineID());
 
+        timeInitAlarm.setText(alarm.getTimeFormat());
+
         repeatInitAlarm.setText(alarm.getRepeatDaysString(getContext()));
 
         LogD.e(TAG, "ENABLED: " + alarm.getIsEnabled() + " ||  NEXT DAY: " + alarm.getDayOfMonth());

@@ -97,6 +97,7 @@ public class StopDetailFooterViewTest {
         assertTrue(stored.getIsEnabled());
         assertEquals("27", stored.getLineID());
         assertEquals(stored.getLineID(), ((TextView) detail.findViewById(R.id.lines_alarm)).getText().toString());
+        assertEquals(shownTime, ((TextView) detail.findViewById(R.id.time_init_alarm)).getText().toString());
         ShadowAlarmManager.ScheduledAlarm scheduled = shadowOf(context.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
         assertEquals(74, shadowOf(scheduled.operation).getRequestCode());
         Calendar at = Calendar.getInstance();
