@@ -60,7 +60,7 @@ public class DragDropNoteAdapter extends BaseAdapter {
         TextView stopName = (TextView) view.findViewById(R.id.stop_name);
 
         stopFavoriteName.setText(favoriteList.get(position).getFavoriteName());
-        stopNumber.setText(favoriteList.get(position).getAddress());
+        stopNumber.setText(favoriteList.get(position).getNumber());
         stopAdrress.setText(favoriteList.get(position).getAddress());
         stopName.setText(favoriteList.get(position).getLines());
         return view;
