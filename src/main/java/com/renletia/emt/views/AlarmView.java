@@ -48,6 +48,7 @@ public class AlarmView extends BindableView<AlarmDTO> {
         name_route.setText(alarm.getNameAlarm());
         hour_alarm.setText(alarm.getTimeString());
         days_alarm.setText(alarm.getDaysString(getContext()));
+        active_alarm.setChecked(alarm.getEnabled());
 
         // The listener is replaced on every bind, so a recycled row reports the alarm it currently
         // shows.
