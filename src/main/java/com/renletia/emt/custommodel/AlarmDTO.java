@@ -299,8 +299,8 @@ public class AlarmDTO implements Serializable {
 
     @Override
     public int hashCode() {
-        int result = idAlarm;
-        result = 31 * result + (nameAlarm != null ? nameAlarm.hashCode() : 0);
-        return result;
+        // equals matches on the name or on the id alone, so neither can feed the hash: alarms
+        // that are equal by either one must hash alike.
+        return 0;
     }
 }
