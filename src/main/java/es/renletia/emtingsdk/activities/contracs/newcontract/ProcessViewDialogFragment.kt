@@ -5,19 +5,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import es.renletia.emtingsdk.R
 import es.renletia.emtingsdk.databinding.DialogProcessBinding
 
 /**
  * Two-choice dialog; the agree container runs onPositiveClicked and the no-agree button runs
- * onNegativeClicked.
+ * onNegativeClicked. Title and message are kept in the arguments; a dialog the framework
+ * recreates has no callbacks, so either choice only closes it.
  */
 class ProcessViewDialogFragment(
-    private val title: String,  private val message: String,
+    title: String,  message: String,
                                 private val onPositiveClicked: () -> Unit,
     private val onNegativeClicked: () -> Unit): DialogFragment() {
     private lateinit var binding: DialogProcessBinding
+
+    constructor() : this("", "", {}, {})
+
+    init {
+        arguments = bundleOf("title" to title, "message" to message)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -33,9 +42,9 @@ class ProcessViewDialogFragment(
         val builder = AlertDialog.Builder(requireActivity())
         builder.setView(view)
 
-        binding.dqrucTvBikeId.text = title
+        binding.dqrucTvBikeId.text = requireArguments().getString("title")
         // The message is shown in tvPayTime, while the title goes into dqrucTvBikeId.
-        binding.tvPayTime.text = message
+        binding.tvPayTime.text = requireArguments().getString("message")
         // The layout also holds other dialogs' pair; only the pair bound here shows.
         view.findViewById<View>(R.id.btnAgree).visibility = View.GONE
         view.findViewById<View>(R.id.btnNotAgree).visibility = View.GONE

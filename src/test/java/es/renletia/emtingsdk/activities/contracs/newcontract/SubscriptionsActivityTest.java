@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.Call;
 import standin.StandInServer;
@@ -78,7 +79,8 @@ public class SubscriptionsActivityTest {
         StandIn.tap(mine.findViewById(R.id.subscriptions_tv_get_annual_title));
         Intent annualScreen = shadowOf(mine).getNextStartedActivity();
         assertEquals(GetSubscriptionActivity.class.getName(), annualScreen.getComponent().getClassName());
-        GetSubscriptionActivity annual = Robolectric.buildActivity(GetSubscriptionActivity.class, annualScreen).setup().get();
+        ActivityController<GetSubscriptionActivity> annualPage = Robolectric.buildActivity(GetSubscriptionActivity.class, annualScreen).setup();
+        GetSubscriptionActivity annual = annualPage.get();
         StandIn.idleMainLooperUntil(() -> !server.calls("pay.transit.example", "v3/bicimad/userdata/").isEmpty(), 20_000);
         assertEquals(annual.getString(R.string.get_subscription_total_amount_value, "25"),
                 ((TextView) annual.findViewById(R.id.get_subscription_tv_total_amount_value)).getText().toString());
@@ -89,6 +91,13 @@ public class SubscriptionsActivityTest {
         assertEquals(View.GONE, declined.findViewById(R.id.btnAccept).getVisibility());
         declined.findViewById(R.id.dqruc_btn_yes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+
+        // turned while the process dialog shows, the page shows it again with its dates
+        StandIn.tap(annual.findViewById(R.id.get_subscription_rl_continue));
+        annual = annualPage.recreate().get();
+        DialogFragment turned = (DialogFragment) annual.getSupportFragmentManager().findFragmentByTag("tag");
+        assertTrue(((TextView) turned.getView().findViewById(R.id.tv_pay_time)).getText().toString().startsWith("Tu suscripción irá del 01-01-2024"));
+        StandIn.tap(turned.getView().findViewById(R.id.dqruc_btn_no_agree));
 
         server.setPaymentsApproved(true);
         View bought = takeItOut(annual);
