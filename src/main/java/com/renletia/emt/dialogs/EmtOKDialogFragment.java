@@ -29,14 +29,27 @@ public class EmtOKDialogFragment extends DialogFragment {
     private String message;
 
     /**
+     * Used when the framework recreates the dialog; the message comes back from the arguments,
+     * the listener does not.
+     */
+    public EmtOKDialogFragment() {
+    }
+
+    /**
      * Instantiates a new Emt ok dialog fragment.
      */
     public EmtOKDialogFragment(String message) {
         this.message = message;
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        setArguments(arguments);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            message = getArguments().getString("message");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_message_fragment, null);
         configureDialogView(view);
