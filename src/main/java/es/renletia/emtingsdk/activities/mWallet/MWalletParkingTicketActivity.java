@@ -240,6 +240,7 @@ public class MWalletParkingTicketActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         // The flag is cleared before the listener runs, so the listener is notified once. The
         // listener must be set whenever the flag is true.
         if (Config.onlyHasOneCard) {

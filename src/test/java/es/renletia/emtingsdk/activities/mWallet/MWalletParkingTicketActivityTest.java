@@ -1,11 +1,15 @@
 package es.renletia.emtingsdk.activities.mWallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renletia.emt.activities.MainActivity_;
@@ -13,11 +17,17 @@ import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.enhacements.http.SolusoftHttpClient;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The user's parking card shows the QR that opens the car park, for one entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +49,25 @@ public class MWalletParkingTicketActivityTest {
                 .get(0).body).getAsJsonObject();
         assertEquals("5B0C7E51-2A4D-4C55-9E0A-51A8C1A2F001", asked.get("CD_TRANSPORTCODE").getAsString());
         assertEquals(1, asked.get("qtyTickets").getAsInt());
+    }
+
+    /** A parking screen destroyed by the system (a rotation) asks for no new QR when its refresh time comes. */
+    @Test
+    public void aDestroyedParkingScreenAsksForNoMoreQrs() throws Exception {
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        ActivityController<MWalletParkingTicketActivity> parking = Robolectric.buildActivity(MWalletParkingTicketActivity.class, SignedIn.openCard(host, "00", "P")).setup();
+        ImageView qr = parking.get().findViewById(R.id.ampt_iv_qr);
+        StandIn.idleMainLooperUntil(() -> qr.getDrawable() != null, 20_000);
+
+        parking.pause().stop().destroy();
+        List<String> queued = new ArrayList<>();
+        SolusoftHttpClient.getInstance().getMainQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                queued.add(request.getUrl());
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertTrue(queued.toString(), queued.stream().noneMatch(url -> url.contains("qr/generator")));
     }
 }
