@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 
@@ -22,8 +24,10 @@ import java.lang.reflect.Method;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The app-status version gate (EMTingSDK.processDataToKillApp): an app older than minVersion goes
@@ -75,6 +79,15 @@ public class VersionGateTest {
         gate("2.1", "2.0.0", "2000-01-01T00:00:00", "2001-01-01T00:00:00");
         assertTrue(continued);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theWarningStillLetsTheAppGoOnAfterARotation() throws Exception {
+        gate("1.0.0", "2.0.0", "2000-01-01T00:00:00", "2099-12-31T00:00:00");
+        Robolectric.buildActivity(DialogKillAppActivity.class, shadowOf(app).getNextStartedActivity()).setup().recreate();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(continued);
     }
 
     private void assertDialog(int identify) {

@@ -75,8 +75,10 @@ public class DialogKillAppActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clearing the static reference here stops Config from holding the listener after this
-        // dialog is gone.
-        Config.killAppInterface = null;
+        // Clearing the static reference once the dialog is finished stops Config from holding the
+        // listener after it is gone; a screen recreated after a rotation still needs it.
+        if (isFinishing()) {
+            Config.killAppInterface = null;
+        }
     }
 }
