@@ -650,14 +650,14 @@ public class SuggestionActivity extends AppCompatActivity {
         return new Geocoder.GeocodeListener() {
             @Override
             public void onGeocode(@NonNull List<Address> listAddress) {
-                setAddress(listAddress);
+                runOnUiThread(() -> setAddress(listAddress));
             }
 
             @Override
             public void onError(@Nullable String errorMessage) {
                 // Runs the interface's default onError before showing the toast.
                 Geocoder.GeocodeListener.super.onError(errorMessage);
-                Utils.showToast(SuggestionActivity.this, R.string.error_location);
+                runOnUiThread(() -> Utils.showToast(SuggestionActivity.this, R.string.error_location));
             }
         };
     }
