@@ -1,5 +1,6 @@
 package es.renletia.emtingsdk.activities.contactless.ui;
 
+import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -92,6 +93,16 @@ public class ContactlessCardReadCardbyNfcScreenFragment extends Fragment {
 
         // Reading starts as soon as the view exists, so no tap is needed to arm NFC.
         startToReadNFC();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Reading ends with the view when the screen is left, so later taps no longer reach this
+        // fragment; onViewCreated starts it again if the view comes back. An activity already
+        // destroyed has dropped its reader mode, and Android refuses to touch it.
+        NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(requireContext());
+        if (nfcAdapter != null && !requireActivity().isDestroyed()) nfcAdapter.disableReaderMode(requireActivity());
     }
 
     //Función que se llama cuando se quiere leer una tarjeta nfc

@@ -50,23 +50,7 @@ public class ContactlessCardReadCardbyNfcScreenFragmentTest {
     @Test
     public void aCardHeldToThePhoneIsReadAndAdded() throws Exception {
         NfcAdapter nfc = nfcOn();
-        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
-        EMTingSDK.getInstance().openNativeCardWNFC();
-        ContactlessCardsActivity cards = Robolectric.buildActivity(ContactlessCardsActivity.class, shadowOf(host).getNextStartedActivity())
-                .setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        cards.findViewById(R.id.container_button_continue).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView types = shown(cards).getView().findViewById(R.id.my_choose_recycler);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        types.layout(0, 0, 1000, 2000);
-        types.findViewHolderForAdapterPosition(3).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shown(cards).getView().findViewById(R.id.container_button_enable_nfc_try).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ContactlessCardsActivity cards = bicimadReader();
         assertEquals(ContactlessCardReadCardbyNfcScreenFragment.class, shown(cards).getClass());
         assertEquals(true, shadowOf(nfc).isInReaderMode());
 
@@ -113,6 +97,36 @@ public class ContactlessCardReadCardbyNfcScreenFragmentTest {
         StandIn.tap(detail.findViewById(R.id.btn_apply));
         assertTrue(detail.isFinishing());
         assertEquals("0A1B2C3D4E5F61", shadowOf(detail).getResultIntent().getStringExtra("card_number"));
+    }
+
+    @Test
+    public void backFromTheReaderStopsReading() throws Exception {
+        NfcAdapter nfc = nfcOn();
+        ContactlessCardsActivity cards = bicimadReader();
+        StandIn.tap(shown(cards).getView().findViewById(R.id.container_button_cancel));
+        assertFalse(shadowOf(nfc).isInReaderMode());
+    }
+
+    /** Ana, signed in, picks BiciMAD among the card types to add and opens the NFC reader. */
+    private static ContactlessCardsActivity bicimadReader() throws Exception {
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        EMTingSDK.getInstance().openNativeCardWNFC();
+        ContactlessCardsActivity cards = Robolectric.buildActivity(ContactlessCardsActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        cards.findViewById(R.id.container_button_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = shown(cards).getView().findViewById(R.id.my_choose_recycler);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1000, 2000);
+        types.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(cards).getView().findViewById(R.id.container_button_enable_nfc_try).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return cards;
     }
 
     /** A phone with NFC, switched on. */
