@@ -215,6 +215,7 @@ public class ContactlessCardReadCardbyNfcScreenFragment extends Fragment {
         contactlessCardsOperation.addCard(requireContext(), requestDeleteBodyContactLessCard, new SolusoftIOperation() {
             @Override
             public void onSuccess(Object data) {
+                if (!isAdded()) return;
                 // The cast assumes addCard delivers a ResponseDeleteContactLessCard; anything else
                 // throws ClassCastException here.
                 ResponseDeleteContactLessCard response = (ResponseDeleteContactLessCard) data;
@@ -246,6 +247,7 @@ public class ContactlessCardReadCardbyNfcScreenFragment extends Fragment {
             public void onError(@NonNull Exception e) {
                 // No dialog is shown here. The spinner is hidden and the screen keeps waiting.
                 Log.e("InfoEMTingSDK", "onFailure deleteContactLessCard " + e.getMessage());
+                if (!isAdded()) return;
                 // Hide loading
                 Utils.hideLoading(requireActivity(), loading);
             }

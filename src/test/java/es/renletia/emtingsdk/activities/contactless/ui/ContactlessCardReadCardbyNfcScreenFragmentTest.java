@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renletia.emt.activities.MainActivity_;
@@ -27,7 +28,10 @@ import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.contactless.ui.activity.ContactlessCardsActivity;
 import es.renletia.emtingsdk.activities.registernfccard.CardDetailNFCActivity;
+import es.renletia.emtingsdk.enhacements.http.SolusoftHttpClient;
 import es.renletia.emtingsdk.open.EMTingSDK;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +109,26 @@ public class ContactlessCardReadCardbyNfcScreenFragmentTest {
         ContactlessCardsActivity cards = bicimadReader();
         StandIn.tap(shown(cards).getView().findViewById(R.id.container_button_cancel));
         assertFalse(shadowOf(nfc).isInReaderMode());
+    }
+
+    @Test
+    public void backWhileTheReadCardIsBeingAddedKeepsTheAppRunning() throws Exception {
+        NfcAdapter nfc = nfcOn();
+        ContactlessCardsActivity cards = bicimadReader();
+        int asked = StandIn.server().calls("apipay.transitco.example", "v3/bicimad/userdata/update/").size();
+        CountDownLatch held = new CountDownLatch(1);
+        RequestQueue.RequestEventListener hold = StandIn.holdRequests("userdata/update/", held);
+        shadowOf(nfc).dispatchTagDiscovered(Tag.createMockTag(UID, new int[] {TagTechnology.NFC_A}, new Bundle[] {new Bundle()}, 0L));
+        SolusoftHttpClient.getInstance().getMainQueue().removeRequestEventListener(hold);
+        StandIn.tap(shown(cards).getView().findViewById(R.id.container_button_cancel));
+        held.countDown();
+        StandIn.idleMainLooperUntil(() -> StandIn.server().calls("apipay.transitco.example", "v3/bicimad/userdata/update/").size() > asked
+                && StandIn.server().calls("apipay.transitco.example", "v3/bicimad/userdata/update/").get(asked).answer != null, 20_000);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(cards.isFinishing());
     }
 
     /** Ana, signed in, picks BiciMAD among the card types to add and opens the NFC reader. */
