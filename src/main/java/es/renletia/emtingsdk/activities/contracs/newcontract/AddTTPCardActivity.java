@@ -105,13 +105,16 @@ public class AddTTPCardActivity extends AppCompatActivity {
                 Config.cardTTP.setDsTtp(editTextSufixCode.getText().toString().trim());
                 Config.cardTTP.setDsType("TTP");
             } else {
-                // A card that already has a code keeps it, and the typed text is ignored. A card
-                // with a null code is replaced by a new object of type TTP.
+                // A card that already has a code takes the typed one, which the field loaded from
+                // it and the user may have edited. A card with a null code is replaced by a new
+                // object of type TTP.
                 if(Config.cardTTP.getDsTtp()==null){
                     RfidDataContractGetUserContactLessCards cardTTP = new RfidDataContractGetUserContactLessCards();
                     Config.cardTTP = cardTTP;
                     Config.cardTTP.setDsTtp(editTextSufixCode.getText().toString().trim());
                     Config.cardTTP.setDsType("TTP");
+                } else {
+                    Config.cardTTP.setDsTtp(editTextSufixCode.getText().toString().trim());
                 }
 
             }

@@ -20,6 +20,8 @@ import com.renletia.emt.standin.StandIn;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.WallActivity;
+import es.renletia.emtingsdk.activities.contracs.services.result.RfidDataContractGetUserContactLessCards;
+import es.renletia.emtingsdk.extras.Config;
 
 import java.util.ArrayList;
 
@@ -93,6 +95,23 @@ public class AddTTPCardActivityTest {
                 .getAsJsonObject().getAsJsonArray("rfid").get(0).getAsJsonObject();
         assertEquals("TTP", card.get("type").getAsString());
         assertEquals(TTP, card.get("code").getAsString().replace(" ", ""));
+    }
+
+    @Test
+    public void anEditedStoredCodeIsTheOneConfirmed() throws Exception {
+        Config.cardTTP = new RfidDataContractGetUserContactLessCards();
+        Config.cardTTP.setDsTtp("123 456 789 012 3456789012");
+        ActivityController<AddTTPCardActivity> add = Robolectric.buildActivity(AddTTPCardActivity.class).setup();
+        View page = add.get().getWindow().getDecorView();
+        StandIn.tap(add.get().findViewById(R.id.et_sufijo));
+        for (int key : new int[] {KeyEvent.KEYCODE_MOVE_END, KeyEvent.KEYCODE_DEL}) {
+            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        type(page, "3");
+        StandIn.tap(add.get().findViewById(R.id.btn_seguir));
+        assertEquals("123 456 789 012 3456789013", Config.cardTTP.getDsTtp());
+        Config.cardTTP = null;
     }
 
     private static void type(View page, String keys) {
