@@ -9,10 +9,14 @@ import androidx.fragment.app.DialogFragment
 import es.renletia.emtingsdk.databinding.FinishUpdateContractBinding
 
 /**
- * Single-button dialog; pressing continue closes it and then runs onPositiveClicked.
+ * Single-button dialog; pressing continue closes it and then runs onPositiveClicked. A dialog the
+ * framework recreates has no callback, so continue only closes it.
  */
 class ConfirmationDialogFragment(private val onPositiveClicked: () -> Unit): DialogFragment() {
     private lateinit var binding: FinishUpdateContractBinding
+
+    constructor() : this({})
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is set here, so the views are reachable only from onViewCreated onward.
         binding = FinishUpdateContractBinding.inflate(inflater, container, false)
