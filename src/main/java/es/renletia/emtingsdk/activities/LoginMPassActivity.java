@@ -13,8 +13,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -36,7 +34,7 @@ import es.renletia.emtingsdk.open.EMTingSDK;
  * Login Activity.
  */
 public class LoginMPassActivity
-        extends AppCompatActivity {
+        extends LoginActivityFlow.Host {
 
     @BindView(R2.id.al_et_email)
     EditText email;
@@ -67,6 +65,7 @@ public class LoginMPassActivity
         // switches both together.
         clearPassword.setVisibility(View.VISIBLE);
         clearPassword.setImageResource(R.drawable.atom_botton_off);
+        loginFlow = new LoginActivityFlow(this, this);
         // Any exception here is ignored, including a null action bar when the theme has none, so
         // the screen still opens.
         try {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -25,7 +26,6 @@ import com.hbb20.CountryCodePicker;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.activities.TACsActivity;
 import es.renletia.emtingsdk.activities.WallActivity;
-import es.renletia.emtingsdk.activities.newlogin.LoginNewMPassActivity;
 import es.renletia.emtingsdk.activities.newregister.ConsultStateActivity;
 import es.renletia.emtingsdk.activities.newregister.RegisterNewMPassActivity;
 import es.renletia.emtingsdk.emting_services.operations.UsersIdOperation;
@@ -58,7 +58,16 @@ import org.json.JSONObject;
  */
 public class LoginActivityFlow {
 
-    public LoginNewMPassActivity hostActivity;
+    /**
+     * A login screen that runs this flow: it shows and hides its own loading view.
+     */
+    public abstract static class Host extends AppCompatActivity {
+        public abstract void showLoading();
+
+        public abstract void hideLoading();
+    }
+
+    public Host hostActivity;
     private Context context;
     /**
      * Guards against stacking the phone and SMS dialogs. It is cleared when a dialog opens and set
@@ -67,7 +76,7 @@ public class LoginActivityFlow {
     private boolean canOpenDialog = true;
 
 
-    public LoginActivityFlow(LoginNewMPassActivity hostActivity, Context context) {
+    public LoginActivityFlow(Host hostActivity, Context context) {
 
         this.hostActivity = hostActivity;
         this.context = context;

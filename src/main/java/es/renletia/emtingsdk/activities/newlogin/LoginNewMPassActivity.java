@@ -13,8 +13,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -37,7 +35,7 @@ import es.renletia.emtingsdk.open.EMTingSDK;
  * LoginActivityFlow. This class checks the input and drives the field states, the dialogs and the
  * loading view.
  */
-public class LoginNewMPassActivity extends AppCompatActivity {
+public class LoginNewMPassActivity extends LoginActivityFlow.Host {
 
   @BindView(R2.id.al_et_email)
   EditText email;

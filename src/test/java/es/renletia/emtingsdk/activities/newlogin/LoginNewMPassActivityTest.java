@@ -19,6 +19,7 @@ import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.AccountSupport;
 import es.renletia.emtingsdk.R;
+import es.renletia.emtingsdk.activities.LoginMPassActivity;
 import es.renletia.emtingsdk.activities.TACsActivity;
 import es.renletia.emtingsdk.activities.WallActivity;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
@@ -141,6 +142,17 @@ public class LoginNewMPassActivityTest {
         assertFalse(EMTingSDK.getInstance().checkIsUserLoggedInternally());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** The older login screen signs the user in through the same flow, and closes. */
+    @Test
+    public void theOlderLoginScreenSignsTheUserIn() throws Exception {
+        AccountSupport.guestSession();
+        LoginMPassActivity login = Robolectric.buildActivity(LoginMPassActivity.class).setup().get();
+        signIn(login, "ana.garcia@example.com", "Ana-2024!");
+
+        StandIn.idleMainLooperUntil(login::isFinishing, 20_000);
+        assertTrue(EMTingSDK.getInstance().checkIsUserLoggedInternally());
     }
 
     private static void signIn(Activity login, String email, String password) {
