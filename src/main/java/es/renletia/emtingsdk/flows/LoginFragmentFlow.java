@@ -32,7 +32,6 @@ import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.extras.Utils;
 import es.renletia.emtingsdk.feedback_services.TraceError;
 import es.renletia.emtingsdk.fragments.ResetPasswordFragment;
-import es.renletia.emtingsdk.fragments.newlogin.LoginNewMPassFragment;
 import es.renletia.emtingsdk.mWallet_services.operations.MWalletOperation;
 import es.renletia.emtingsdk.mWallet_services.operations.UserPhoneOperation;
 import es.renletia.emtingsdk.mWallet_services.request_objects.login.LoginRequestBody;
@@ -57,7 +56,16 @@ import org.json.JSONObject;
  */
 public class LoginFragmentFlow {
 
-    private LoginNewMPassFragment loginMPassFragment;
+    /**
+     * A login screen that runs this flow: it shows and hides its own loading view.
+     */
+    public abstract static class Host extends Fragment {
+        public abstract void showLoading();
+
+        public abstract void hideLoading();
+    }
+
+    private Host loginMPassFragment;
     private MPassLoginRegisterListener listener;
     /**
      * Guards the phone and SMS dialogs so only one is open at a time. It is cleared again on close
@@ -67,7 +75,7 @@ public class LoginFragmentFlow {
 
     private Context context;
 
-    public LoginFragmentFlow(LoginNewMPassFragment loginFragmen, MPassLoginRegisterListener listener, Context context) {
+    public LoginFragmentFlow(Host loginFragmen, MPassLoginRegisterListener listener, Context context) {
         this.loginMPassFragment = loginFragmen;
         this.listener = listener;
         this.context = context;

@@ -14,8 +14,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -37,7 +35,7 @@ import es.renletia.emtingsdk.open.MPassLoginRegisterListener;
 /**
  * Fragment that presents MPass Login with email and password
  */
-public class LoginMPassFragment extends Fragment {
+public class LoginMPassFragment extends LoginFragmentFlow.Host {
 
     @BindView(R2.id.al_et_email)
     EditText email;
@@ -84,6 +82,7 @@ public class LoginMPassFragment extends Fragment {
         // The off icon marks the masked state, which is the state btnClearPasswordClicked toggles
         // from.
         clearPassword.setImageResource(R.drawable.atom_botton_off);
+        loginFlow = new LoginFragmentFlow(this, listener, requireContext());
         return rootView;
     }
 
@@ -151,8 +150,8 @@ public class LoginMPassFragment extends Fragment {
         } else if (Validators.validateEmail(email.getText().toString())) {
             //Right data, login
             showLoading();
-            // The loading view is shown first. It is hidden again only in the putUsers callbacks
-            // in onActivityResult.
+            // The loading view is shown first. It is hidden again by loginFlow's callbacks, or by
+            // the putUsers callbacks in onActivityResult.
             loginFlow.doLogin(email.getText().toString(), password.getText().toString());
         } else {
             //Incorrect email

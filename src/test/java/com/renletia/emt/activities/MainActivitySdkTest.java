@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.renletia.emt.Const;
@@ -20,6 +21,7 @@ import com.renletia.emt.custommodel.MenuEntry;
 import com.renletia.emt.custommodel.MenuEnum;
 import com.renletia.emt.standin.StandIn;
 
+import es.renletia.emtingsdk.AccountSupport;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.SuggestionActivity;
 import es.renletia.emtingsdk.activities.WallActivity;
@@ -27,6 +29,7 @@ import es.renletia.emtingsdk.activities.mWallet.MWalletSimpleBusTicket2Activity;
 import es.renletia.emtingsdk.activities.newlogin.LoginNewMPassActivity;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.fragments.RateAppFragment;
+import es.renletia.emtingsdk.fragments.mWallet.MWalletFragment;
 import es.renletia.emtingsdk.open.EMTingSDK;
 
 import org.junit.Test;
@@ -118,6 +121,24 @@ public class MainActivitySdkTest {
         assertEquals(MWalletSimpleBusTicket2Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.loadingDialog.isShowing());
         assertFalse(StandIn.server().calls("api.passport.example", "v1/transportcard/mediaaccess/").isEmpty());
+    }
+
+    /**
+     * After a logout the main screen shows the SDK's login form, which signs the user in and
+     * hands on to the wallet.
+     */
+    @Test
+    public void theLoginFormShownAfterALogoutSignsTheUserIn() throws Exception {
+        MainActivity_ activity = start();
+        AccountSupport.guestSession();
+        activity.userLogout();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.al_et_email)).setText(SignedIn.ANA);
+        ((EditText) activity.findViewById(R.id.al_et_password)).setText(SignedIn.ANA_PASSWORD);
+        StandIn.tap(activity.findViewById(R.id.al_tv_login));
+
+        StandIn.idleMainLooperUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MWalletFragment, 20_000);
+        assertTrue(EMTingSDK.getInstance().checkIsUserLoggedInternally());
     }
 
     /** The feedback entry opens the SDK's suggestions with the app's name and subscription. */

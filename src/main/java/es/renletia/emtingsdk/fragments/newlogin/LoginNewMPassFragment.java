@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -40,7 +38,7 @@ import es.renletia.emtingsdk.open.MPassLoginRegisterListener;
  * Login screen for e-mail and password. The host activity must implement
  * MPassLoginRegisterListener, which receives the new-user, close and logged-in events.
  */
-public class LoginNewMPassFragment extends Fragment {
+public class LoginNewMPassFragment extends LoginFragmentFlow.Host {
 
     @BindView(R2.id.al_et_email)
     EditText email;
