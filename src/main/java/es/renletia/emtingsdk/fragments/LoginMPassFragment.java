@@ -50,6 +50,7 @@ public class LoginMPassFragment extends LoginFragmentFlow.Host {
 
     private LoginFragmentFlow loginFlow;
     private MPassLoginRegisterListener listener;
+    private Context appContext;
 
     private boolean oneTimeFlag=true;
 
@@ -59,13 +60,14 @@ public class LoginMPassFragment extends LoginFragmentFlow.Host {
         // The host activity must implement MPassLoginRegisterListener. Otherwise this cast throws
         // ClassCastException when the fragment attaches.
         listener = (MPassLoginRegisterListener) context;
+        appContext = context.getApplicationContext();
     }
 
     @Override
     public void onDetach() {
         // The listener is dropped on detach so the fragment no longer holds the activity. Button
-        // handlers and the putUsers callbacks dereference it, so they must only run while the
-        // fragment is attached.
+        // handlers dereference it, so they must only run while the fragment is attached; the
+        // putUsers callbacks check it.
         listener = null;
         super.onDetach();
     }
@@ -272,8 +274,8 @@ public class LoginMPassFragment extends LoginFragmentFlow.Host {
                                     Log.i("putUsers", "OnError");
                                     // On failure the user sees a toast, and a trace error is
                                     // reported without the exception itself.
-                                    Utils.sendToast(getContext(), getString(R.string.no_accept_terms), Toast.LENGTH_SHORT);
-                                    EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(getString(R.string.no_retrieve_data)).build(), false);
+                                    Utils.sendToast(appContext, appContext.getString(R.string.no_accept_terms), Toast.LENGTH_SHORT);
+                                    EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(appContext.getString(R.string.no_retrieve_data)).build(), false);
                                     hideLoading();
 
                                 }

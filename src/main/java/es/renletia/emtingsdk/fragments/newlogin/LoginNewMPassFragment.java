@@ -56,6 +56,8 @@ public class LoginNewMPassFragment extends LoginFragmentFlow.Host {
 
     private MPassLoginRegisterListener listener;
 
+    private Context appContext;
+
     private boolean oneTimeFlag = true;
 
     @Override
@@ -63,6 +65,7 @@ public class LoginNewMPassFragment extends LoginFragmentFlow.Host {
         super.onAttach(context);
         // Throws ClassCastException when the host activity does not implement the listener.
         listener = (MPassLoginRegisterListener) context;
+        appContext = context.getApplicationContext();
     }
 
     @Override
@@ -234,7 +237,9 @@ public class LoginNewMPassFragment extends LoginFragmentFlow.Host {
                                     Log.i(TAG, "OnSuccess");
                                     // The host is told about the login before the loading view is
                                     // hidden.
-                                    listener.userLogged();
+                                    if (listener != null) {
+                                        listener.userLogged();
+                                    }
                                     hideLoading();
                                 }
 
@@ -244,9 +249,9 @@ public class LoginNewMPassFragment extends LoginFragmentFlow.Host {
                                     Log.i(TAG, "OnError");
                                     // A failure shows the no_accept_terms message and reports a
                                     // trace error.
-                                    Utils.sendToast(getContext(), getString(R.string.no_accept_terms), Toast.LENGTH_SHORT);
+                                    Utils.sendToast(appContext, appContext.getString(R.string.no_accept_terms), Toast.LENGTH_SHORT);
                                     EMTingSDK.getInstance().sendTraceError(new TraceError.Builder()
-                                            .setMessage(getString(R.string.no_retrieve_data)).build(), false);
+                                            .setMessage(appContext.getString(R.string.no_retrieve_data)).build(), false);
                                     hideLoading();
                                 }
                             });

@@ -22,8 +22,12 @@ import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.activities.LoginMPassActivity;
 import es.renletia.emtingsdk.activities.TACsActivity;
 import es.renletia.emtingsdk.activities.WallActivity;
+import es.renletia.emtingsdk.activities.mWallet.MWalletActivity;
+import es.renletia.emtingsdk.enhacements.http.SolusoftHttpClient;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.open.EMTingSDK;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,6 +157,28 @@ public class LoginNewMPassActivityTest {
 
         StandIn.idleMainLooperUntil(login::isFinishing, 20_000);
         assertTrue(EMTingSDK.getInstance().checkIsUserLoggedInternally());
+    }
+
+    /**
+     * A user leaves the wallet's login while the accepted terms are being saved; the saving then
+     * fails, and the app goes on.
+     */
+    @Test
+    public void leavingTheWalletsLoginWhileTheTermsAreSavedDoesNotCrash() throws Exception {
+        AccountSupport.guestSession();
+        ActivityController<MWalletActivity> wallet = Robolectric.buildActivity(MWalletActivity.class,
+                new Intent(app, MWalletActivity.class).putExtra("action", 1)).setup();
+        signIn(wallet.get(), "elena.ortiz@example.com", "Elena-2024!");
+        ShadowActivity shadowWallet = shadowOf(wallet.get());
+        StandIn.idleMainLooperUntil(() -> shadowWallet.peekNextStartedActivityForResult() != null, 20_000);
+        StandIn.server().sessions.close(PrivatePreferencesManager.getUserAccessToken(app));
+        CountDownLatch held = new CountDownLatch(1);
+        SolusoftHttpClient.getInstance().getMainQueue().removeRequestEventListener(StandIn.holdRequests("emting/api/1/users/", held));
+        shadowWallet.receiveResult(shadowWallet.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        wallet.pause().stop().destroy();
+        held.countDown();
+        StandIn.idleMainLooperUntil(() -> lastAnswer("gateway.transit.example", "emting/api/1/users/5e8f1a2b3c4d5e6f7a8b9c04", "PUT") != null, 20_000);
+        AccountSupport.idle();
     }
 
     private static void signIn(Activity login, String email, String password) {
