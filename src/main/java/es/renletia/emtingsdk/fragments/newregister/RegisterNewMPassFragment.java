@@ -151,12 +151,10 @@ public class RegisterNewMPassFragment extends Fragment {
             email.setText(savedemail);
         }
 
-        if (PrivatePreferencesManager.getPasswordRegisterField(getContext())!=null) {
-            savedpassword = PrivatePreferencesManager.getPasswordRegisterField(getContext());
+        if (savedpassword != null) {
             password.setText(savedpassword);
         }
-        if (PrivatePreferencesManager.getRepeatPasswordRegisterField(getContext())!=null) {
-            savedrepeatPassword = PrivatePreferencesManager.getRepeatPasswordRegisterField(getContext());
+        if (savedrepeatPassword != null) {
             repeatPassword.setText(savedrepeatPassword);
         }
 
@@ -177,8 +175,8 @@ public class RegisterNewMPassFragment extends Fragment {
         // Stored before leaving because the terms activity covers this screen, and onStart writes
         // these values back.
         PrivatePreferencesManager.setEmailRegisterField(getContext(), email.getText().toString());
-        PrivatePreferencesManager.setPasswordRegisterField(getContext(), password.getText().toString());
-        PrivatePreferencesManager.setRepeatPasswordRegisterField(getContext(), repeatPassword.getText().toString());
+        savedpassword = password.getText().toString();
+        savedrepeatPassword = repeatPassword.getText().toString();
 
         Intent intent = new Intent(requireContext(), TermsAndConditionsMPassActivity.class);
         startActivity(intent);

@@ -3,6 +3,7 @@ package es.renletia.emtingsdk.activities.newregister;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.AccountSupport;
 import es.renletia.emtingsdk.R;
+import es.renletia.emtingsdk.activities.mWallet.MWalletActivity;
 import es.renletia.emtingsdk.activities.newlogin.LoginNewMPassActivity;
 import es.renletia.emtingsdk.activities.newregister.services.TermsAndConditionsMPassActivity;
 import es.renletia.emtingsdk.extras.Config;
@@ -194,6 +196,30 @@ public class RegisterNewMPassActivityTest {
                 && !ended.equals(PrivatePreferencesManager.getUserNoLoggedAccessToken(app)), 20_000);
         assertNotNull(StandIn.server().sessions.find(PrivatePreferencesManager.getUserNoLoggedAccessToken(app)));
         assertNotEquals(ended, PrivatePreferencesManager.getUserNoLoggedAccessToken(app));
+    }
+
+    /**
+     * The wallet's registration form keeps the password typed before the terms open, and
+     * writes it to no preference.
+     */
+    @Test
+    public void theWalletsRegistrationFormKeepsThePasswordOutOfThePreferences() throws Exception {
+        // the earlier tests' registration screens, never destroyed, left the terms accepted
+        Config.acceptedTerms = false;
+        AccountSupport.guestSession();
+        ActivityController<MWalletActivity> controller = Robolectric.buildActivity(MWalletActivity.class,
+                new Intent(app, MWalletActivity.class).putExtra("action", 1)).setup();
+        MWalletActivity wallet = controller.get();
+        StandIn.tap(wallet.findViewById(R.id.btn_new_user));
+        AccountSupport.idle();
+        ((EditText) wallet.findViewById(R.id.ar_et_password)).setText("Marta-2024");
+        StandIn.tap(wallet.findViewById(R.id.btn_conditions));
+        AccountSupport.idle();
+        assertEquals(TermsAndConditionsMPassActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().start().resume();
+
+        assertEquals("Marta-2024", ((EditText) wallet.findViewById(R.id.ar_et_password)).getText().toString());
+        assertNull(PrivatePreferencesManager.getPasswordRegisterField(app));
     }
 
     /** The migration's request: the BiciMAD data sent for the account. */
