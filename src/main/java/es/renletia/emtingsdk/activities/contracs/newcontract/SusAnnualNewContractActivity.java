@@ -425,8 +425,8 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
 
     /**
      * Appends exactly one entry to tiposSuscripcionListAlt per call without clearing it first. The
-     * list is emptied by resetField on success, by Accept in the error dialog, by btnNo, and by
-     * any card lookup that finds no TTP card, so a retry after those starts from one entry.
+     * list is emptied by resetField on success, by any failed request, by btnNo, and by any card
+     * lookup that finds no TTP card, so a retry after those starts from one entry.
      */
     private void susAnnualContract(){
 
@@ -525,7 +525,9 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
 
             @Override
             public void onError(EMTingListenerResponse data) {
-                // With a null code nothing happens here, and the loading view is hidden only
+                // Every failed request empties the list, so a new attempt sends one entry.
+                tiposSuscripcionListAlt.clear();
+                // With a null code nothing else happens here, and the loading view is hidden only
                 // inside this branch.
                 if (data.getCode() != null)
                 {

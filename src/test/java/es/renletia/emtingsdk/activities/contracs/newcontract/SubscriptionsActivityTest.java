@@ -21,6 +21,7 @@ import com.renletia.emt.standin.StandIn;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.WallActivity;
+import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 
 import java.util.List;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Call;
 import standin.StandInServer;
@@ -106,6 +108,32 @@ public class SubscriptionsActivityTest {
         JsonObject asked = JsonParser.parseString(updates.get(1).body).getAsJsonObject().getAsJsonArray("tiposSuscripcion").get(0).getAsJsonObject();
         assertEquals("C78339C3-24F6-45B6-90F7-425E05448344", asked.get("code").getAsString());
         assertTrue(asked.get("autorenew").getAsBoolean());
+    }
+
+    /** On the new annual page, a try refused for an expired session and tried again sends the contract once. */
+    @Test
+    public void theNewAnnualContractTriedAgainIsAskedOnce() throws Exception {
+        StandInServer server = StandIn.server();
+        MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        MainNewContractActivity offer = Robolectric.buildActivity(MainNewContractActivity.class).setup().get();
+        StandIn.tap(offer.findViewById(R.id.container_button_go));
+        SusAnnualNewContractActivity annual = Robolectric.buildActivity(SusAnnualNewContractActivity.class,
+                shadowOf(offer).getNextStartedActivity()).setup().get();
+        StandIn.idleMainLooperUntil(() -> annual.findViewById(R.id.loading).getVisibility() == View.GONE, 20_000);
+
+        server.sessions.close(PrivatePreferencesManager.getUserAccessToken(annual));
+        int before = server.calls("pay.transit.example", "v3/bicimad/userdata/update/").size();
+        for (int sent = 1; sent <= 2; sent++) {
+            StandIn.tap(annual.findViewById(R.id.gotocontinue));
+            StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree));
+            StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptGood));
+            int calls = before + sent;
+            StandIn.idleMainLooperUntil(() -> server.calls("pay.transit.example", "v3/bicimad/userdata/update/").size() == calls
+                    && annual.findViewById(R.id.loading).getVisibility() == View.GONE, 20_000);
+        }
+        String retried = server.calls("pay.transit.example", "v3/bicimad/userdata/update/").get(before + 1).body;
+        assertEquals(1, JsonParser.parseString(retried).getAsJsonObject().getAsJsonArray("tiposSuscripcion").size());
     }
 
     /** Continue, agree in the process dialog, and the dialog of the result. */
