@@ -232,6 +232,12 @@ public class SubscriptionOfContractsActivityMain extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.does_not_have_contracts), Toast.LENGTH_LONG).show();
                     break;
             }
+        } else {
+            // No classic contract matched (e.g. only BiciMAD GO): there is nothing to update, so
+            // the user is told and this routing screen closes.
+            Log.i("InfoEMTingSDK", "NO TIENE CONTRATOS  ");
+            Toast.makeText(getApplicationContext(), getResources().getString(R.string.does_not_have_contracts), Toast.LENGTH_LONG).show();
+            finish();
         }
     }
 
@@ -251,7 +257,7 @@ public class SubscriptionOfContractsActivityMain extends AppCompatActivity {
     private void goToMainMigrateContract() {
         // Reached only with flag 0, which is set only while Config.userData is non-null.
         // getBicimadClassic() is unboxed here, so it must not be null. A GO-only user has classic
-        // 0 and ends in default.
+        // 0 and ends in default, which tells the user and closes this screen.
         switch (Config.userData.getBicimadClassic()) {
             case 1:
                 Log.i("InfoEMTingSDK", "CLASSIC OCASIONAL (BASICO)  ");
@@ -277,6 +283,7 @@ public class SubscriptionOfContractsActivityMain extends AppCompatActivity {
             default:
                 Log.i("InfoEMTingSDK", "NO TIENE CONTRATOS  ");
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.does_not_have_contracts), Toast.LENGTH_LONG).show();
+                finish();
                 break;
         }
     }

@@ -15,18 +15,25 @@ import com.renletia.emt.standin.StandIn;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.contracs.SubscriptionOfContractsActivityMain;
+import es.renletia.emtingsdk.activities.contracs.utils.ContractConstants;
 import es.renletia.emtingsdk.activities.newregister.ConsultStateActivity;
+import es.renletia.emtingsdk.activities.newregister.services.response_objects.CheckValidUserDataResponse;
+import es.renletia.emtingsdk.activities.newregister.services.response_objects.DataContract;
+import es.renletia.emtingsdk.activities.newregister.services.response_objects.DataUserMpass;
 import es.renletia.emtingsdk.extras.Config;
 import es.renletia.emtingsdk.open.EMTingCompletedMigrationListener;
 import es.renletia.emtingsdk.open.EMTingListener;
 import es.renletia.emtingsdk.open.EMTingListenerResponse;
 import es.renletia.emtingsdk.open.EMTingSDK;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A user in the contracts step with the annual contract and a transport card turns
@@ -77,5 +84,23 @@ public class MainUpdateAnnualContractActivityTest {
         });
         StandIn.idleMainLooperUntil(() -> read[0], 20_000);
         assertTrue(Config.dataUser.getDataContract().get(0).getItAutorenew());
+    }
+
+    /** A user whose only contract is BiciMAD GO (in the MPass answer or the BiciMAD one) is told so and the step closes. */
+    @Test
+    public void aUserWithOnlyBiciMadGoIsToldSoAndTheStepCloses() {
+        DataContract go = new DataContract();
+        go.setCdContract(ContractConstants.BICIMAD_GO_PARA_USUARIOS_CON_ABONO_ANUAL);
+        Config.userData = null;
+        Config.dataUser = new DataUserMpass();
+        Config.dataUser.setDataContract(List.of(go));
+        SubscriptionOfContractsActivityMain contracts = Robolectric.buildActivity(SubscriptionOfContractsActivityMain.class).setup().get();
+        assertEquals(contracts.getString(R.string.does_not_have_contracts), ShadowToast.getTextOfLatestToast());
+        assertTrue(contracts.isFinishing());
+
+        Config.userData = new CheckValidUserDataResponse();
+        Config.userData.setBicimadGO(1);
+        Config.userData.setBicimadClassic(0);
+        assertTrue(Robolectric.buildActivity(SubscriptionOfContractsActivityMain.class).setup().get().isFinishing());
     }
 }
