@@ -123,12 +123,12 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
 
 
         getDateProjectYear();
-        timeExpirationContract.setText(String.format(getResources().getString(R.string.autorenew_body_hi_on), "31/12/2023"));
+        timeExpirationContract.setText(String.format(getResources().getString(R.string.autorenew_body_hi_on), dateExpireContractInaYear));
 
         autoRenewContract.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
             if (isChecked) {
-                timeExpirationContract.setText(String.format(getResources().getString(R.string.autorenew_body_hi_on), "31/12/2023"));
+                timeExpirationContract.setText(String.format(getResources().getString(R.string.autorenew_body_hi_on), dateExpireContractInaYear));
                 timeExpirationContract.setTextColor(getResources().getColor(R.color.blue_126CD5));
                 timeExpirationContract.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check, 0, 0, 0);
 
@@ -136,7 +136,7 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
 
 
             } else {
-                timeExpirationContract.setText(String.format(getResources().getString(R.string.autorenew_body_hi_off), "31/12/2023"));
+                timeExpirationContract.setText(String.format(getResources().getString(R.string.autorenew_body_hi_off), dateExpireContractInaYear));
                 timeExpirationContract.setTextColor(getResources().getColor(R.color.grey_686868));
                 timeExpirationContract.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_icon_24_px_cancelar, 0, 0, 0);
 
@@ -798,12 +798,12 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
             // GMT wall-clock time as local fields; e.g. 23:30 GMT on 31 Jan is read back as 23:30
             // local on 31 Jan in any device zone.
             Date date2 = formatting.parse(formato.format(new Date()));
-            //Sumamos 22 meses al objeto Date que habiamos creado.
+            //Sumamos 12 meses al objeto Date que habiamos creado.
             Calendar cal = Calendar.getInstance();
             cal.setTime(date2);
-            // Calendar month addition clamps the day to the target month: 2023-03-31 plus 22
-            // months gives 2025-01-31, while 2023-04-30 gives 2025-02-28.
-            cal.add(Calendar.MONTH,22);
+            // Calendar month addition clamps the day to the target month: 2024-02-29 plus 12
+            // months gives 2025-02-28.
+            cal.add(Calendar.MONTH,12);
             String dateNoWithMounth = formatting.format(date2);
             String dateInaYear = formatting.format(cal.getTime());
             today =EMTingSDK.getInstance().getDateFormatGood(dateNoWithMounth).replace("-","/");

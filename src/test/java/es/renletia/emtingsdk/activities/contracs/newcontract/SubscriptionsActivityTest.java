@@ -23,6 +23,9 @@ import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.WallActivity;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.junit.Test;
@@ -110,9 +113,12 @@ public class SubscriptionsActivityTest {
         assertTrue(asked.get("autorenew").getAsBoolean());
     }
 
-    /** On the new annual page, a try refused for an expired session and tried again sends the contract once. */
+    /**
+     * The new annual page renews the contract a year from today (the date in GMT); a try refused
+     * for an expired session and tried again sends the contract once.
+     */
     @Test
-    public void theNewAnnualContractTriedAgainIsAskedOnce() throws Exception {
+    public void theNewAnnualContractRenewsInAYearAndATryAgainAsksItOnce() throws Exception {
         StandInServer server = StandIn.server();
         MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
         SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
@@ -121,6 +127,9 @@ public class SubscriptionsActivityTest {
         SusAnnualNewContractActivity annual = Robolectric.buildActivity(SusAnnualNewContractActivity.class,
                 shadowOf(offer).getNextStartedActivity()).setup().get();
         StandIn.idleMainLooperUntil(() -> annual.findViewById(R.id.loading).getVisibility() == View.GONE, 20_000);
+        String inAYear = LocalDate.now(ZoneOffset.UTC).plusYears(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals(annual.getString(R.string.autorenew_body_hi_on, inAYear),
+                ((TextView) annual.findViewById(R.id.timeExpirationContract)).getText().toString());
 
         server.sessions.close(PrivatePreferencesManager.getUserAccessToken(annual));
         int before = server.calls("pay.transit.example", "v3/bicimad/userdata/update/").size();
