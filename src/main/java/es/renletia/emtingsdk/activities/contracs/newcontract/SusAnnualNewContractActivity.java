@@ -525,14 +525,13 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
 
             @Override
             public void onError(EMTingListenerResponse data) {
-                // Every failed request empties the list, so a new attempt sends one entry.
+                // Every failed request hides the loading view and empties the list, so a new
+                // attempt sends one entry; with a null code nothing else happens here.
+                Utils.hideLoading(SusAnnualNewContractActivity.this, loading);
                 tiposSuscripcionListAlt.clear();
-                // With a null code nothing else happens here, and the loading view is hidden only
-                // inside this branch.
                 if (data.getCode() != null)
                 {
                     Log.e("InfoEMTingSDK", "onError Subscribe from Activity " + data.getCode());
-                    Utils.hideLoading(SusAnnualNewContractActivity.this, loading);
                     // Integer.parseInt throws NumberFormatException if the server code is not
                     // numeric. Codes 77, 78 and 79 are only logged with no dialog, 90 and 91 share
                     // one message, and any unlisted code is ignored.
