@@ -1955,6 +1955,11 @@ public class EMTingSDK {
 
                                         break;
                                     //endregion
+
+                                    // No screen shows a card of another kind.
+                                    default:
+                                        launchIntent = false;
+                                        break;
                                 }
                                 //endregion
 
@@ -1970,7 +1975,8 @@ public class EMTingSDK {
                                     else
                                     {
                                         // This is reached only when a case above has already
-                                        // handled the card without the generic launch.
+                                        // handled the card without the generic launch, or no
+                                        // screen shows its kind.
                                         Log.e("InfoEMTingSDK","openUndockBike " + launchIntent  );
                                     }
                                 }

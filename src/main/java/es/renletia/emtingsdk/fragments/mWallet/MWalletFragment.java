@@ -327,6 +327,9 @@ public class MWalletFragment extends Fragment {
                                 intent = new Intent(getActivity(), MWalletBiciParkTicketActivity.class);
                                 break;
                             default:
+                                // No screen shows a card of another kind, so the shared
+                                // startActivity below is skipped too.
+                                openUndockBike = false;
                                 break;
                         }
                     }

@@ -2,6 +2,7 @@ package es.renletia.emtingsdk.fragments.mWallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.renletia.emt.R;
 import com.renletia.emt.activities.MainActivity_;
 import com.renletia.emt.standin.StandIn;
@@ -65,6 +67,14 @@ public class MWalletFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(MWalletSimpleBusTicket2Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Bus EMT", ((WalletResponseDataWallet) opened.getSerializableExtra("card")).getShortDescription());
+
+        // an active card of a kind with no screen of its own opens nothing
+        wallet.cards.set(0, new Gson().fromJson("{\"shortDescription\": \"Metro\", \"mediaAccess\": [{\"mediaAccessId\": \"M\"}],"
+                + " \"dataUser\": {\"mediaAccess\": \"M\", \"status\": 2}}", WalletResponseDataWallet.class));
+        cards.getAdapter().notifyItemChanged(0);
+        cards.layout(0, 0, 1000, 2000);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
