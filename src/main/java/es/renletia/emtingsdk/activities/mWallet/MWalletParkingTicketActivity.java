@@ -242,8 +242,9 @@ public class MWalletParkingTicketActivity extends AppCompatActivity {
         super.onDestroy();
         handler.removeCallbacks(runnable);
         // The flag is cleared before the listener runs, so the listener is notified once. The
-        // listener must be set whenever the flag is true.
-        if (Config.onlyHasOneCard) {
+        // listener must be set whenever the flag is true. A configuration change only recreates
+        // the screen, so it is not a close.
+        if (Config.onlyHasOneCard && !isChangingConfigurations()) {
             Config.onlyHasOneCard = false;
             Config.emTingWalletDetailListener.onWalletWasClosed();
         }

@@ -892,7 +892,8 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
 
     /**
      * onlyHasOneCard is cleared before the listener is told, so only the first destroy after it
-     * was set notifies the listener. A missing listener is only logged.
+     * was set notifies the listener. A destroy for a configuration change only recreates the
+     * screen and tells nobody. A missing listener is only logged.
      */
     @Override
     protected void onDestroy() {
@@ -900,7 +901,7 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
         if (handler != null) {
             handler.removeCallbacks(runnable);
         }
-        if (Config.onlyHasOneCard) {
+        if (Config.onlyHasOneCard && !isChangingConfigurations()) {
             Config.onlyHasOneCard = false;
             if (Config.emTingWalletDetailListener != null) {
                 Config.emTingWalletDetailListener.onWalletWasClosed();

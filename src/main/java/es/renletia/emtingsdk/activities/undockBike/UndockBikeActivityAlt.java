@@ -894,8 +894,9 @@ public class UndockBikeActivityAlt extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The flag is cleared before the listener is notified, so each set flag fires
-        // onWalletWasClosed once. The listener must be non-null whenever the flag is true.
-        if (Config.onlyHasOneCard) {
+        // onWalletWasClosed once. The listener must be non-null whenever the flag is true. A
+        // configuration change only recreates the screen, so it is not a close.
+        if (Config.onlyHasOneCard && !isChangingConfigurations()) {
             Config.onlyHasOneCard = false;
             Config.emTingWalletDetailListener.onWalletWasClosed();
         }

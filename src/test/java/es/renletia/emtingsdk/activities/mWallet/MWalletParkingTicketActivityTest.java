@@ -1,6 +1,7 @@
 package es.renletia.emtingsdk.activities.mWallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.renletia.emt.standin.StandIn;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.enhacements.http.SolusoftHttpClient;
+import es.renletia.emtingsdk.extras.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,7 +42,8 @@ public class MWalletParkingTicketActivityTest {
         Intent opened = SignedIn.openCard(host, "00", "P");
         assertEquals(MWalletParkingTicketActivity.class.getName(), opened.getComponent().getClassName());
 
-        MWalletParkingTicketActivity parking = Robolectric.buildActivity(MWalletParkingTicketActivity.class, opened).setup().get();
+        ActivityController<MWalletParkingTicketActivity> screen = Robolectric.buildActivity(MWalletParkingTicketActivity.class, opened).setup();
+        MWalletParkingTicketActivity parking = screen.get();
         ImageView qr = parking.findViewById(R.id.ampt_iv_qr);
         StandIn.idleMainLooperUntil(() -> qr.getDrawable() != null, 20_000);
 
@@ -49,6 +52,15 @@ public class MWalletParkingTicketActivityTest {
                 .get(0).body).getAsJsonObject();
         assertEquals("5B0C7E51-2A4D-4C55-9E0A-51A8C1A2F001", asked.get("CD_TRANSPORTCODE").getAsString());
         assertEquals(1, asked.get("qtyTickets").getAsInt());
+
+        // turning the phone keeps the screen open as the only card's; its back control closes it
+        screen.recreate();
+        assertTrue(Config.onlyHasOneCard);
+        ImageView turned = screen.get().findViewById(R.id.ampt_iv_qr);
+        StandIn.idleMainLooperUntil(() -> turned.getDrawable() != null, 20_000);
+        screen.get().findViewById(R.id.ampt_btn_back).performClick();
+        screen.pause().stop().destroy();
+        assertFalse(Config.onlyHasOneCard);
     }
 
     /** A parking screen destroyed by the system (a rotation) asks for no new QR when its refresh time comes. */

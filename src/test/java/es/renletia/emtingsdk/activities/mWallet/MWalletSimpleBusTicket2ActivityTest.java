@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Call;
@@ -156,7 +157,11 @@ public class MWalletSimpleBusTicket2ActivityTest {
         });
         StandIn.idleMainLooperUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 20_000);
 
-        Robolectric.buildActivity(MWalletSimpleBusTicket2Activity.class, shadowOf(main).getNextStartedActivity()).setup().destroy();
+        ActivityController<MWalletSimpleBusTicket2Activity> ticket = Robolectric.buildActivity(MWalletSimpleBusTicket2Activity.class, shadowOf(main).getNextStartedActivity()).setup();
+        // turning the phone makes the screen anew, which is no close
+        ticket.recreate();
+        assertFalse(closed[0]);
+        ticket.destroy();
 
         assertTrue(closed[0]);
     }
