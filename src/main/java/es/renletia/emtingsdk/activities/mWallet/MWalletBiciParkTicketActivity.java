@@ -244,8 +244,9 @@ public class MWalletBiciParkTicketActivity extends AppCompatActivity {
         super.onDestroy();
 
         // The wallet listener is told the screen closed only when it was opened as the only card.
-        // The flag is reset first so this fires once.
-        if (Config.onlyHasOneCard) {
+        // The flag is reset first so this fires once. A configuration change only recreates the
+        // screen, so it is not a close.
+        if (Config.onlyHasOneCard && !isChangingConfigurations()) {
             Config.onlyHasOneCard = false;
             Config.emTingWalletDetailListener.onWalletWasClosed();
         }

@@ -1,6 +1,8 @@
 package es.renletia.emtingsdk.activities.mWallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,12 +17,14 @@ import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.extras.Config;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -43,7 +47,8 @@ public class MWalletBiciParkTicketActivityTest {
         atocha.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(atocha);
 
-        MWalletBiciParkTicketActivity park = Robolectric.buildActivity(MWalletBiciParkTicketActivity.class, opened).setup().get();
+        ActivityController<MWalletBiciParkTicketActivity> screen = Robolectric.buildActivity(MWalletBiciParkTicketActivity.class, opened).setup();
+        MWalletBiciParkTicketActivity park = screen.get();
         park.findViewById(R.id.ambt_tv_leave_bike).performClick();
         StandIn.idleMainLooperUntil(() -> ShadowToast.getLatestToast() != null, 20_000);
         assertEquals(park.getString(R.string.action_done_correctly_cero), ShadowToast.getTextOfLatestToast());
@@ -54,5 +59,12 @@ public class MWalletBiciParkTicketActivityTest {
         StandIn.idleMainLooperUntil(() -> StandIn.server().calls("pay.transit.example", "v1/bicipark/userRelay").size() == 2
                 && park.getString(R.string.action_done_correctly).equals(ShadowToast.getTextOfLatestToast()), 20_000);
         assertEquals("40.4067", StandIn.server().calls("pay.transit.example", "v1/bicipark/userRelay").get(1).header("latitude"));
+
+        // turning the phone keeps the screen open as the only card's; its back control closes it
+        screen.recreate();
+        assertTrue(Config.onlyHasOneCard);
+        screen.get().findViewById(R.id.ambt_btn_back).performClick();
+        screen.pause().stop().destroy();
+        assertFalse(Config.onlyHasOneCard);
     }
 }
