@@ -203,9 +203,10 @@ public class MWalletParkingTicketActivity extends AppCompatActivity {
                     // image rather than throwing.
                     Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                     qrImage.setImageBitmap(bitmap);
-                    if (timeAlive != 0) {
+                    if (timeAlive != 0 && !isDestroyed()) {
                         // Removing before posting keeps at most one refresh pending. Example: a
-                        // timeAlive of 60 schedules it 60000 ms later.
+                        // timeAlive of 60 schedules it 60000 ms later. A screen already destroyed
+                        // schedules none.
                         handler.removeCallbacks(runnable);
                         handler.postDelayed(runnable, (timeAlive * 1000));
                     }

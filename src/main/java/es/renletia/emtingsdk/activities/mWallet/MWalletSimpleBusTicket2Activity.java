@@ -767,7 +767,8 @@ public class MWalletSimpleBusTicket2Activity extends AppCompatActivity {
                     Log.e("InfoEMTingSDK", "generateQR bitmap "+bitmap);
                     qrImage.setImageBitmap(bitmap);
 
-                    if (maxTimeReady != 0) {
+                    // A screen already destroyed schedules no refresh.
+                    if (maxTimeReady != 0 && !isDestroyed()) {
                         handler.removeCallbacks(runnable);
                         handler.postDelayed(runnable, maxTimeReady * 1000);
                     }

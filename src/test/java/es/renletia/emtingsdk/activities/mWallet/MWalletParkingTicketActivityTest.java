@@ -81,5 +81,20 @@ public class MWalletParkingTicketActivityTest {
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertTrue(queued.toString(), queued.stream().noneMatch(url -> url.contains("qr/generator")));
+
+        // closed with its back control while the QR still loads: the late QR schedules no refresh
+        List<String> answered = new ArrayList<>();
+        SolusoftHttpClient.getInstance().getMainQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                answered.add(request.getUrl());
+            }
+        });
+        ActivityController<MWalletParkingTicketActivity> left = Robolectric.buildActivity(MWalletParkingTicketActivity.class, SignedIn.openCard(host, "00", "P")).setup();
+        left.get().findViewById(R.id.ampt_btn_back).performClick();
+        left.pause().stop().destroy();
+        StandIn.idleMainLooperUntil(() -> answered.stream().anyMatch(url -> url.contains("qr/imageforuse")), 20_000);
+        queued.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertTrue(queued.toString(), queued.stream().noneMatch(url -> url.contains("qr/generator")));
     }
 }
