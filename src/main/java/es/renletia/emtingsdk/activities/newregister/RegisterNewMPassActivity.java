@@ -151,6 +151,11 @@ public class RegisterNewMPassActivity extends AppCompatActivity {
             savedrepeatPassword = registerRepeatPassword;
             repeatPassword.setText(savedrepeatPassword);
         }
+        // The stash is written back once, on the return from the terms screen; later starts keep
+        // what the user has typed since.
+        PrivatePreferencesManager.clearRegisterPreferences(RegisterNewMPassActivity.this);
+        registerPassword = null;
+        registerRepeatPassword = null;
 
         if (onOffBtn) {
             btnContinue.setBackground(getDrawable(R.drawable.selector_square_round_5_blue_4986cc_white));

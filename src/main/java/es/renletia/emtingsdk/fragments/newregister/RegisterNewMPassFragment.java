@@ -157,6 +157,11 @@ public class RegisterNewMPassFragment extends Fragment {
         if (savedrepeatPassword != null) {
             repeatPassword.setText(savedrepeatPassword);
         }
+        // The saved values are written back once, on the return from the terms activity; later
+        // starts keep what the user has typed since.
+        PrivatePreferencesManager.clearRegisterPreferences(getContext());
+        savedpassword = null;
+        savedrepeatPassword = null;
 
         // Once terms are accepted, Continue is enabled and the conditions button is disabled. When
         // the flag is false, this method leaves both buttons as they are.

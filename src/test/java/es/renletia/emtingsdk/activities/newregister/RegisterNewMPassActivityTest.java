@@ -198,6 +198,25 @@ public class RegisterNewMPassActivityTest {
         assertNotEquals(ended, PrivatePreferencesManager.getUserNoLoggedAccessToken(app));
     }
 
+    /** What the user types after the terms screen stays when the app is left and opened again. */
+    @Test
+    public void editsMadeAfterTheTermsStayWhenTheAppIsOpenedAgain() throws Exception {
+        AccountSupport.guestSession();
+        ActivityController<RegisterNewMPassActivity> controller = openRegistration();
+        EditText email = controller.get().findViewById(R.id.input_email);
+        EditText password = controller.get().findViewById(R.id.input_password);
+        email.setText("marta.ruiz@example.com");
+        password.setText("Marta-2024");
+        StandIn.tap(controller.get().findViewById(R.id.btn_conditions));
+        controller.pause().stop().restart().resume();
+        email.setText("marta.ortiz@example.com");
+        password.setText("Ortiz-2024");
+        controller.pause().stop().restart().resume();
+
+        assertEquals("marta.ortiz@example.com", email.getText().toString());
+        assertEquals("Ortiz-2024", password.getText().toString());
+    }
+
     /**
      * The wallet's registration form keeps the password typed before the terms open, and
      * writes it to no preference.
@@ -216,10 +235,14 @@ public class RegisterNewMPassActivityTest {
         StandIn.tap(wallet.findViewById(R.id.btn_conditions));
         AccountSupport.idle();
         assertEquals(TermsAndConditionsMPassActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
-        controller.pause().stop().start().resume();
+        controller.pause().stop().restart().resume();
 
         assertEquals("Marta-2024", ((EditText) wallet.findViewById(R.id.ar_et_password)).getText().toString());
         assertNull(PrivatePreferencesManager.getPasswordRegisterField(app));
+        // a later edit stays when the app is left and opened again
+        ((EditText) wallet.findViewById(R.id.ar_et_password)).setText("Ortiz-2024");
+        controller.pause().stop().restart().resume();
+        assertEquals("Ortiz-2024", ((EditText) wallet.findViewById(R.id.ar_et_password)).getText().toString());
     }
 
     /** The migration's request: the BiciMAD data sent for the account. */
