@@ -87,6 +87,7 @@ public class RegisterMPassFragment extends Fragment {
     TextView termsAndPPP3;
 
     private MPassLoginRegisterListener listener;
+    private Context appContext;
 
     /**
      * The host activity must implement MPassLoginRegisterListener, or this cast throws
@@ -96,6 +97,7 @@ public class RegisterMPassFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         listener = (MPassLoginRegisterListener) context;
+        appContext = context.getApplicationContext();
     }
 
     @Override
@@ -446,18 +448,18 @@ public class RegisterMPassFragment extends Fragment {
                                     dialog.show();
                                 } else if (body.getCode().equals("89")) {
                                                 Utils.hideLoading(getActivity(), loading);
-                                                openDialog(getString(R.string.app_name), getString(R.string.phone_already_exists));
+                                                openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.phone_already_exists));
                                 } else {
                                     Utils.hideLoading(getActivity(), loading);
-                                    openDialog(getString(R.string.app_name), body.getDescription());
+                                    openDialog(appContext.getString(R.string.app_name), body.getDescription());
                                 }
                             }
 
                             @Override
                             public void onError(Exception error) {
                                 Utils.hideLoading(getActivity(), loading);
-                                EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(getString(R.string.phone_verification_error)).build(), false);
-                                openDialog(getString(R.string.app_name), getString(R.string.phone_verification_error));
+                                EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(appContext.getString(R.string.phone_verification_error)).build(), false);
+                                openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.phone_verification_error));
                             }
                         }
                 );
@@ -478,15 +480,15 @@ public class RegisterMPassFragment extends Fragment {
                     completeRegister(accessToken);
                 } else {
                     Utils.hideLoading(getActivity(), loading);
-                    openDialog(getString(R.string.app_name), body.getDescription());
+                    openDialog(appContext.getString(R.string.app_name), body.getDescription());
                 }
             }
 
             @Override
             public void onError(Exception error) {
                 Utils.hideLoading(getActivity(), loading);
-                EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(getString(R.string.phone_verification_error)).build(), false);
-                openDialog(getString(R.string.app_name), getString(R.string.phone_verification_error));
+                EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(appContext.getString(R.string.phone_verification_error)).build(), false);
+                openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.phone_verification_error));
             }
         });
     }
@@ -507,32 +509,32 @@ public class RegisterMPassFragment extends Fragment {
                     if (body.getCode().equals("90")) {
                         Log.e("InfoEMTingSDK", "DoRegister - Error ");
                         // The code is appended to the message, e.g. "… ( 90 )".
-                        openDialog(getString(R.string.app_name), getString(R.string.error_email_already_registered), "90");
+                        openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.error_email_already_registered), "90");
                     } else if (body.getCode().equals("91")) {
                         Log.e("InfoEMTingSDK", "DoRegister - Error ");
-                        openDialog(getString(R.string.app_name), getString(R.string.error_email_already_null), "91");
+                        openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.error_email_already_null), "91");
                     } else if (body.getCode().equals("92")) {
                         Log.e("InfoEMTingSDK", "DoRegister - Error ");
-                        openDialog(getString(R.string.app_name), getString(R.string.error_email_already_name), "92");
+                        openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.error_email_already_name), "92");
                     } else if (body.getCode().equals("93")) {
                         Log.e("InfoEMTingSDK", "DoRegister - Error ");
-                        openDialog(getString(R.string.app_name), getString(R.string.error_email_already_pass), "93");
+                        openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.error_email_already_pass), "93");
                     } else if (body.getCode().equals("94")) {
                         Log.e("InfoEMTingSDK", "DoRegister - Error ");
-                        openDialog(getString(R.string.app_name), getString(R.string.error_email_already_pass_long), "94");
+                        openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.error_email_already_pass_long), "94");
                     } else if (body.getCode().equals("95")) {
                         Log.e("InfoEMTingSDK", "DoRegister - Error ");
-                        openDialog(getString(R.string.app_name), getString(R.string.error_email_already_user_block), "95");
+                        openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.error_email_already_user_block), "95");
                     } else if (body.getCode().equals("82")) {
                         Log.e("InfoEMTingSDK", "DoRegister - Error ");
-                        openDialog(getString(R.string.app_name), getString(R.string.error_email_already_error_procces), "82");
+                        openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.error_email_already_error_procces), "82");
                     } else if (body.getCode().equals("86")) {
                         Log.e("InfoEMTingSDK", "DoRegister - Error ");
                         // For "86" the server's own description is shown instead of a local
                         // string.
-                        openDialog(getString(R.string.app_name), body.getDescription(), body.getCode());
+                        openDialog(appContext.getString(R.string.app_name), body.getDescription(), body.getCode());
                     } else {
-                        openDialog(getString(R.string.app_name), getString(R.string.register_error), body.getCode());
+                        openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.register_error), body.getCode());
                     }
                 } else {
                     Log.i("InfoEMTingSDK", "DoRegister OnSuccess");
@@ -548,8 +550,8 @@ public class RegisterMPassFragment extends Fragment {
             @Override
             public void onError(Exception error) {
                 Utils.hideLoading(getActivity(), loading);
-                EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(getString(R.string.register_error)).build(), false);
-                openDialog(getString(R.string.app_name), getString(R.string.register_error));
+                EMTingSDK.getInstance().sendTraceError(new TraceError.Builder().setMessage(appContext.getString(R.string.register_error)).build(), false);
+                openDialog(appContext.getString(R.string.app_name), appContext.getString(R.string.register_error));
             }
         });
     }
@@ -577,6 +579,7 @@ public class RegisterMPassFragment extends Fragment {
     }
 
     private void openDialog(String title, String body, String code) {
+        if (getContext() == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         // A non-empty code is appended in parentheses, e.g. body "Error" with code "91" becomes
         // "Error ( 91 )".
