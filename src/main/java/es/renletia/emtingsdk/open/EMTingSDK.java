@@ -18,6 +18,8 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
 import android.util.Log;
@@ -1167,9 +1169,9 @@ public class EMTingSDK {
             public void onError(Exception message) {
                 sendTraceError(message, false);
                 Log.i("InfoEMTingSDK", "EMTingSDK - init - MWalletOperation - doLogin - onError");
-                // Every failure, including a code of 80 or more, starts a new login right away.
-                // This repeats with no delay or count until an attempt succeeds.
-                makeDoLoginInterator();
+                // Every failure, including a code of 80 or more, starts a new login 30 seconds
+                // later. This repeats until an attempt succeeds.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> makeDoLoginInterator(), 30_000);
             }
         });
     }

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -28,6 +29,7 @@ import es.renletia.emtingsdk.extras.Config;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.open.EMTingSDK;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -198,6 +200,29 @@ public class RegisterNewMPassActivityTest {
         assertNotEquals(ended, PrivatePreferencesManager.getUserNoLoggedAccessToken(app));
     }
 
+    /**
+     * A guest login that the server refuses is not sent again at once, over and over: it is
+     * tried again later, and then the registration has its guest session.
+     */
+    @Test
+    public void aRefusedGuestLoginIsTriedAgainLaterNotAtOnce() throws Exception {
+        AccountSupport.guestSession();
+        StandIn.server().sessions.close(PrivatePreferencesManager.getUserNoLoggedAccessToken(app));
+        String passkey = PrivatePreferencesManager.getAppHostPasskey(app);
+        PrivatePreferencesManager.setAppHostPasskey(app, null);
+        int before = guestLogins().size();
+        openRegistration();
+        StandIn.idleMainLooperUntil(() -> guestLogins().size() > before && guestLogins().get(before).answer != null, 20_000);
+        for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            AccountSupport.idle();
+        }
+        assertEquals(before + 1, guestLogins().size());
+
+        PrivatePreferencesManager.setAppHostPasskey(app, passkey);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        AccountSupport.guestSession();
+    }
+
     /** What the user types after the terms screen stays when the app is left and opened again. */
     @Test
     public void editsMadeAfterTheTermsStayWhenTheAppIsOpenedAgain() throws Exception {
@@ -249,6 +274,10 @@ public class RegisterNewMPassActivityTest {
     private static Call migration() {
         return StandIn.server().calls("pay.transit.example", "v2/bicimad/userdata/").stream()
                 .filter(call -> call.method.equals("POST")).findFirst().orElse(null);
+    }
+
+    private static List<Call> guestLogins() {
+        return StandIn.server().calls("api.passport.example", "v1/core/identity/login/integrator");
     }
 
     private static Call registered() {
