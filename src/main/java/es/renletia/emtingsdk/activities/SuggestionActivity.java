@@ -210,13 +210,13 @@ public class SuggestionActivity extends AppCompatActivity {
         appHostName = getString(R.string.app_name_url);
         // Every exception is swallowed here. If getExtras() returns null, the first line throws
         // and all host fields keep their initial values. If the bundle exists but a key is
-        // missing, getString yields null for that field.
+        // missing, getString yields null for that field, except the DNI, which becomes "".
         try {
             appHostPackageName = getIntent().getExtras().getString("packageName");
             appHostName = getIntent().getExtras().getString("appName");
             appHostSubscriptionId = getIntent().getExtras().getString("subscriptionId");
             appHostSubscriptionPassKey = getIntent().getExtras().getString("subscriptionPassKey");
-            appHostUserDNI = getIntent().getExtras().getString("userDNI");
+            appHostUserDNI = getIntent().getExtras().getString("userDNI", "");
             showCloseButton = getIntent().getExtras().getBoolean("showCloseButton", true);
         } catch (Exception ex) {
 
@@ -744,8 +744,7 @@ public class SuggestionActivity extends AppCompatActivity {
                     family = EMTingSDK.getInstance().getUserLoggedSurname();
                 }
                 // The host-supplied DNI is appended to the first name after a space when it is
-                // non-empty. A null DNI throws here and ends in the generic error toast in the
-                // catch below.
+                // non-empty.
                 suggestion.setName(name + (!appHostUserDNI.isEmpty() ? (" " + appHostUserDNI) : ""));
                 suggestion.setLastName(family);
 

@@ -92,7 +92,8 @@ public class FeedbackFilterActivityTest {
         assertNotNull("the list, not the page of a user without issues", first.findViewById(R.id.issue_recyclerview));
         assertEquals(2, ((RecyclerView) first.findViewById(R.id.issue_recyclerview)).getAdapter().getItemCount());
 
-        EMTingSDK.getInstance().openSuggestion(app.getPackageName(), "autobuses-emt", "", "", "", true);
+        // a host that passes no DNI
+        EMTingSDK.getInstance().openSuggestion(app.getPackageName(), "autobuses-emt", "", "", null, true);
         SuggestionActivity form = started(SuggestionActivity.class);
         ((TextView) form.findViewById(R.id.comment)).setText("More bikes at Plaza de España, please");
         ((CheckBox) form.findViewById(R.id.out_emtingCheck)).setChecked(true);
