@@ -361,11 +361,10 @@ public class Utils {
     }
 
     public static boolean isValid(String text, ValidationType validationType, boolean isMandatory) {
-        // Only a mandatory field is rejected here for null or empty. An empty optional text still
-        // goes to its validator, and all four patterns need at least one character, so it returns
-        // false.
-        if (isMandatory && (text == null || text.isEmpty())) {
-            return false;
+        // A null or empty text is rejected when the field is mandatory and accepted when it is
+        // optional. Any other text goes to its validator.
+        if (text == null || text.isEmpty()) {
+            return !isMandatory;
         }
         switch (validationType) {
             case VALIDATE_NAME_AND_SURNAME:
