@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
+import com.renletia.emt.model.dao.AlarmsDatabase;
 import com.renletia.emt.model.entities.Alarm;
 import com.renletia.emt.services.ServiceAutoLauncher;
 import com.renletia.emt.services.StopService;
@@ -18,6 +19,7 @@ import com.renletia.emt.utils.LogD;
 import com.google.gson.Gson;
 
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * The alarm arrives as JSON under "alarm" and is passed on to the stop service.
@@ -123,7 +125,8 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
 
     /**
      * If this instance did not schedule the alarm, a matching PendingIntent is rebuilt from the
-     * stop id request code. The auto-launcher is disabled regardless of other alarms.
+     * stop id request code. The auto-launcher is disabled only when no alarm of another stop is
+     * stored, since it re-arms the stored alarms after a reboot.
      */
     public void cancelAlarm(Context context, Alarm alarm) {
         LogD.e(TAG, "cancelAlarm");
@@ -141,6 +144,15 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
 
             LogD.e("", "Alarma creada y cancelada.");
             alarmMgr.cancel(alarmIntent);
+        }
+
+        AlarmsDatabase database = new AlarmsDatabase(context);
+        List<Alarm> alarms = database.getAllAlarms();
+        database.close();
+        for (Alarm stored : alarms) {
+            if (!alarm.getStopID().equals(stored.getStopID())) {
+                return;
+            }
         }
 
         ComponentName receiver = new ComponentName(context, ServiceAutoLauncher.class);

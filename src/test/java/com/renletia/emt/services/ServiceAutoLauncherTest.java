@@ -45,6 +45,15 @@ public class ServiceAutoLauncherTest {
         new AlarmReceiver().setAlarm(context, alarm);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, context.getPackageManager()
                 .getComponentEnabledSetting(new ComponentName(context, ServiceAutoLauncher.class)));
+        // an alarm at another stop is switched off, as the stop's screen does; the launcher stays on for the one at 72
+        Alarm other = new Alarm("2701", "27", 9, 0, 0, false, null, Alarm.SOUND, true);
+        database.createAlarm(other);
+        new AlarmReceiver().setAlarm(context, other);
+        new AlarmReceiver().cancelAlarm(context, other);
+        database.deleteAlarm(other);
+        database.close();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, context.getPackageManager()
+                .getComponentEnabledSetting(new ComponentName(context, ServiceAutoLauncher.class)));
 
         reboot(context);
 
