@@ -11,12 +11,14 @@ import android.util.Log;
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import com.renletia.emt.custommodel.AlarmDTO;
+import com.renletia.emt.model.dao.AlarmsProActiveDatabase;
 import com.renletia.emt.services.AlarmProActiveService;
 import com.renletia.emt.services.ServiceProActiveAutoLauncher;
 import com.renletia.emt.utils.DateFactory;
 import com.google.gson.Gson;
 
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Fires once a day. The alarm arrives as JSON under "alarmProActive".
@@ -97,8 +99,9 @@ public class AlarmProActiveReceiver extends WakefulBroadcastReceiver {
 
     /**
      * If this instance scheduled the alarm, its PendingIntent is reused. Otherwise an equal one is
-     * rebuilt from the same request code, since extras do not affect matching. Disabling the
-     * auto-launcher happens unconditionally.
+     * rebuilt from the same request code, since extras do not affect matching. The auto-launcher
+     * is disabled only when no other enabled alarm is stored, since it re-arms those after a
+     * reboot.
      */
     public void cancelAlarm(Context context, AlarmDTO alarm) {
         if (alarmMgr!= null) {
@@ -111,6 +114,15 @@ public class AlarmProActiveReceiver extends WakefulBroadcastReceiver {
             alarmIntent = PendingIntent.getBroadcast(context, alarm.getIdAlarm(), intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             alarmMgr.cancel(alarmIntent);
+        }
+
+        AlarmsProActiveDatabase database = new AlarmsProActiveDatabase(context);
+        List<AlarmDTO> alarms = database.getAllAlarms();
+        database.close();
+        for (AlarmDTO stored : alarms) {
+            if (stored.getIdAlarm() != alarm.getIdAlarm() && stored.getEnabled()) {
+                return;
+            }
         }
 
         // Disable the auto-launcher component.

@@ -71,6 +71,12 @@ public class ServiceAutoLauncherTest {
         database.createAlarm(routeAlarm("Work"), context);
         database.createAlarm(routeAlarm("Home"), context);
         assertEquals(2, alarms(context).getScheduledAlarms().size());
+        // a third is deleted from its list; the launcher stays on for the other two
+        AlarmDTO gym = routeAlarm("Gym");
+        database.createAlarm(gym, context);
+        database.deleteAlarm(gym, context);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, context.getPackageManager()
+                .getComponentEnabledSetting(new ComponentName(context, ServiceProActiveAutoLauncher.class)));
 
         reboot(context);
 
