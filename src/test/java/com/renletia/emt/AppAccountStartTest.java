@@ -187,6 +187,21 @@ public class AppAccountStartTest {
         assertEquals(TraceabilityService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
+    /** Tracking that began while the phone's location was off starts at the next start once it is on. */
+    @Test
+    public void theTrackingServiceStartedWithLocationOffTracksOnceLocationIsOn() throws Exception {
+        AccountSupport.guestSession();
+        PrivatePreferencesManager.setUserId(app, "5e8f1a2b3c4d5e6f7a8b9c01");
+        PrivatePreferencesManager.setTrackUser(app, true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(false);
+        ServiceController<TraceabilityService> tracking = Robolectric.buildService(TraceabilityService.class).create().startCommand(0, 1);
+        shadowOf(locations).setLocationEnabled(true);
+        tracking.startCommand(0, 2);
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
     /** A GPS fix now, at the test's latitude and this longitude. */
     private static void fixAt(LocationManager locations, double longitude) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);

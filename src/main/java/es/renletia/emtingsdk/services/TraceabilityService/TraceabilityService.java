@@ -137,7 +137,14 @@ public class TraceabilityService extends Service {
 
             tracker = new TraceabilityTracker(getApplicationContext());
             Log.i("InfoEMTingSDK","TraceabilityService - startTracker");
-            tracker.start();
+            try {
+                tracker.start();
+            } catch (RuntimeException e) {
+                // With no location provider on, start throws; clearing the tracker lets the next
+                // start command try again.
+                tracker = null;
+                throw e;
+            }
 
             broadcast = new TraceabilityBroadcast(tracker);
 
