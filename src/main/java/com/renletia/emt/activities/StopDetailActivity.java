@@ -943,7 +943,7 @@ public class StopDetailActivity extends BaseActivity implements ListEventListene
     }
 
     public void showMapFragment() {
-        MainActivity mainactivity = new MainActivity();
-        mainactivity.showMapFragment();
+        Config.showMapStopFromDetails = true;
+        finish();
     }
 }

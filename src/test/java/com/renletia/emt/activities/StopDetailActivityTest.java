@@ -15,6 +15,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renletia.emt.Config;
 import com.renletia.emt.R;
 import com.renletia.emt.custommodel.StopDetailsCompositionDTO;
 import com.renletia.emt.standin.StandIn;
@@ -109,6 +110,10 @@ public class StopDetailActivityTest {
         Call arrives = server.calls("openapi.transit.example", "v3/transport/busemtmad/stops/72/arrives/all/").get(0);
         assertEquals("POST", arrives.method);
         assertTrue(server.sessions.find(arrives.header("accessToken")) != null);
+
+        // the way to the map closes the stop for the main screen's map, as a tap on the mini map does
+        activity.showMapFragment();
+        assertTrue(activity.isFinishing() && Config.showMapStopFromDetails);
     }
 
     /** The voice menu asks for the spoken arrivals (in English) and plays the audio the server gives. */
