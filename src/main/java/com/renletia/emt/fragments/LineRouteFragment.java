@@ -93,7 +93,7 @@ public class LineRouteFragment extends Fragment implements OnMapReadyCallback, L
   CheckBox followPositionBtn;
 
   private StopMapInfoAdapter infoAdapter;
-  private LocationUtils locationUtils;
+  private LocationUtils locationUtils = new LocationUtils();
   private CBaseAdapter<StopDTO, StopMapListView_> listAdapter;
   private RouteViewType routeViewType = RouteViewType.MAP;
   private GoogleMap map;

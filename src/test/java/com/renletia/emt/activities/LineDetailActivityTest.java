@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -124,6 +125,9 @@ public class LineDetailActivityTest {
             assertEquals(expected[i], ((StopDTO) stops.getAdapter().getItem(i)).getStopId());
         }
         assertEquals("Cibeles-Casa de America", ((StopDTO) stops.getAdapter().getItem(2)).getName());
+        // ticking "follow my position" asks for the location and keeps the page
+        route.requireView().findViewById(R.id.follow_position_btn).performClick();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
         // the menu switches the map for the list; a stop of the list opens its arrivals
         assertEquals(View.GONE, stops.getVisibility());
