@@ -474,6 +474,7 @@ public class StopMapFragment extends Fragment implements
                         // Showing response
                         lastDataPosition = new LatLng(requestDTO.getLatitude(), requestDTO.getLongitude());
                         showStops(responseDTO.getStops());
+                        stopsFromXYResponse = responseDTO;
                         Config.savedStops = responseDTO.getStops();
                     }
                     hideUpdating();
