@@ -432,7 +432,7 @@ public class SearchActivity extends BaseActivity implements
                 final String textToSearch = favoritePlaceToSearch.getFavoriteName();
                 searchView.setQuery(textToSearch, false);
                 showLoading();
-                performPlaceSearch(textToSearch);
+                performPlaceSearch(textToSearch, true);
 
                 Handler mHandler = new Handler();
                 mHandler.postDelayed(new Runnable() {
@@ -509,7 +509,7 @@ public class SearchActivity extends BaseActivity implements
         if (searchType == SearchType.STOPS) {
             performStopSearch(query);
         } else {
-            performPlaceSearch(query);
+            performPlaceSearch(query, true);
         }
         return false;
     }
@@ -519,7 +519,7 @@ public class SearchActivity extends BaseActivity implements
         if (s.length()>4 && searchType == SearchType.PLACES) {
             showLoading();
             Config.TextToSearchSaved= s;
-            performPlaceSearch(s);
+            performPlaceSearch(s, false);
         }
         return false;
     }
@@ -603,7 +603,7 @@ public class SearchActivity extends BaseActivity implements
 
     }
 
-    private void performPlaceSearch(String query) {
+    private void performPlaceSearch(String query, boolean showResults) {
         // Call GetStreet
         GetStreetRequestDTO request = new GetStreetRequestDTO();
         Log.i("InfoEMTingSDK", "TEXT TO SEARCH: "+ query);
@@ -627,8 +627,10 @@ public class SearchActivity extends BaseActivity implements
                 if (response == null || response.getSites() == null) {
                     Toast.makeText(getApplicationContext(), R.string.search_error, Toast.LENGTH_LONG).show();
                 } else {
-
-                    showSiteResults(response.getSites(), response.getSiteNumber());
+                    // Only a submitted search opens the results; the searches made while typing do not
+                    if (showResults) {
+                        showSiteResults(response.getSites(), response.getSiteNumber());
+                    }
                     baseAdapter = new CBaseAdapter(SiteDTO.class, SiteView_.class, response.getSites());
                 Log.i("InfoEMTingSDK", "onServiceResponse: " + response.getSites().size());
 
@@ -770,7 +772,7 @@ public class SearchActivity extends BaseActivity implements
             if (Config.showMapStopFromDetails) {
                 finish();
             } else {
-                performPlaceSearch(Config.TextToSearchSaved);
+                performPlaceSearch(Config.TextToSearchSaved, true);
                 Config.savedStopFromFavorite = null;
                 Config.showMapStopFromDetails = false;
             }

@@ -1,6 +1,7 @@
 package com.renletia.emt.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,11 @@ public class SearchActivityTest {
         SearchActivity_ activity = Robolectric.buildActivity(SearchActivity_.class, places).setup().get();
         EditText field = activity.findViewById(activity.getResources().getIdentifier("android:id/search_src_text", null, null));
         field.setText("Zzgarbo");
+        // the text alone opens no results page, only the search key does
+        StopDetailActivityTest.finishTasks();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNull(next.getComponent());
+        }
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         SearchResultActivity_ results = Robolectric.buildActivity(SearchResultActivity_.class, started(activity)).setup().get();
