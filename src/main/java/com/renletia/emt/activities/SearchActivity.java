@@ -712,6 +712,7 @@ public class SearchActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        foreground = true;
         if (getIntent() != null && getIntent().getAction() != null &&
                 getIntent().getAction().equals("GetStopDetail"))
             stopDetail(getIntent().getStringExtra("StopId"));

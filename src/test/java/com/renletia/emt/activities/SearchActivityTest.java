@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -131,7 +132,8 @@ public class SearchActivityTest {
         StandIn.server();
         Intent places = SearchActivity_.intent(context()).searchType(SearchType.PLACES)
                 .searchResultType(SearchResultType.GO_TO_DETAIL).get();
-        SearchActivity_ activity = Robolectric.buildActivity(SearchActivity_.class, places).setup().get();
+        ActivityController<SearchActivity_> search = Robolectric.buildActivity(SearchActivity_.class, places).setup();
+        SearchActivity_ activity = search.get();
         EditText field = activity.findViewById(activity.getResources().getIdentifier("android:id/search_src_text", null, null));
         field.setText("Zzgarbo");
         // the text alone opens no results page, only the search key does
@@ -145,6 +147,11 @@ public class SearchActivityTest {
         TextView empty = results.findViewById(R.id.empty_results_container).findViewById(R.id.empty_results);
         assertTrue(empty.isShown());
         assertEquals(results.getString(R.string.search_no_results), empty.getText().toString());
+
+        // back from the results page, a new search opens one again
+        search.pause().stop().restart().start().resume();
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(SearchResultActivity_.class.getName(), started(activity).getComponent().getClassName());
     }
 
     /** With the location permission, the stops around the phone's position are listed nearest first under "my location". */
