@@ -238,10 +238,15 @@ public class SusAnnualNewContractActivity extends AppCompatActivity {
     }
 
     /**
-     * Config.cardTTP is not reset here: if the list holds no "TTP" entry it keeps its earlier
-     * value, which is why btnNo and the delete dialog set it to null before this runs.
+     * Config.cardTTP is reset here unless the user typed a card in AddTTPCardActivity
+     * (Config.addCardTTP), so a card kept from an earlier screen is neither shown nor sent when the
+     * list holds no "TTP" entry. The delete dialog sets it to null before this runs, which drops a
+     * typed card too.
      */
     private void getUserCardTTP(){
+        if(!Config.addCardTTP){
+            Config.cardTTP = null;
+        }
         Utils.showLoading(SusAnnualNewContractActivity.this, loading);
         new ContractOperation().getCardsUser(SusAnnualNewContractActivity.this, new SolusoftIOperation() {
             @Override

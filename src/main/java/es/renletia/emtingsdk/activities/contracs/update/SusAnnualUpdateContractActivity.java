@@ -222,9 +222,14 @@ public class SusAnnualUpdateContractActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the loading view until the card lookup answers.
+     * Shows the loading view until the card lookup answers. Unless the user typed a card in
+     * AddTTPCardActivity (Config.addCardTTP), a card kept from an earlier screen is dropped first,
+     * so only a TTP card in this answer is shown and sent.
      */
     private void getUserCardTTP(){
+        if(!Config.addCardTTP){
+            Config.cardTTP = null;
+        }
         Utils.showLoading(SusAnnualUpdateContractActivity.this,loading);
         new ContractOperation().getCardsUser(SusAnnualUpdateContractActivity.this, new SolusoftIOperation() {
             @Override

@@ -21,6 +21,8 @@ import com.renletia.emt.standin.StandIn;
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.WallActivity;
+import es.renletia.emtingsdk.activities.contracs.services.result.RfidDataContractGetUserContactLessCards;
+import es.renletia.emtingsdk.extras.Config;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 
 import java.time.LocalDate;
@@ -122,6 +124,9 @@ public class SubscriptionsActivityTest {
         StandInServer server = StandIn.server();
         MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
         SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        // a TTP card another screen left behind is not Ana's (her cards hold none), so it is not sent
+        Config.cardTTP = new RfidDataContractGetUserContactLessCards();
+        Config.cardTTP.setDsTtp("0098765432109876543210");
         MainNewContractActivity offer = Robolectric.buildActivity(MainNewContractActivity.class).setup().get();
         StandIn.tap(offer.findViewById(R.id.container_button_go));
         SusAnnualNewContractActivity annual = Robolectric.buildActivity(SusAnnualNewContractActivity.class,
@@ -143,6 +148,7 @@ public class SubscriptionsActivityTest {
         }
         String retried = server.calls("pay.transit.example", "v3/bicimad/userdata/update/").get(before + 1).body;
         assertEquals(1, JsonParser.parseString(retried).getAsJsonObject().getAsJsonArray("tiposSuscripcion").size());
+        assertFalse(retried.contains("TTP"));
     }
 
     /** Continue, agree in the process dialog, and the dialog of the result. */

@@ -1,6 +1,7 @@
 package es.renletia.emtingsdk.activities.contracs.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,10 +13,13 @@ import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.R;
 import es.renletia.emtingsdk.SignedIn;
+import es.renletia.emtingsdk.activities.contracs.services.result.RfidDataContractGetUserContactLessCards;
+import es.renletia.emtingsdk.extras.Config;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.Call;
 
 /**
  * The update chain: a user with the occasional BiciMAD contract moves on to the annual one and,
@@ -38,6 +44,9 @@ public class SusAnnualUpdateContractActivityTest {
         MainActivity_ host = Robolectric.buildActivity(MainActivity_.class).setup().get();
         SignedIn.as(host, SignedIn.ANA, SignedIn.ANA_PASSWORD);
         StandIn.server().setPaymentsApproved(true);
+        // a TTP card another screen left behind is not Ana's (her cards hold none), so it is not sent
+        Config.cardTTP = new RfidDataContractGetUserContactLessCards();
+        Config.cardTTP.setDsTtp("0098765432109876543210");
         MainUpdateBasicContractActivity basic = Robolectric.buildActivity(MainUpdateBasicContractActivity.class).setup().get();
         StandIn.tap(basic.findViewById(R.id.container_button_go));
         SusAnnualUpdateContractActivity annual = Robolectric.buildActivity(SusAnnualUpdateContractActivity.class,
@@ -50,6 +59,8 @@ public class SusAnnualUpdateContractActivityTest {
         StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_suscribe_c) != null, 20_000);
         Dialog updated = ShadowDialog.getLatestDialog();
         assertEquals(annual.getString(R.string.contract_updated), ((TextView) updated.findViewById(R.id.tv_title_suscribe_c)).getText().toString());
+        List<Call> updates = StandIn.server().calls("pay.transit.example", "v3/bicimad/userdata/update/");
+        assertFalse(updates.get(updates.size() - 1).body.contains("TTP"));
     }
 
     /** The annual page says the contract renews itself a year from today (the date in GMT). */
