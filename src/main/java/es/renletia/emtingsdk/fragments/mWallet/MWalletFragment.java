@@ -444,6 +444,8 @@ public class MWalletFragment extends Fragment {
                 new SolusoftIOperation() {
                     @Override
                     public void onSuccess(Object result) {
+                        // An answer that comes after the wallet was closed is dropped.
+                        if (!isAdded()) return;
                         WalletResponse response = (WalletResponse) result;
                         // The code must parse as an integer. Codes of 80 and above are treated as
                         // failures and go through onError with that code kept for the popup.
@@ -458,6 +460,7 @@ public class MWalletFragment extends Fragment {
 
                     @Override
                     public void onError(Exception error) {
+                        if (!isAdded()) return;
 
                         if (error != null) {
 

@@ -3,15 +3,18 @@ package es.renletia.emtingsdk.fragments.mWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
 import com.renletia.emt.R;
 import com.renletia.emt.activities.MainActivity_;
@@ -19,19 +22,25 @@ import com.renletia.emt.standin.StandIn;
 
 import es.renletia.emtingsdk.SignedIn;
 import es.renletia.emtingsdk.activities.mWallet.MWalletSimpleBusTicket2Activity;
+import es.renletia.emtingsdk.enhacements.http.SolusoftHttpClient;
 import es.renletia.emtingsdk.extras.PrivatePreferencesManager;
 import es.renletia.emtingsdk.mWallet_services.response_objects.wallet.WalletResponseDataWallet;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Once the user has signed in, the app (MainActivity.userLogged) shows the SDK's wallet: the
  * user's cards from the MPass server in a stack, with their pictures and captions; tapping the bus
- * card opens its ticket screen. A refusal of the server is shown with its code.
+ * card opens its ticket screen. A refusal of the server is shown with its code, unless the user
+ * has left the app before it came.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MWalletFragmentTest {
@@ -87,5 +96,30 @@ public class MWalletFragmentTest {
         StandIn.idleMainLooperUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20_000);
         assertEquals(activity.getString(R.string.error_get_wallet) + " (80)",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dme_tv_error)).getText().toString());
+    }
+
+    @Test
+    public void theWalletsAnswerAfterTheUserLeftTheAppIsDropped() throws Exception {
+        ActivityController<MainActivity_> app = Robolectric.buildActivity(MainActivity_.class).setup();
+        SignedIn.as(app.get(), SignedIn.ANA, SignedIn.ANA_PASSWORD);
+        StandIn.server().sessions.close(PrivatePreferencesManager.getUserAccessToken(app.get()));
+        RequestQueue queue = SolusoftHttpClient.getInstance().getMainQueue();
+        CountDownLatch held = new CountDownLatch(1);
+        RequestQueue.RequestEventListener hold = StandIn.holdRequests("v3/transportcard/list/0", held);
+        AtomicBoolean delivered = new AtomicBoolean();
+        queue.addRequestEventListener((request, event) -> delivered.compareAndSet(false,
+                event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().contains("v3/transportcard/list/0")));
+
+        app.get().userLogged();
+        shadowOf(Looper.getMainLooper()).idle();
+        queue.removeRequestEventListener(hold);
+        // Back twice leaves the app, which the system then destroys; the wallet's answer comes after
+        for (int i = 0; i < 4; i++) {
+            app.get().getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(i % 2 == 0 ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        assertTrue(app.get().isFinishing());
+        app.pause().stop().destroy();
+        held.countDown();
+        StandIn.idleMainLooperUntil(delivered::get, 20_000);
     }
 }
