@@ -12,7 +12,8 @@ import com.renletia.emt.databinding.DialogAlarmFragmentBinding;
 
 /**
  * The alarm alert: the arrival text and one accept button, which tells the listener that the
- * alarm is over (the host stops sound and vibration and closes).
+ * alarm is over (the host stops sound and vibration and closes). The text is kept in the
+ * arguments; a dialog the framework recreates has no listener, so accepting only closes it.
  */
 public class AlarmDialogFragment extends DialogFragment {
 
@@ -20,11 +21,15 @@ public class AlarmDialogFragment extends DialogFragment {
         void onFinish();
     }
 
-    private final String bodyText;
     private AlarmFinishListener alarmFinishListener;
 
+    public AlarmDialogFragment() {
+    }
+
     public AlarmDialogFragment(String bodyText) {
-        this.bodyText = bodyText;
+        Bundle arguments = new Bundle();
+        arguments.putString("bodyText", bodyText);
+        setArguments(arguments);
     }
 
     public void setAlarmFinishListener(AlarmFinishListener alarmFinishListener) {
@@ -34,7 +39,7 @@ public class AlarmDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         DialogAlarmFragmentBinding binding = DialogAlarmFragmentBinding.inflate(LayoutInflater.from(getActivity()));
-        binding.textAlarmContent.setText(bodyText);
+        binding.textAlarmContent.setText(getArguments().getString("bodyText"));
         return new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.app_name)
                 .setView(binding.getRoot())

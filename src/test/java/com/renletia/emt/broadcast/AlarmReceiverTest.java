@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Arrays;
@@ -86,12 +89,16 @@ public class AlarmReceiverTest {
         Alarm ringing = (Alarm) dialog[0].getSerializableExtra("alarm");
         assertEquals(line, ringing.getLineID());
 
-        Robolectric.buildActivity(AlarmDialogActivity.class, dialog[0]).setup();
+        ActivityController<AlarmDialogActivity> screen = Robolectric.buildActivity(AlarmDialogActivity.class, dialog[0]).setup();
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(AlarmDialogActivity.NOTIFICATION_ID);
         assertTrue(shadowOf(notification).getContentText().toString().endsWith(" llega a tu parada. Tiempo de espera (min): " + ringing.getBusTimeleftText() + "."));
         Intent[] opens = shadowOf(notification.contentIntent).getSavedIntents();
         assertEquals(StopDetailActivity_.class.getName(), opens[opens.length - 1].getComponent().getClassName());
         assertEquals("72", opens[opens.length - 1].getStringExtra(StopDetailActivity_.STOP_ID_EXTRA));
+        screen.recreate();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().isFinishing());
     }
 
     /** A line with a bus at least a minute away from stop 72, or null. */
